@@ -42,7 +42,7 @@ public final class DepotSummaryViewModel extends ScopedObjectCache implements Ko
     }
 
     /**
-     * Keeps SUPPORT (general) tracks, as the protocol store reads them back: groups them by url in first-seen order, and makes one entry per url
+     * Keeps DEPOT_SETUP tracks, as the protocol store reads them back: groups them by url in first-seen order, and makes one entry per url
      * from its longest duration. The result is sorted by ScoreAscendingComparator.
      */
     public final List<SessionEntry> getSecondarySummaries() {
@@ -50,7 +50,7 @@ public final class DepotSummaryViewModel extends ScopedObjectCache implements Ko
         Iterator<TrackInfo> tracks = getRepository().config.getAll().iterator();
         while (tracks.hasNext()) {
             TrackInfo track = tracks.next();
-            if (track.source == DialogStyle.SUPPORT) {
+            if (track.source == DialogStyle.DEPOT_SETUP) {
                 matching.add(track);
             }
         }
@@ -93,7 +93,7 @@ public final class DepotSummaryViewModel extends ScopedObjectCache implements Ko
             if (longestTrack != null) {
                 // The entry carries the group's url and the longest duration in that group, not a
                 // sum.
-                summary = new SessionEntry((String) entry.getKey(), longestTrack.duration, DialogStyle.SUPPORT);
+                summary = new SessionEntry((String) entry.getKey(), longestTrack.duration, DialogStyle.DEPOT_SETUP);
             }
             if (summary != null) {
                 summaries.add(summary);

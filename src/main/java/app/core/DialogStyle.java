@@ -1,18 +1,18 @@
 package app.core;
 
 /**
- * Kind of a communication protocol (EventBatch, TrackInfo). SUPPORT is ordinal 1, the one kind
- * EnumLabelsKt labels on its own.
+ * Kind of a communication protocol (EventBatch, TrackInfo). DEPOT_SETUP, the kind the set-ups open,
+ * is ordinal 1, the one kind EnumLabelsKt labels on its own.
  */
 public enum DialogStyle {
     DEFAULT,
-    SUPPORT,
+    DEPOT_SETUP,
     IMPORT,
     INSTANCE,
     STANDARD,
     KEYS,
     CONSULTANT,
-    DEPOT_SETUP,
+    SUPPORT,
     TAN_MEDIA,
     PROGRESS,
     CHANGED,

@@ -945,9 +945,9 @@ public class FintsCodec implements Converter, DataSource3, Provider2 {
         sourceMatchChars[3] = (char) (sourceMatchChars[2] ^ 0xb);
         sourceMatchChars[1] = (char) (sourceMatchChars[0] ^ 2);
         sourceMatchChars[6] = (char) (sourceMatchChars[4] ^ 0x1e);
-        // Only an exact, case-sensitive match selects ALTERNATE. A null or any other stored label
+        // Only an exact, case-sensitive match selects DEPOT_SETUP. A null or any other stored label
         // falls back to DEFAULT.
-        DialogStyle source = Checks.nullSafeEquals(sourceLabel, new String(sourceMatchChars).intern()) ? DialogStyle.SUPPORT : DialogStyle.DEFAULT;
+        DialogStyle source = Checks.nullSafeEquals(sourceLabel, new String(sourceMatchChars).intern()) ? DialogStyle.DEPOT_SETUP : DialogStyle.DEFAULT;
         char[] durationChars = new char[10];
         durationChars[2] = (char) (0xaea ^ 0xa8f);
         durationChars[4] = (char) (durationChars[2] ^ 0x11);

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Kind of a protocol listing as the fragment arguments name it: the label EnumLabelsKt gives a
- * DialogStyle. SUPPORT (ordinal 1) has a label of its own; every other style shares DEFAULT's
+ * DialogStyle. DEPOT_SETUP (ordinal 1) has a label of its own; every other style shares DEFAULT's
  * (ordinal 0).
  */
 public final class ProtocolType {

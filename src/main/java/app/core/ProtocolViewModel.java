@@ -69,8 +69,8 @@ public final class ProtocolViewModel {
             // still uses the first one.
             String str = split.isEmpty() ? new String(new char[0]).intern() : (String) split.get(0);
             String str2 = split.size() == 2 ? (String) split.get(1) : new String(new char[0]).intern();
-            // SUPPORT sessions get the support title and carry the flag on the item.
-            boolean z = sessionEntry.value == DialogStyle.SUPPORT;
+            // DEPOT_SETUP sessions get the support title and carry the flag on the item.
+            boolean z = sessionEntry.value == DialogStyle.DEPOT_SETUP;
             String string = activityHost2.getString(z
                     ? com.jaldavik.mobile.android.invest.R.string.protocol_general_title_support
                     : com.jaldavik.mobile.android.invest.R.string.protocol_session_title, str);

@@ -39,9 +39,9 @@ public class RecordDaoTest {
         database.verifyChars(new char[]{'k'});
 
         long first = dao.insert(track("a", DialogStyle.DEFAULT, "s1", 1L));
-        long second = dao.insert(track("b", DialogStyle.SUPPORT, "s1", 2L));
+        long second = dao.insert(track("b", DialogStyle.DEPOT_SETUP, "s1", 2L));
         long third = dao.insert(track("c", DialogStyle.DEFAULT, "s2", 3L));
-        assertEquals(TrackInfo.copy(track("b", DialogStyle.SUPPORT, "s1", 2L), second, null, 126), dao.getById(second));
+        assertEquals(TrackInfo.copy(track("b", DialogStyle.DEPOT_SETUP, "s1", 2L), second, null, 126), dao.getById(second));
         assertNull(dao.getById(third + 1));
 
         // update rewrites only the row with the track's id.

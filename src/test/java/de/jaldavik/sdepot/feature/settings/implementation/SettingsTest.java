@@ -42,6 +42,7 @@ import androidx.preference.PreferenceManager;
 import androidx.preference.SwitchPreference;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.ActionToDepotSetup;
 import app.core.AnalyticsDialogFragment;
 import app.core.AnalyticsViewModel;
 import app.core.DepotRepository;
@@ -62,7 +63,10 @@ import app.core.SecureTransport;
 
 import com.jaldavik.mobile.android.invest.R;
 
+import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.BackNavigationTarget;
+import de.jaldavik.sdepot.feature.login.onboarding.OnboardingTest;
 import de.jaldavik.sdepot.launch.MainActivity;
+import de.jaldavik.ui.core.search.NBFSearchInputLayout;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
 import org.junit.After;
@@ -315,6 +319,50 @@ public class SettingsTest {
         assertTrue(copied, copied.contains(title));
     }
 
+    /**
+     * Two set-ups at two banks (the kernel stand-in's bank.json and savings-bank.json): the protocol overview lists
+     * them under the set-up heading, each with its date, and the sessions still under the last sessions' heading;
+     * a set-up's row opens its protocols, the set-up's naming its bank.
+     */
+    @Test
+    public void setUpsOfTwoBanksAreListedUnderTheSetUpHeading() throws Exception {
+        System.setProperty("stubs.kernel", "stubs/kernel/bank.json" + File.pathSeparator + "stubs/kernel/savings-bank.json");
+        try (StandInWebServer server = StandInWebServer.start()) {
+            setUpBankDepot("12345678");
+            setUpBankDepot("12355678");
+            clickPreference(openSettings(), R.string.settings_protocols_key);
+            PreferenceFragmentCompat overview = (PreferenceFragmentCompat) shownFragment();
+            List<String> titles = shownTitles(overview);
+            int setUps = titles.indexOf(activity.getString(R.string.protocol_header_depot_setup));
+            int sessions = titles.indexOf(activity.getString(R.string.protocol_header_last_sessions));
+            assertEquals(titles.toString(), 3, sessions - setUps); // the heading, then one row for each set-up
+            String from = activity.getString(R.string.protocol_session_from, "");
+            for (String row : titles.subList(setUps + 1, sessions)) {
+                assertTrue(titles.toString(), row.matches(java.util.regex.Pattern.quote(from) + "\\d\\d\\.\\d\\d\\.\\d{4}.*"));
+            }
+            assertTrue(titles.toString(), titles.size() > sessions + 1 && titles.get(sessions + 1).startsWith(from)); // the sessions' rows
+
+            // each set-up's row opens its protocols: the heading with the row's date, the set-up's protocol naming its bank
+            List<String> banks = List.of("Stand-in Test Bank", "Stand-in Savings Bank"); // in the order they were set up
+            for (int i = 0; i < banks.size(); i++) {
+                overview = (PreferenceFragmentCompat) shownFragment();
+                Preference setUp = ((PreferenceGroup) overview.getPreferenceScreen().getPreference(0)).getPreference(i);
+                clickRow(overview, setUp);
+                assertEquals(R.id.protocolSessionFragment, nav.getCurrentDestination().getId());
+                PreferenceFragmentCompat protocols = (PreferenceFragmentCompat) shownFragment();
+                PreferenceGroup group = (PreferenceGroup) protocols.getPreferenceScreen().getPreference(0);
+                assertEquals(activity.getString(R.string.protocol_general_title, setUp.getTitle().toString().substring(from.length())), shownTitles(protocols).get(0));
+                View row = shownRow(protocols, group.getPreference(0));
+                assertEquals(activity.getString(R.string.protocol_depot_setup), shownText(row, android.R.id.title));
+                assertTrue(shownText(row, android.R.id.summary), shownText(row, android.R.id.summary).startsWith(banks.get(i)));
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                idle();
+            }
+        } finally {
+            System.clearProperty("stubs.kernel");
+        }
+    }
+
     /** The configuration fetched for a stored depot's bank names its privacy page: the privacy settings' row for it opens the page. */
     @Test
     public void privacyRowOfTheDepotsBankOpensItsPage() throws Exception {
@@ -417,6 +465,40 @@ public class SettingsTest {
         return depots;
     }
 
+    /** A bank depot set up from the portfolio (depot type, bank, user demo, PIN 12345), then the portfolio after the import's restart. */
+    private void setUpBankDepot(String bankCode) throws InterruptedException {
+        nav.navigate(R.id.depotSetupFragment, new ActionToDepotSetup(BackNavigationTarget.PORTFOLIO, false).getArguments());
+        idle();
+        find(bankCode.charAt(3) == '5' ? R.id.depotSetupProcessSelection_sparkasse : R.id.depotSetupProcessSelection_otherBank).performClick();
+        idle();
+        ((NBFSearchInputLayout) activity.findViewById(R.id.depotSetupInstitute_searchInput_institute)).getEditText().setText(bankCode);
+        activity.findViewById(R.id.depotSetupInstitute_primaryButton_next).performClick();
+        awaitMainLooper(); // the bank's information
+        ((NbfSimpleTextInput) activity.findViewById(R.id.depotSetupCredentials_textInput_loginName)).getTextInputEditText().setText("demo");
+        ((NbfSimpleTextInput) activity.findViewById(R.id.depotSetupCredentials_passwordInput_password)).getTextInputEditText().setText("12345");
+        activity.findViewById(R.id.depotSetupCredentials_primaryButton_login).performClick();
+        AlertDialog prompt = null;
+        for (int i = 0; i < 30 && prompt == null; i++) { // the bank's PIN prompt
+            awaitMainLooper();
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                prompt = dialog.isShowing() && dialog.findViewById(R.id.dialog_password) != null ? (AlertDialog) dialog : prompt;
+            }
+        }
+        ((TextView) prompt.findViewById(R.id.dialog_password)).setText("12345");
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        MainActivity importing = activity;
+        for (int i = 0; i < 30 && activity == importing; i++) { // the import restarts the app's container
+            awaitMainLooper();
+            activity = OnboardingTest.front();
+        }
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        if (nav.getCurrentDestination().getId() == R.id.forceAnalyticsFragment) {
+            activity.findViewById(R.id.depotSetupAnalytics_secondaryButton_disagree).performClick();
+            awaitMainLooper();
+        }
+        assertEquals(R.id.portfolioFragment, nav.getCurrentDestination().getId());
+    }
+
     private static DepotRepository storeDepot() {
         DepotRepository depots = (DepotRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(DepotRepository.class), null);
         ArrayList<Invoice> stored = new ArrayList<>();
@@ -507,6 +589,15 @@ public class SettingsTest {
             }
         }
         return null;
+    }
+
+    /** A view of the shown screen, in the activity or in a dialog (bottom sheet) it shows. */
+    private View find(int id) {
+        View view = activity.findViewById(id);
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            view = view == null && dialog.isShowing() ? dialog.findViewById(id) : view;
+        }
+        return view;
     }
 
     private Fragment shownFragment() {
