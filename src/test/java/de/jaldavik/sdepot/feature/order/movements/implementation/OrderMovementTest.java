@@ -5,10 +5,12 @@ import static de.jaldavik.sdepot.feature.depot.detail.implementation.DepotAssetL
 import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.awaitMainLooper;
 import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -61,7 +63,9 @@ public class OrderMovementTest {
         // the depot has no turnovers (none loaded from the bank): the list is empty and its hint shown
         RecyclerView list = activity.findViewById(R.id.order_movements_recycler);
         assertEquals(0, list.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.order_movements_empty_view).getVisibility());
+        TextView empty = activity.findViewById(R.id.order_movements_empty_view);
+        assertShownWithRoom(empty);
+        assertEquals("Keine Umsätze vorhanden", empty.getText().toString());
     }
 
     @Test
@@ -79,6 +83,19 @@ public class OrderMovementTest {
         assertEquals(R.id.orderMovementFragment, nav.getCurrentDestination().getId());
         assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>())
                 .contains(activity.getString(R.string.order_movement_asset_detail_title)));
+    }
+
+    /** The view is shown, and it and every shown view in it have room on screen (height above 0) and, text views, words. */
+    public static void assertShownWithRoom(View view) {
+        assertTrue(view + " not shown", view.isShown());
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " has no room", view.getHeight() > 0);
+        assertFalse(name + " shows no text", view instanceof TextView && ((TextView) view).getText().toString().isBlank());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (((ViewGroup) view).getChildAt(i).isShown()) {
+                assertShownWithRoom(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** The depot screen's row of bank links (its binding). */

@@ -39,6 +39,7 @@ import app.core.ServiceRegistry;
 import de.jaldavik.sdepot.depot_requests.tan_media.SelectTanModeDialogFragment;
 import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetView;
 import de.jaldavik.sdepot.feature.depot.detail.implementation.DepotAssetListTest;
+import de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.notificationbanner.NBFNotificationBannerAttention;
 import de.jaldavik.ui.core.search.NBFSearchInputLayout;
@@ -238,6 +239,11 @@ public class BankDepotSetupTest {
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.order_movements_recycler)).getAdapter().getItemCount());
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.containsAll(List.of("Test Bond Two", "DE000TEST0002", "-1.010,00\u00a0€", "15.09.2026")));
+        // the turnover's card: each shown value under its title, all with room
+        View row = ((RecyclerView) activity.findViewById(R.id.order_movements_recycler)).getChildAt(0);
+        OrderMovementTest.assertShownWithRoom(row);
+        assertEquals(List.of("Test Bond Two", "DE000TEST0002", "Order Umsatz Nominale", "1.000,00 EUR", "Buchungsbetrag",
+                "-1.010,00\u00a0€", "Order Umsatz Datum", "15.09.2026"), texts(row, new ArrayList<>()));
     }
 
     /** A wrong PIN in the access update before the turnovers: the bank refuses it, no turnovers are listed. */
@@ -247,6 +253,8 @@ public class BankDepotSetupTest {
         pin("99999");
         pin("99998");
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.order_movements_recycler)).getAdapter().getItemCount());
+        OrderMovementTest.assertShownWithRoom(activity.findViewById(R.id.order_movements_empty_view));
+        assertEquals("Keine Umsätze vorhanden", ((TextView) activity.findViewById(R.id.order_movements_empty_view)).getText().toString());
         // the access update's outcome shows the refusal
         List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("PIN wrong"));
