@@ -36,7 +36,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * any other path gets the data file named after its last segment (before a version segment such as "v2": the
  * fund house's "bankingapp/depots/v2" gets depots.json; an empty file answers 204 No Content, a missing one 404). A token (connect/token) needs a client secret; a request with a
  * bearer token must carry the one handed out, else 401. "${port}" in a data file becomes the server's port,
- * "${fundServiceBlz}" and "${fundHouseBlz}" the bank codes the app knows the fund service's and the fund house's depots by.
+ * "${fundServiceBlz}" and "${fundHouseBlz}" the bank codes the app knows the fund service's and the fund house's depots by,
+ * "${phoneType}" the type of a bank's phone number that the contact screen lists.
  * A service whose data file carries user accounts (sbroker.json, bevestor.json, dekaconnect.json) logs users in and answers only
  * for the logged-in user's depots (see account()); its depot pages need a session id from a login (see session(), page()).
  * The fund house's banking app unseals the user and PIN that its requests carry sealed (cred header) with the private key
@@ -193,7 +194,26 @@ public final class StandInWebServer implements AutoCloseable {
 
     private String read(Path file) throws IOException {
         return new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("${port}", String.valueOf(port()))
-                .replace("${fundServiceBlz}", fundServiceBlz()).replace("${fundHouseBlz}", fundHouseBlz());
+                .replace("${fundServiceBlz}", fundServiceBlz()).replace("${fundHouseBlz}", fundHouseBlz())
+                .replace("${phoneType}", phoneType());
+    }
+
+    /**
+     * The type of a bank's phone number that the depot's contact screen keeps (app.core.DepotContacts.contactsFromBankCode):
+     * built with the same expressions as there (the data files name it "${phoneType}").
+     */
+    private static String phoneType() {
+        char[] cs1 = new char[9];
+        cs1[0] = (char) (0xffffe2b3 ^ 0xffffe2e7);
+        cs1[2] = (char) (cs1[0] ^ 0x18);
+        cs1[6] = (char) (cs1[2] ^ 3);
+        cs1[3] = (char) (cs1[2] ^ 9);
+        cs1[1] = (char) (cs1[0] ^ 0x11);
+        cs1[4] = (char) (cs1[2] ^ 0x1c);
+        cs1[7] = (char) (cs1[4] ^ 0x1e);
+        cs1[5] = (char) (cs1[6] ^ 7);
+        cs1[8] = (char) (cs1[1] ^ 0);
+        return new String(cs1);
     }
 
     /**

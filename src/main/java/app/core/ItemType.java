@@ -7,8 +7,8 @@ import com.jaldavik.mobile.android.invest.R;
  * view type and selects the constant here by ordinal.
  */
 public enum ItemType {
-    CONSULTANT_DETAILS(R.layout.view_holder_contact_contacting_item, ContactViewHolder::new),
-    PHONE_NUMBERS(R.layout.view_holder_contact_phonenumbers_item, (view, host) -> new PhoneNumbersViewHolder(view));
+    CONSULTANT_DETAILS(R.layout.view_holder_contact_contacting, ContactViewHolder::new),
+    PHONE_NUMBERS(R.layout.view_holder_contact_phonenumbers, (view, host) -> new PhoneNumbersViewHolder(view));
 
     public final int layoutId;
     public final ItemHolderFactory holderFactory;

@@ -27,6 +27,7 @@ import app.core.SecureTransport;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jaldavik.mobile.android.invest.R;
 
+import de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementTest;
 import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 
@@ -68,8 +69,11 @@ public class DepotContactTest {
     @Test
     public void bankContactsAreShown() {
         List<String> shown = openContacts();
-        assertTrue(shown.toString(), shown.contains("Contact"));
-        assertTrue(shown.contains("Branch finder"));
+        // the contact card: its title, the bank (no consultant in the data), its hint and the options; then the phone
+        // numbers card: its title and the bank's number with its name and hours; each shown with room
+        assertEquals(List.of("Kontakt", "Demo Bank", "Kontakt kein Berater Kontakt Institut", "Contact", "Branch finder", "Mail",
+                "Hotline", "Telefonnummern", "Service", "+49 30 1234567", "Mon-Fri 8-18"), shown);
+        OrderMovementTest.assertShownWithRoom(activity.findViewById(R.id.contact_recycler_view));
     }
 
     @Test
