@@ -2,6 +2,7 @@ package de.jaldavik.sdepot.feature.deviceIdentifikation.institute;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.ActionMenuItemView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -106,7 +108,7 @@ public class DeviceRegistrationTest {
         try (StandInWebServer server = StandInWebServer.start()) {
             register("12345");
             List<String> shown = tan(false);
-            assertTrue(shown.toString(), shown.contains("TAN wrong"));
+            assertTrue(shown.toString(), shown.contains("TAN wrong") && shown.contains("Schließen"));
             assertFalse(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "Stand-in Test Bank")));
         }
     }
@@ -188,8 +190,10 @@ public class DeviceRegistrationTest {
     /**
      * Two accesses at one bank that need the registration (stubs/kernel/unregistered-savings-bank.json's user demo,
      * unregistered-second-access.json's demo2): the bank's institute row opens the access list, which shows both
-     * with their depots' owners; the second tapped and "Weiter", the bank asks for its PIN and TAN, and the outcome
-     * names the chosen access.
+     * with their depots' owners. Its close item and the institute step's close item each lead to the portfolio. The
+     * second tapped and "Weiter", the bank asks for its PIN and TAN: after a wrong TAN the outcome's "Schließen" leads
+     * to the portfolio; tried again, the outcome names the chosen access and its "Schließen" leads to the portfolio,
+     * whose back key leaves the app (each way to the portfolio leaves nothing under it).
      */
     @Test
     public void chosenOfTwoAccessesIsRegistered() throws Exception {
@@ -198,22 +202,77 @@ public class DeviceRegistrationTest {
             bankDepot("12355678", "demo");
             setUp(Navigation.findNavController(activity, R.id.nav_host_fragment), "12355678", "demo2");
             activity = OnboardingTest.front(); // the import's restart
-            institute(Navigation.findNavController(activity, R.id.nav_host_fragment));
-            assertEquals(R.id.deviceIdentificationAccessFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
-            RecyclerView list = activity.findViewById(R.id.deviceIdentification_recyclerView_access);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+            institute(nav);
+            assertEquals(R.id.deviceIdentificationAccessFragment, nav.getCurrentDestination().getId());
+            RecyclerView list = accessList();
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals(List.of("demo", "Demo User"), texts(list.findViewHolderForAdapterPosition(0).itemView, new ArrayList<>()));
             assertEquals(List.of("demo2", "Second User"), texts(list.findViewHolderForAdapterPosition(1).itemView, new ArrayList<>()));
-            list.findViewHolderForAdapterPosition(1).itemView.performClick();
-            assertEquals("Weiter", ((TextView) find(R.id.deviceIdentification_button_further)).getText().toString());
-            click(R.id.deviceIdentification_button_further);
-            await();
+            closeItem();
+            portfolio(nav);
+            openInstitute(nav);
+            closeItem();
+            portfolio(nav);
+
+            secondAccess(nav);
             pin("12345");
-            List<String> shown = tan(true);
+            List<String> shown = tan(false);
+            assertTrue(shown.toString(), shown.contains("TAN wrong") && shown.contains("Schließen"));
+            click(R.id.outcomeBottomSheet_button_close);
+            await();
+            portfolio(nav);
+
+            secondAccess(nav); // the PIN kept from the first try: straight to the TAN
+            shown = tan(true);
             assertTrue(shown.toString(), shown.contains(activity.getString(R.string.device_identification_bottom_sheet_success, "demo2")));
+            click(R.id.outcomeBottomSheet_button_close);
+            await();
+            portfolio(nav);
+            activity.getOnBackPressedDispatcher().onBackPressed(); // the back key
+            await();
+            assertTrue(activity.isFinishing());
         }
+    }
+
+    /** The access list reached from the institute step: the second access tapped and "Weiter". */
+    private void secondAccess(NavController nav) throws InterruptedException {
+        institute(nav);
+        accessList().findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("Weiter", ((TextView) find(R.id.deviceIdentification_button_further)).getText().toString());
+        click(R.id.deviceIdentification_button_further);
+        await();
+    }
+
+    private RecyclerView accessList() {
+        RecyclerView list = activity.findViewById(R.id.deviceIdentification_recyclerView_access);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The toolbar's close item of the shown screen (its one item, an icon), tapped. */
+    private void closeItem() throws InterruptedException {
+        View item = menuItem(activity.findViewById(R.id.invest_toolbar));
+        assertTrue(item != null && item.isShown() && item.getHeight() > 0);
+        item.performClick();
+        await();
+    }
+
+    private static View menuItem(View view) {
+        View item = view instanceof ActionMenuItemView ? view : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            item = item == null ? menuItem(((ViewGroup) view).getChildAt(i)) : item;
+        }
+        return item;
+    }
+
+    /** The portfolio shown, with no screen under it for the back key to return to. */
+    private void portfolio(NavController nav) {
+        assertEquals(R.id.portfolioFragment, nav.getCurrentDestination().getId());
+        View list = activity.findViewById(R.id.portfolio_recycler_view);
+        assertTrue(list.isShown() && list.getHeight() > 0);
+        assertNull(nav.getPreviousBackStackEntry());
     }
 
     /** From the app's start to the device identification of the bank depot's access, with the given PIN (null: cancelled). */
@@ -229,6 +288,17 @@ public class DeviceRegistrationTest {
 
     /** The device identification's institute list for every access stored: its one row (the bank) tapped. */
     private void institute(NavController nav) throws InterruptedException {
+        openInstitute(nav);
+        RecyclerView list = activity.findViewById(R.id.deviceIdentification_recyclerView_institutes);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deviceIdentification_cardView_container).performClick();
+        await();
+    }
+
+    /** The device identification's institute list for every access stored. */
+    private void openInstitute(NavController nav) throws InterruptedException {
         List<Long> ids = new ArrayList<>();
         for (Object access : repository().getAccountsWithDepots().keySet()) {
             ids.add(((Node) access).revision);
@@ -237,12 +307,6 @@ public class DeviceRegistrationTest {
         nav.navigate(action.getCode(), action.getBundle());
         await();
         assertEquals(R.id.deviceIdentificationInstituteFragment, nav.getCurrentDestination().getId());
-        RecyclerView list = activity.findViewById(R.id.deviceIdentification_recyclerView_institutes);
-        assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.deviceIdentification_cardView_container).performClick();
-        await();
     }
 
     /**
