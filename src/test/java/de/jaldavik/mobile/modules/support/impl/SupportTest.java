@@ -36,6 +36,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaldavik.mobile.android.invest.R;
 
+import de.jaldavik.sdepot.feature.login.onboarding.OnboardingTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
@@ -144,8 +145,11 @@ public class SupportTest {
 
     @Test
     public void contactsOpenTheDepotsContactScreen() {
-        // the contacts entry is offered for the stored depot; its list shows the depot's bank
-        assertEquals(View.VISIBLE, find(R.id.supportContactButtonId).getVisibility());
+        // the sheet's entries: support and, for the stored depot, the contacts, each with its word; feedback is not offered
+        assertEquals("Support anfragen", shown(R.id.supportSupportButtonId));
+        assertEquals("Kontakte", shown(R.id.supportContactButtonId));
+        assertFalse(find(R.id.supportFeedbackButtonId).isShown());
+        // the contacts' list shows the depot's bank
         click(R.id.supportContactButtonId);
         SupportContactScreenView contacts = (SupportContactScreenView) find(R.id.supportContactsScreenView);
         contacts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -175,6 +179,7 @@ public class SupportTest {
 
     /** Request support: the message, one protocol, the e-mail address (an empty or malformed one is refused), the summary. */
     private void fillRequest() {
+        assertEquals("Support anfragen", shown(R.id.supportSupportButtonId));
         click(R.id.supportSupportButtonId);
         ((SupportRequestSupportMainScreenView) find(R.id.supportRequestSupportMainScreenView)).input.setText("Die Depotansicht bleibt leer.");
         idle();
@@ -209,9 +214,15 @@ public class SupportTest {
         return sheet.requireView().findViewById(id);
     }
 
+    /** A user's tap: only on a view that has room on the screen. */
     private void click(int id) {
-        find(id).performClick();
+        OnboardingTest.tap(find(id));
         awaitMainLooper();
+    }
+
+    /** The text of a view of the sheet that has room on the screen. */
+    private String shown(int id) {
+        return ((TextView) OnboardingTest.room(find(id))).getText().toString();
     }
 
     /** Taps the preference's row in the shown settings screen. */

@@ -1,6 +1,7 @@
 package de.jaldavik.sdepot.feature.login.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -65,17 +67,17 @@ public class OnboardingTest {
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         assertEquals(R.id.welcomeFragment, nav.getCurrentDestination().getId());
 
-        activity.findViewById(R.id.welcome_primaryButton_continue).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.welcome_primaryButton_continue));
         assertEquals(R.id.chooseDataSourceFragment, nav.getCurrentDestination().getId());
-        // the chooser's title and three buttons show their words
-        assertEquals("Wie möchten Sie Ihre Depots hinzufügen?", text(activity, R.id.depotSetupOverview_textView_title));
-        assertEquals("Überspringen", text(activity, R.id.depotSetupOverview_tertiaryButton_skip));
-        assertEquals("Aus der Partner-App übertragen", text(activity, R.id.depotSetupOverview_primaryButton_transferFromSApp));
-        assertEquals("Manuell einrichten", text(activity, R.id.depotSetupOverview_secondaryButton_manually));
+        // the chooser's illustration, title and three buttons show with room, each button with its word
+        room(activity.findViewById(R.id.depotSetupOverview_illustration_bike));
+        assertEquals("Wie möchten Sie Ihre Depots hinzufügen?", shown(activity, R.id.depotSetupOverview_textView_title));
+        assertFalse(shown(activity, R.id.depotSetupOverview_textView_description).isEmpty());
+        assertEquals("Überspringen", shown(activity, R.id.depotSetupOverview_tertiaryButton_skip));
+        assertEquals("Aus der Partner-App übertragen", shown(activity, R.id.depotSetupOverview_primaryButton_transferFromSApp));
+        assertEquals("Manuell einrichten", shown(activity, R.id.depotSetupOverview_secondaryButton_manually));
 
-        activity.findViewById(R.id.depotSetupOverview_secondaryButton_manually).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.depotSetupOverview_secondaryButton_manually));
         assertEquals(R.id.depotSetupFragment, nav.getCurrentDestination().getId());
         // the depot type's choices show their titles
         assertEquals("Sparkasse", text(activity, R.id.depotSetupProcessSelection_textView_titleSparkasse));
@@ -83,8 +85,41 @@ public class OnboardingTest {
         assertEquals("Andere Banken", text(activity, R.id.depotSetupProcessSelection_textView_titleOtherBanks));
     }
 
+    /** "Überspringen" on the chooser: the empty portfolio with its add-depot card. */
+    @Test
+    public void skipOnTheChooserOpensTheEmptyPortfolio() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
+        installPartnerApp(RuntimeEnvironment.getApplication());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        tap(activity.findViewById(R.id.welcome_primaryButton_continue));
+        tap(activity.findViewById(R.id.depotSetupOverview_tertiaryButton_skip));
+        assertEquals(R.id.portfolioFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        room(activity.findViewById(R.id.myPortfolio_actionCard_addDepot_title));
+    }
+
     static String text(MainActivity activity, int id) {
         return ((TextView) find(activity, id)).getText().toString();
+    }
+
+    /** The text of a view of the shown screen that has room on it. */
+    static String shown(MainActivity activity, int id) {
+        return ((TextView) room(find(activity, id))).getText().toString();
+    }
+
+    /** The view is shown and has room on the screen: a part of it, wider and higher than 0 px, lies in its window. */
+    public static View room(View view) {
+        Rect visible = new Rect();
+        if (!(view.isShown() && view.getGlobalVisibleRect(visible) && visible.width() > 0 && visible.height() > 0)) {
+            throw new AssertionError((view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view) + " has no room on the screen");
+        }
+        return view;
+    }
+
+    /** A user's tap: only on a view that has room on the screen. */
+    public static void tap(View view) {
+        room(view).performClick();
+        idle();
     }
 
     /** Koin's stopKoin: Robolectric keeps statics from one test method to the next. */

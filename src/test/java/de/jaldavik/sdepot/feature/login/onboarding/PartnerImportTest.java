@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -124,10 +125,10 @@ public class PartnerImportTest {
             MainActivity activity = run.get();
             idle();
             NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-            activity.findViewById(R.id.welcome_primaryButton_continue).performClick();
-            idle();
+            OnboardingTest.tap(activity.findViewById(R.id.welcome_primaryButton_continue));
             assertEquals(R.id.chooseDataSourceFragment, nav.getCurrentDestination().getId());
-            activity.findViewById(R.id.depotSetupOverview_primaryButton_transferFromSApp).performClick();
+            assertEquals("Aus der Partner-App übertragen", OnboardingTest.shown(activity, R.id.depotSetupOverview_primaryButton_transferFromSApp));
+            OnboardingTest.tap(activity.findViewById(R.id.depotSetupOverview_primaryButton_transferFromSApp));
             awaitMainLooper();
             // one request posted to the partner's provider, and the partner app opened for the user's consent
             assertEquals(1, resolver.getInsertStatements().size());
@@ -139,6 +140,15 @@ public class PartnerImportTest {
             assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
             List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
             assertTrue(shown.toString(), shown.containsAll(List.of("Demo Bank", "12345678 / demo", "Savings Bank", "12355678 / demo")));
+            // the second card's subtitle is reached by scrolling the cards; "Weiter" keeps its room below them
+            ViewGroup cards = activity.findViewById(R.id.container_import_data_accounts);
+            View second = cards.getChildAt(1).findViewById(R.id.refresh_dialog_subtitle);
+            ((ScrollView) activity.findViewById(R.id.container_import_data_accounts_scrollView)).scrollToDescendant(second);
+            idle();
+            assertEquals("12355678 / demo", ((TextView) OnboardingTest.room(second)).getText().toString());
+            assertEquals("Weiter", OnboardingTest.shown(activity, R.id.button_import_data_finish));
+            OnboardingTest.tap(activity.findViewById(R.id.button_import_data_finish)); // no step is joined to it before the accesses' outcome
+            assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
             // each access's PIN prompt (the second's after the container's restart), then the app password and the portfolio
             OnboardingTest.pin("12345");
             OnboardingTest.pin("12345");

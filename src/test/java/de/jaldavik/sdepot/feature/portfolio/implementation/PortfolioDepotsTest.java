@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ import app.core.ServiceRegistry;
 import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.libsdepot.depots.DepotType;
+import de.jaldavik.sdepot.feature.login.onboarding.OnboardingTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
@@ -49,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The portfolio tab over several stored depots: their rows, the total, a refresh. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +103,13 @@ public class PortfolioDepotsTest {
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
         assertEquals("2.200,00\u00a0€", shown.get(shown.indexOf("Depot Euro") - 1));
         assertTrue(shown.contains("Depot Dollar"));
+        // the refresh dialog stays with what it loads, its status and "Abbrechen", which closes it
+        Dialog dialog = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.refresh_dialog_cancal) != null).findFirst().orElseThrow(AssertionError::new);
+        assertEquals(List.of("Portfolio", "Portfolio wird geladen", "Aktualisieren Standard", "Abbrechen"), texts(dialog.getWindow().getDecorView(), new ArrayList<>()));
+        OnboardingTest.room(dialog.findViewById(R.id.refresh_dialog_statusText));
+        OnboardingTest.tap(dialog.findViewById(R.id.refresh_dialog_cancal));
+        assertFalse(dialog.isShowing());
     }
 
     /** The app password set, two depots stored as a depot setup stores them, then a start and a login. */
