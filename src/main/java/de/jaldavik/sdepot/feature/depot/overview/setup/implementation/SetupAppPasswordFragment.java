@@ -104,7 +104,7 @@ public final class SetupAppPasswordFragment extends InputFragment {
         binding.primaryButton.setOnClickListener(new FieldClickListener(this, 1));
         Checks.checkNotNull(binding);
         // The sheet built above is handed to this listener, which is its only user here.
-        binding.imageOne.setOnClickListener(new ClickRouter(1, sheet, this));
+        binding.imageOne.setOnClickListener(new ClickRouter(1, this, sheet));
         Checks.checkNotNull(binding);
         binding.simpleTextInput
                 .getTextInputEditText()

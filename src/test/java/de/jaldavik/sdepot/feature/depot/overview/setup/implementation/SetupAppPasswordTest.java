@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -18,6 +23,8 @@ import app.core.SecureTransport;
 
 import com.jaldavik.mobile.android.invest.R;
 
+import de.jaldavik.sdepot.feature.login.onboarding.OnboardingTest;
+import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
@@ -28,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app password set up as after a depot import: password, the same password again,
@@ -137,6 +145,21 @@ public class SetupAppPasswordTest {
 
         type(activity, R.id.depotSetupPasswordConfirm_passwordInput_app, PASSWORD);
         assertTrue(activity.findViewById(R.id.depotSetupPasswordConfirm_primaryButton_confirmPassword).isEnabled());
+    }
+
+    /** The info icon opens the password's info sheet: its message, its button (which closes it), its image with the title. */
+    @Test
+    public void infoSheetShowsAndCloses() {
+        OnboardingTest.tap(activity.findViewById(R.id.depotSetupPassword_icon_info));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals(List.of("Einrichtung Passwort Info Meldung", "Einrichtung Passwort Info", "Einrichtung Passwort Info"),
+                PortfolioDepotsTest.texts(sheet.getWindow().getDecorView(), new ArrayList<>()));
+        OnboardingTest.room(((ViewGroup) sheet.findViewById(R.id.bottom_sheet_message_container)).getChildAt(0));
+        OnboardingTest.room(sheet.findViewById(R.id.bottomSheetImageView));
+        OnboardingTest.room(((ViewGroup) sheet.findViewById(R.id.bottomSheetImageViewSubTitle)).getChildAt(0));
+        OnboardingTest.tap(((ViewGroup) sheet.findViewById(R.id.buttonSection)).getChildAt(0));
+        assertFalse(sheet.isShowing());
     }
 
     private String text(int id) {
