@@ -5,31 +5,42 @@ import static de.jaldavik.sdepot.feature.depot.detail.implementation.DepotAssetL
 import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.awaitMainLooper;
 import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.Charge;
 import app.core.DepotRepository;
 import app.core.Invoice;
 import app.core.KoinHost;
+import app.core.Node;
+import app.core.Outcome6;
 import app.core.PageDao;
+import app.core.PortfolioToDepotAssetListAction;
 import app.core.SavingsPlan;
 import app.core.SecureTransport;
 import app.core.ServiceRegistry;
+import app.core.TaggedRange;
 import app.core.TransactionRecord;
 
 import com.jaldavik.mobile.android.invest.R;
+
+import de.jaldavik.libsdepot.depots.DepotType;
 
 import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetView;
 import de.jaldavik.sdepot.feature.markets.MarketsTest;
@@ -97,6 +108,10 @@ public class AssetDetailTest {
         assertTrue(subBalances > 0);
         assertTrue(shown.stream().anyMatch(t -> t.contains("0,60\u00a0€")));
         assertTrue(shown.stream().anyMatch(t -> t.contains("0,40\u00a0€")));
+        // the rows hold no empty text and no second "Verkaufen" beside the actions' own
+        List<String> rows = texts(layOutEveryRow(activity), new ArrayList<>());
+        assertFalse(rows.toString(), rows.contains(""));
+        assertEquals(1, rows.stream().filter("Verkaufen"::equals).count());
     }
 
     /** With the test's licence, the detail's web link item loads the asset's page from the protected service URLs. */
@@ -110,6 +125,73 @@ public class AssetDetailTest {
         awaitMainLooper();
         String url = shadowOf((WebView) activity.findViewById(R.id.chart_webview)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:18080/orders/?") && url.endsWith("=DE0001111111"));
+    }
+
+    /**
+     * The detail's words and values with room on screen: the position's card, its actions (this savings bank depot
+     * offers its turnovers), the price alarm's heading and the details rows that have a value, each with its label;
+     * no shown text is empty, and the card's own order buttons (for the depot screen) do not show here.
+     */
+    @Test
+    public void detailShowsItsWordsAndValues() {
+        MainActivity activity = PortfolioDepotsTest.startWithDepots();
+        ((ViewGroup) depotRow(activity.getWindow().getDecorView(), "Depot Euro")).getChildAt(0).performClick();
+        awaitMainLooper();
+        clickable(row(activity.getWindow().getDecorView(), AssetView.class, "Fund One")).performClick();
+        awaitMainLooper();
+        View list = layOutEveryRow(activity);
+        List<String> shown = texts(list, new ArrayList<>());
+        assertFalse(shown.toString(), shown.contains(""));
+        for (String word : List.of("Kurswert", "Einstandswert", "Umsätze", "Kursalarm", "Details", "Kursdatum",
+                "Börsenplatz", "Durchschnittlicher Einstandskurs", "ISIN")) {
+            assertTrue(word, row(list, TextView.class, word).getHeight() > 0);
+        }
+        TextView date = activity.findViewById(R.id.assetDetails_textView_priceDate);
+        assertTrue(date.getHeight() > 0 && date.getText().length() > 0);
+        assertFalse(shown.contains("Kaufen") || shown.contains("Verkaufen") || shown.contains("Sparplan"));
+    }
+
+    /** A broker depot's asset with a savings plan: the detail lists the plan, its rate and cycle, with room. */
+    @Test
+    public void brokerAssetShowsItsSavingsPlan() {
+        MainActivity activity = PortfolioDepotsTest.startWithDepots();
+        DepotRepository depots = (DepotRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(DepotRepository.class), null);
+        // a savings bank's broker depot (S-Broker HBCI), one fund and its monthly savings plan, as a refresh stores them
+        List<TaggedRange> lines = new ArrayList<>(Collections.singletonList(new TaggedRange(0L, 0L, "HKWPD")));
+        ArrayList<Invoice> list = new ArrayList<>(Collections.singletonList(new Invoice(0L, "Demo", null, "10050000", null,
+                null, "", "994444444", "Demo Bank", "4444444", lines, DepotType.S_BROKER_HBCI_SCD.getHbciSpkAccountKind(), "EUR",
+                "Depot Broker", null, "4444444", 0L, new BigDecimal("900.00"), null, null, null, null, null, null, null, null,
+                false, 268076085)));
+        depots.saveDepots(list, new Node(0L, "demo", "Depot2024x", null, null, 505), true);
+        long depotId = ((Invoice) depots.getPending().get(2)).invoiceId;
+        ((PageDao) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(PageDao.class), null))
+                .insertAll(new ArrayList<>(Collections.singletonList(new Charge(0L, depotId, "DE0005555555", null, "Fund Five",
+                        BigDecimal.ONE, "EUR", new Date(), Outcome6.Empty.INSTANCE, null, null, "EUR", null, null, null, null, null,
+                        "EUR", BigDecimal.ONE, null, true, true, false, false, null, new BigDecimal("900.00"),
+                        new BigDecimal("800.00"), null, null, null, null, null))));
+        Charge fund = depots.transactions.findBySection(depotId).get(0);
+        depots.quotes.write(new ArrayList<>(Collections.singletonList(
+                new SavingsPlan(fund.id, new BigDecimal("50.00"), 1, 1L, null, "EUR", "Fund Five", "Sparplan"))));
+        // its depot screen by the portfolio's action, then the fund's detail
+        PortfolioToDepotAssetListAction toDepot = new PortfolioToDepotAssetListAction(false, depotId);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(toDepot.getCode(), toDepot.getBundle());
+        awaitMainLooper();
+        clickable(row(activity.getWindow().getDecorView(), AssetView.class, "Fund Five")).performClick();
+        awaitMainLooper();
+        View plan = row(layOutEveryRow(activity), TextView.class, "Sparrate");
+        assertTrue(plan.getHeight() > 0);
+        TextView rate = ((View) plan.getParent()).findViewById(R.id.assetDetails_textView_sparplanItemValue);
+        assertEquals("50,00\u00a0€ " + activity.getString(R.string.asset_detail_sparplaene_cycle_monthly), rate.getText().toString());
+        assertTrue(rate.getHeight() > 0);
+    }
+
+    /** The detail's list with every row laid out (the test's screen shows only the first ones). */
+    public static View layOutEveryRow(MainActivity activity) {
+        RecyclerView list = (RecyclerView) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.nav_host_fragment)).getChildAt(0)).getChildAt(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list;
     }
 
     /** The first view under the given one (in layout order) that answers clicks. */

@@ -5,9 +5,12 @@ import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepot
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +22,9 @@ import app.core.SecureTransport;
 
 import com.jaldavik.mobile.android.invest.R;
 
+import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetBuyPageTest;
+import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetOrderActionTest;
+import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetView;
 import de.jaldavik.sdepot.feature.depot.detail.ui.DepotView;
 import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest;
 import de.jaldavik.sdepot.launch.MainActivity;
@@ -27,6 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A depot's asset list (DepotFragment), opened from the portfolio as its depot row opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +65,29 @@ public class DepotAssetListTest {
         assertTrue(fund.contains("1.200,00\u00a0€"));
         assertTrue(fund.contains("1.000,00\u00a0€"));
         assertFalse(shown.contains("Share Three")); // the other depot's position
+    }
+
+    /**
+     * The asset's card with the bank's order pages: its labels, chevron and order buttons take room; "Sparplan" opens
+     * the bank's savings plan page. The depot's head shows its chevron and sticker.
+     */
+    @Test
+    public void assetCardShowsItsWordsAndOrderButtons() {
+        MainActivity activity = AssetOrderActionTest.startWithFundDepot(null);
+        ((ViewGroup) depotRow(activity.getWindow().getDecorView(), "Depot Fonds")).getChildAt(0).performClick();
+        awaitMainLooper();
+        View head = depotRow(activity.getWindow().getDecorView(), "Depot Fonds");
+        assertTrue(head.findViewById(R.id.imageView_depotChevron).getHeight() > 0);
+        assertTrue(head.findViewById(R.id.imageView_depotInstituteSticker).getHeight() > 0);
+        View asset = row(activity.getWindow().getDecorView(), AssetView.class, "Fund Four");
+        assertTrue(asset.findViewById(R.id.imageView_assetChevron).getHeight() > 0);
+        for (String word : List.of("Kurswert", "Gewinn/Verlust", "Einstandswert", "Kaufen", "Verkaufen", "Sparplan")) {
+            assertTrue(word, row(asset, TextView.class, word).getHeight() > 0);
+        }
+        row(asset, TextView.class, "Sparplan").performClick();
+        awaitMainLooper();
+        WebView page = AssetBuyPageTest.webView(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith("http://127.0.0.1:18080/plan"));
     }
 
     /** The portfolio's row (DepotView) of the depot with that name. */
