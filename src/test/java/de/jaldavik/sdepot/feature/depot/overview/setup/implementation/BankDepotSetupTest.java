@@ -38,6 +38,7 @@ import app.core.ServiceRegistry;
 
 import de.jaldavik.sdepot.depot_requests.tan_media.SelectTanModeDialogFragment;
 import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetView;
+import de.jaldavik.sdepot.feature.asset_detail.implementation.AssetDetailTest;
 import de.jaldavik.sdepot.feature.depot.detail.implementation.DepotAssetListTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.notificationbanner.NBFNotificationBannerAttention;
@@ -165,6 +166,32 @@ public class BankDepotSetupTest {
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
         // its two positions at the bank's prices (524.00 + 995.00)
         assertEquals("1.519,00\u00a0€", shown.get(shown.indexOf("Test Depot") + 3));
+    }
+
+    /**
+     * The detail of an asset of the plain bank's depot with positions (stubs/kernel/bank.json's 1000001, an OTHER depot;
+     * 2000001's statement holds none): no bank configuration entry names order pages for the bank and the account
+     * announces no sale feature, so the action frame offers none of its actions and takes no room; the details show the
+     * price date of the bank's statement under its label.
+     */
+    @Test
+    public void plainBankDepotsAssetOffersNoOrderAction() throws Exception {
+        depotInPortfolio("stubs/kernel/bank.json", "12345678");
+        refresh();
+        ((ViewGroup) DepotAssetListTest.depotRow(activity.getWindow().getDecorView(), "Test Depot")).getChildAt(0).performClick();
+        await();
+        ((AssetView) DepotAssetListTest.row(activity.getWindow().getDecorView(), AssetView.class, "Test Bond Two")).getBinding().summaryRow.performClick();
+        await();
+        View frame = activity.findViewById(R.id.asset_details_actions_turnovers_text);
+        while (!(frame.getParent() instanceof RecyclerView)) {
+            frame = (View) frame.getParent();
+        }
+        List<String> shown = texts(AssetDetailTest.layOutEveryRow(activity), new ArrayList<>());
+        assertEquals(0, frame.getHeight());
+        for (String action : List.of("Kaufen", "Verkaufen", "Sparplan", "Tauschen", "Umsätze", "Tauschplan")) {
+            assertFalse(action, shown.contains(action));
+        }
+        assertEquals("01.12.2026 17:30:00", shown.get(shown.indexOf("Kursdatum") + 1));
     }
 
     /**
