@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +22,9 @@ import java.util.List;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import app.core.AppLauncher;
 import app.core.Defaults2;
@@ -37,9 +42,13 @@ import app.core.ReplaceDefaultPasswordCoroutine;
 import app.core.SecureTransport;
 import app.core.ServiceRegistry;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.libsdepot.depots.DepotType;
+import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetView;
+import de.jaldavik.sdepot.feature.asset_detail.implementation.AssetDetailTest;
+import de.jaldavik.sdepot.feature.depot.detail.implementation.DepotAssetListTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
@@ -102,8 +111,90 @@ public class PortfolioDepotsTest {
         assertTrue(shown.contains("Depot Dollar"));
     }
 
-    /** The app password set, two depots stored as a depot setup stores them, then a start and a login. */
-    public static MainActivity startWithDepots() {
+    /**
+     * One bank's contact card (the pager's one page) shows with its words on the portfolio, the depot screen and the
+     * asset detail, and its tap opens the bank's contacts.
+     */
+    @Test
+    public void bankContactCardOpensTheContacts() {
+        MainActivity activity = startWithDepots();
+        tapContactCard(activity, "Demo Bank");
+        ((ViewGroup) DepotAssetListTest.depotRow(activity.getWindow().getDecorView(), "Depot Euro")).getChildAt(0).performClick();
+        awaitMainLooper();
+        tapContactCard(activity, "Demo Bank");
+        AssetDetailTest.clickable(DepotAssetListTest.row(activity.getWindow().getDecorView(), AssetView.class, "Fund One")).performClick();
+        awaitMainLooper();
+        tapContactCard(activity, "Demo Bank");
+    }
+
+    /** With a second bank's depot (its own access) the card has a page per access, with its tabs: a swipe shows the second bank's card. */
+    @Test
+    public void secondBanksContactIsReachedBySwiping() {
+        MainActivity activity = startWithDepots(depot("20050000", "Zweite Bank", "3333333", "EUR", "Depot Drei", "100.00"));
+        View card = contactCard(activity);
+        ViewPager pager = (ViewPager) card.getParent();
+        assertTrue(((View) pager.getParent()).findViewById(R.id.contacts_viewpager_indicator).getHeight() > 0); // the tabs
+        assertEquals("Zweite Bank", ((TextView) card.findViewById(R.id.bank_contact_name)).getText().toString());
+        // a swipe from right to left
+        long down = SystemClock.uptimeMillis();
+        int y = pager.getHeight() / 2;
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, pager.getWidth() - 10, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, pager.getWidth() - 10 - i * pager.getWidth() / 6, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, 10, y, 0));
+        awaitMainLooper();
+        tapContactCard(activity, "Demo Bank");
+    }
+
+    /** The shown contact card: with room on screen, its heading and the bank's name; its tap opens the contacts, then back. */
+    public static void tapContactCard(MainActivity activity, String bank) {
+        View card = contactCard(activity);
+        Rect shown = new Rect();
+        assertTrue(card.getHeight() > 0 && card.getGlobalVisibleRect(shown) && shown.height() == card.getHeight());
+        assertEquals(List.of(activity.getString(R.string.bank_contact_header), bank), texts(card, new ArrayList<>()));
+        card.performClick();
+        awaitMainLooper();
+        assertEquals(R.id.depotContactFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        // back to the screen, at its top
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        awaitMainLooper();
+        list(activity.findViewById(R.id.nav_host_fragment)).scrollToPosition(0);
+        awaitMainLooper();
+    }
+
+    /** The shown screen's list scrolled until the contact card is on screen; the card whose page the pager shows. */
+    static View contactCard(MainActivity activity) {
+        RecyclerView list = list(activity.findViewById(R.id.nav_host_fragment));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            awaitMainLooper();
+            ViewPager pager = list.getLayoutManager().findViewByPosition(i).findViewById(R.id.contacts_viewpager);
+            for (int page = 0; pager != null && page < pager.getChildCount(); page++) {
+                if (pager.getChildAt(page).getLeft() == pager.getScrollX()) {
+                    return pager.getChildAt(page);
+                }
+            }
+        }
+        throw new AssertionError("no contact card");
+    }
+
+    /** The first shown list under the view. */
+    static RecyclerView list(View view) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = list(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** The app password set, two depots (and the others given, of a second access) stored as a depot setup stores them, then a start and a login. */
+    public static MainActivity startWithDepots(Invoice... others) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
         LoginViewModel setup = new LoginViewModel();
         setup.prepareSetup();
@@ -126,6 +217,9 @@ public class PortfolioDepotsTest {
         list.add(depot("1111111", "EUR", "Depot Euro", "1500.00"));
         list.add(depot("2222222", "USD", "Depot Dollar", "700.00"));
         depots.saveDepots(list, new Node(0L, "demo", PASSWORD, null, null, 505), true);
+        if (others.length > 0) { // another access
+            depots.saveDepots(new ArrayList<>(List.of(others)), new Node(0L, "demo2", PASSWORD, null, null, 505), true);
+        }
         // the positions as a depot refresh stores them: value, purchase value (one without a known purchase price)
         ArrayList<Charge> positions = new ArrayList<>();
         positions.add(position(list.get(0).invoiceId, "DE0001111111", "Fund One", "EUR", "1200.00", "1000.00"));
@@ -149,13 +243,18 @@ public class PortfolioDepotsTest {
 
     /** A depot as a bank depot's setup builds it (bank code, account, bank name, depot number, currency, name). */
     static Invoice depot(String number, String currency, String name, String balance) {
+        return depot("10050000", "Demo Bank", number, currency, name, balance);
+    }
+
+    /** A depot as a bank depot's setup builds it, at the given bank (its code and name). */
+    static Invoice depot(String bankCode, String bankName, String number, String currency, String name, String balance) {
         // a savings bank's securities depot (account kind 30) that allows the depot statement (HKWPD)
         // and announces performance figures and sales
         List<TaggedRange> features = new ArrayList<>();
         features.add(new TaggedRange(0L, 0L, "HKWPD"));
         features.add(new TaggedRange(0L, 0L, HbciFeature.PERFORMANCE.name()));
         features.add(new TaggedRange(0L, 0L, HbciFeature.SELL.name()));
-        return new Invoice(0L, "Demo", null, "10050000", null, null, "", "99" + number, "Demo Bank",
+        return new Invoice(0L, "Demo", null, bankCode, null, null, "", "99" + number, bankName,
                 number, features, DepotType.DWP.getHbciSpkAccountKind(), currency, name, null, number, 0L, new BigDecimal(balance),
                 null, null, null, null, null, null, null, null, false, 268076085);
     }

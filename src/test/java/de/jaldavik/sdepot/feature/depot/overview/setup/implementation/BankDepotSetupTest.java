@@ -39,6 +39,7 @@ import app.core.ServiceRegistry;
 import de.jaldavik.sdepot.depot_requests.tan_media.SelectTanModeDialogFragment;
 import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetView;
 import de.jaldavik.sdepot.feature.depot.detail.implementation.DepotAssetListTest;
+import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.notificationbanner.NBFNotificationBannerAttention;
 import de.jaldavik.ui.core.search.NBFSearchInputLayout;
@@ -155,6 +156,8 @@ public class BankDepotSetupTest {
         assertEquals("1.519,00\u00a0€", shown.get(shown.indexOf("Savings Depot") + 3));
         assertEquals(2, ((PageDao) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
                 .get(null, ServiceRegistry.wrap(PageDao.class), null)).findBySection(1L).size());
+        // the bank's contact card (one access: one page) shows and opens the bank's contacts
+        PortfolioDepotsTest.tapContactCard(activity, "Stand-in Savings Bank");
     }
 
     /** A bank's (not a savings bank's) depot, stubs/kernel/bank.json's 1000001: the refresh loads its value from the bank. */
