@@ -331,7 +331,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                 throw new IllegalArgumentException("The tag for view_holder_portfolio_header is invalid. Received: " + tag);
             case LAYOUT_VIEW_HOLDER_PORTFOLIO_TITLE:
                 if ("layout/view_holder_portfolio_title_0".equals(tag)) {
-                    return new app.core.PlainRowBinding(view, component);
+                    return new app.core.EyeIconBinding(view, component);
                 }
                 throw new IllegalArgumentException("The tag for view_holder_portfolio_title is invalid. Received: " + tag);
             case LAYOUT_VIEW_HOLDER_PORTFOLIO_ADD_DEPOT:

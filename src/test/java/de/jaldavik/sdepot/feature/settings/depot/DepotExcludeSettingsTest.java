@@ -4,6 +4,7 @@ import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepot
 import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,43 @@ public class DepotExcludeSettingsTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
+    }
+
+    /** Depots switched off show the portfolio's line of the depots left out, with its icon: one, both, then none. */
+    @Test
+    public void excludedDepotsLineCountsTheDepotsLeftOut() {
+        activity = PortfolioDepotsTest.startWithDepots();
+        TextView line = switchDepots("Depot Dollar");
+        assertEquals("1 Depot vom Portfolio ausgeschlossen", line.getText().toString());
+        assertTrue(line.getHeight() > 0 && line.getCompoundDrawablesRelative()[0] != null); // the closed eye
+        assertEquals("2 Depots vom Portfolio ausgeschlossen", switchDepots("Depot Euro").getText().toString());
+        assertNull(switchDepots("Depot Euro", "Depot Dollar"));
+    }
+
+    /** Switches the named depots in settings, then shows the portfolio: its shown line of depots left out, else null. */
+    private TextView switchDepots(String... names) {
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        BottomNavigationView tabs = activity.findViewById(R.id.navigation);
+        tabs.setSelectedItemId(R.id.settingsMainFragment);
+        awaitMainLooper();
+        if (nav.getCurrentDestination().getId() != R.id.depotExcludeSettingsFragment) {
+            clickPreference(activity.getString(R.string.settings_depot_key));
+            clickPreference("settings_depot_exclude_key");
+        }
+        RecyclerView list = layOut(activity.findViewById(R.id.recyclerView));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (List.of(names).contains(((TextView) row.findViewById(R.id.depotName)).getText().toString())) {
+                row.findViewById(R.id.depotSwitch).performClick();
+                awaitMainLooper();
+            }
+        }
+        tabs.setSelectedItemId(R.id.portfolioFragment);
+        awaitMainLooper();
+        ArrayList<View> shown = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(shown, "vom Portfolio ausgeschlossen", View.FIND_VIEWS_WITH_TEXT);
+        shown.removeIf(view -> !view.isShown());
+        return shown.isEmpty() ? null : (TextView) shown.get(0);
     }
 
     /** Taps the preference's row in the shown preference screen. */
