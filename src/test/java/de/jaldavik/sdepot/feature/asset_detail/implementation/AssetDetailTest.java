@@ -18,6 +18,7 @@ import java.util.List;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.Charge;
 import app.core.DepotRepository;
@@ -107,6 +108,9 @@ public class AssetDetailTest {
         ((ViewGroup) depotRow(activity.getWindow().getDecorView(), "Depot Euro")).getChildAt(0).performClick();
         awaitMainLooper();
         clickable(row(activity.getWindow().getDecorView(), AssetView.class, "Fund One")).performClick();
+        awaitMainLooper();
+        RecyclerView detail = PortfolioDepotsTest.list(activity.findViewById(R.id.nav_host_fragment));
+        detail.scrollToPosition(detail.getAdapter().getItemCount() - 1); // the web link item, at the detail's end
         awaitMainLooper();
         String url = shadowOf((WebView) activity.findViewById(R.id.chart_webview)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:18080/orders/?") && url.endsWith("=DE0001111111"));

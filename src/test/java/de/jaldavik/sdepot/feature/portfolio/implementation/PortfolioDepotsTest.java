@@ -144,12 +144,16 @@ public class PortfolioDepotsTest {
         }
         pager.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, 10, y, 0));
         awaitMainLooper();
-        tapContactCard(activity, "Demo Bank");
+        pager.computeScroll(); // the next frame's step: the swipe's scroll has run its time
+        tapContactCard(activity, shownPage(pager), "Demo Bank");
     }
 
-    /** The shown contact card: with room on screen, its heading and the bank's name; its tap opens the contacts, then back. */
+    /** The contact card on screen: with room, its heading and the bank's name; its tap opens the contacts, then back. */
     public static void tapContactCard(MainActivity activity, String bank) {
-        View card = contactCard(activity);
+        tapContactCard(activity, contactCard(activity), bank);
+    }
+
+    static void tapContactCard(MainActivity activity, View card, String bank) {
         Rect shown = new Rect();
         assertTrue(card.getHeight() > 0 && card.getGlobalVisibleRect(shown) && shown.height() == card.getHeight());
         assertEquals(List.of(activity.getString(R.string.bank_contact_header), bank), texts(card, new ArrayList<>()));
@@ -163,24 +167,32 @@ public class PortfolioDepotsTest {
         awaitMainLooper();
     }
 
-    /** The shown screen's list scrolled until the contact card is on screen; the card whose page the pager shows. */
+    /** The shown screen's list scrolled until the contact card's row is on screen; the card of the pager's shown page. */
     static View contactCard(MainActivity activity) {
         RecyclerView list = list(activity.findViewById(R.id.nav_host_fragment));
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             awaitMainLooper();
             ViewPager pager = list.getLayoutManager().findViewByPosition(i).findViewById(R.id.contacts_viewpager);
-            for (int page = 0; pager != null && page < pager.getChildCount(); page++) {
-                if (pager.getChildAt(page).getLeft() == pager.getScrollX()) {
-                    return pager.getChildAt(page);
-                }
+            if (pager != null && shownPage(pager) != null) {
+                return shownPage(pager);
             }
         }
         throw new AssertionError("no contact card");
     }
 
+    /** The pager's page in its view, else null. */
+    static View shownPage(ViewPager pager) {
+        for (int page = 0; page < pager.getChildCount(); page++) {
+            if (pager.getChildAt(page).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(page);
+            }
+        }
+        return null;
+    }
+
     /** The first shown list under the view. */
-    static RecyclerView list(View view) {
+    public static RecyclerView list(View view) {
         if (view instanceof RecyclerView && view.isShown()) {
             return (RecyclerView) view;
         }
