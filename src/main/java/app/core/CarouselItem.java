@@ -2,11 +2,11 @@ package app.core;
 
 /**
  * Portfolio row with the bank-contact pager: the row holder (DepotBindingObserver in mode 0, view
- * type DepotCategory.R) sets the pager up on the row's root view on every bind.
+ * type DepotCategory.CAROUSEL) sets the pager up on the row's root view on every bind.
  */
 public final class CarouselItem implements IndexedSource {
     public final BankContactPagerAdapter adapter;
-    public final DepotCategory type = DepotCategory.R;
+    public final DepotCategory type = DepotCategory.CAROUSEL;
 
     public CarouselItem(BankContactPagerAdapter adapter) {
         this.adapter = adapter;

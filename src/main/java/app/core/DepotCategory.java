@@ -22,12 +22,12 @@ public enum DepotCategory {
     EMPTY_DEPOTS(com.jaldavik.mobile.android.invest.R.layout.view_holder_portfolio_add_depot, ThumbnailFactory.INSTANCE),
     /** Reload state (StateItem). */
     S(com.jaldavik.mobile.android.invest.R.layout.view_holder_portfolio_state, ChipFactory.INSTANCE),
-    /** Typed value (TypedValue2). */
-    R(com.jaldavik.mobile.android.invest.R.layout.view_holder_portfolio_value, ProfileBinderFactory.INSTANCE),
+    /** Divider line (TypedValue2, DepotLoadAction's divider). */
+    R(com.jaldavik.mobile.android.invest.R.layout.view_holder_portfolio_divider, SummaryFactory.INSTANCE),
     /** Observable state (ObservableEnum). */
     O(com.jaldavik.mobile.android.invest.R.layout.view_holder_portfolio_observable, FooterFactory.INSTANCE),
-    /** Summary row. */
-    SUMMARY(com.jaldavik.mobile.android.invest.R.layout.view_holder_portfolio_summary, SummaryFactory.INSTANCE),
+    /** Bank contact carousel (CarouselItem). */
+    CAROUSEL(com.jaldavik.mobile.android.invest.R.layout.view_holder_portfolio_value, ProfileBinderFactory.INSTANCE),
     /** Closing row of the list (TypedItem). */
     ITEM(com.jaldavik.mobile.android.invest.R.layout.view_holder_portfolio_footer, ListItemFactory.INSTANCE);
 

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Holder of the summary row (DepotCategory.SUMMARY). The row's content comes from its layout
+ * Holder of the divider row (DepotCategory.R). The row's content comes from its layout
  * bindings, which the base runs on every bind; the holder keeps the binding for getBinding.
  */
 public final class ItemBindingHolder extends BindingLifecycleObserver {

@@ -2,11 +2,11 @@ package app.core;
 
 /**
  * List item whose row content is supplied by a ViewAttachment: the row holder (DepotBindingObserver
- * in mode 0, view type DepotCategory.R) attaches owner to the row's root view on every bind.
+ * in mode 0, view type DepotCategory.CAROUSEL) attaches owner to the row's root view on every bind.
  */
 public final class SerialKindHolder implements IndexedSource {
     public final ViewAttachment owner;
-    public final DepotCategory type = DepotCategory.R;
+    public final DepotCategory type = DepotCategory.CAROUSEL;
 
     public SerialKindHolder(ViewAttachment owner) {
         this.owner = owner;

@@ -71,6 +71,7 @@ public class DataBinderMapperImpl extends BindingMapper {
     private static final int LAYOUT_PORTFOLIO_WATCHLIST_DEPOT = 51;
     private static final int LAYOUT_PORTFOLIO_WATCHLIST_CONTENT = 52;
     private static final int LAYOUT_FRAGMENT_ADD_TO_WATCHLIST_BOTTOM_SHEET = 53;
+    private static final int LAYOUT_VIEW_HOLDER_PORTFOLIO_DIVIDER = 54;
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
@@ -128,6 +129,7 @@ public class DataBinderMapperImpl extends BindingMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.portfolio_watchlist_depot, LAYOUT_PORTFOLIO_WATCHLIST_DEPOT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_add_to_watchlist_bottom_sheet, LAYOUT_FRAGMENT_ADD_TO_WATCHLIST_BOTTOM_SHEET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.portfolio_watchlist_content, LAYOUT_PORTFOLIO_WATCHLIST_CONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_holder_portfolio_divider, LAYOUT_VIEW_HOLDER_PORTFOLIO_DIVIDER);
     }
 
     private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<String, Integer>(12);
@@ -186,6 +188,7 @@ public class DataBinderMapperImpl extends BindingMapper {
         LAYOUT_IDS_BY_TAG.put("layout/portfolio_watchlist_depot_0", R.layout.portfolio_watchlist_depot);
         LAYOUT_IDS_BY_TAG.put("layout/fragment_add_to_watchlist_bottom_sheet_0", R.layout.fragment_add_to_watchlist_bottom_sheet);
         LAYOUT_IDS_BY_TAG.put("layout/portfolio_watchlist_content_0", R.layout.portfolio_watchlist_content);
+        LAYOUT_IDS_BY_TAG.put("layout/view_holder_portfolio_divider_0", R.layout.view_holder_portfolio_divider);
     }
 
     @Override
@@ -465,6 +468,11 @@ public class DataBinderMapperImpl extends BindingMapper {
                     return new app.core.WatchlistContentBinding(view, component);
                 }
                 throw new IllegalArgumentException("The tag for portfolio_watchlist_content is invalid. Received: " + tag);
+            case LAYOUT_VIEW_HOLDER_PORTFOLIO_DIVIDER:
+                if ("layout/view_holder_portfolio_divider_0".equals(tag)) {
+                    return new app.core.PlainRowBinding(view, component);
+                }
+                throw new IllegalArgumentException("The tag for view_holder_portfolio_divider is invalid. Received: " + tag);
         }
         return null;
     }

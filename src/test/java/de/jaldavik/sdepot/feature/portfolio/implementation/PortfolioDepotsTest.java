@@ -158,6 +158,32 @@ public class PortfolioDepotsTest {
         tapContactCard(activity, shownPage(pager), "Demo Bank");
     }
 
+    /** The divider row is a thin line and the contact card shows once, no blank pager, also after a scroll down and up. */
+    @Test
+    public void contactCardShowsOnceBelowTheDivider() {
+        MainActivity activity = startWithDepots();
+        RecyclerView list = list(activity.findViewById(R.id.nav_host_fragment));
+        int line = Math.round(activity.getResources().getDisplayMetrics().density); // 1 dp
+        for (int pass = 0; pass < 2; pass++) { // the second pass binds recycled rows
+            int cards = 0;
+            int lines = 0;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                View row = list.getLayoutManager().findViewByPosition(i);
+                ViewPager pager = row.findViewById(R.id.contacts_viewpager);
+                assertTrue(pager == null || shownPage(pager) != null);
+                cards += pager == null ? 0 : 1;
+                lines += row.getHeight() == line && OnboardingTest.room(row).getBackground() != null ? 1 : 0;
+            }
+            assertEquals(1, cards);
+            assertEquals(1, lines);
+            list.scrollToPosition(0);
+            awaitMainLooper();
+        }
+        tapContactCard(activity, "Demo Bank");
+    }
+
     /** The contact card on screen: with room, its heading and the bank's name; its tap opens the contacts, then back. */
     public static void tapContactCard(MainActivity activity, String bank) {
         tapContactCard(activity, contactCard(activity), bank);
