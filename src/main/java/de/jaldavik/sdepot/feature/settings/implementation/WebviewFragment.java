@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavArgsLazy;
+import app.core.FragmentUiKt;
 import app.core.PairArgs;
 import app.core.ProgressChromeClient;
 import app.core.NoRedirectWebViewClient;
@@ -22,7 +23,7 @@ import app.core.fj3;
 import app.core.h62;
 
 /**
- * Shows a page in a WebView. The url and the activity title both come from the navigation
+ * Shows a page in a WebView. The url and the bar's title both come from the navigation
  * arguments.
  */
 public final class WebviewFragment extends Fragment {
@@ -61,7 +62,8 @@ public final class WebviewFragment extends Fragment {
       // loads.
       if (activity != null) {
          PairArgs arguments = (PairArgs) this.navArgs.getValue();
-         activity.setTitle(arguments.title);
+         // On the bar itself: the destination's label set there takes no window title after it.
+         FragmentUiKt.setToolbarTitle(this, arguments.title);
       }
 
       WebViewBinding2 webViewBinding2 = this.binding;

@@ -1,5 +1,6 @@
 package de.jaldavik.sdepot.feature.settings.implementation;
 
+import static de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementTest.barTitle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -384,6 +385,7 @@ public class SettingsTest {
             clickRow(privacy, ((PreferenceGroup) privacy.findPreference(activity.getString(R.string.settings_privacy_settings_section_key))).getPreference(2));
             assertEquals(R.id.webviewFragment, nav.getCurrentDestination().getId());
             assertEquals("http://127.0.0.1:" + server.port() + "/privacy", shadowOf((WebView) shownFragment().requireView().findViewById(R.id.webview)).getLastLoadedUrl());
+            assertEquals("Verbessern", barTitle(activity)); // the page's own title, over the destination's label
         } finally {
             server.close();
         }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -72,17 +73,38 @@ public class OrderMovementTest {
     public void assetsTurnoversOpenItsOrderMovements() {
         MainActivity activity = AssetOrderActionTest.startWithFundDepot(null);
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        assertEquals("Portfolio", barTitle(activity));
         ((ViewGroup) depotRow(activity.getWindow().getDecorView(), "Depot Fonds")).getChildAt(0).performClick();
         awaitMainLooper();
+        assertEquals("Depot", barTitle(activity));
         // the asset's detail, its actions: the button above "Umsätze"
         ((AssetView) row(activity.getWindow().getDecorView(), AssetView.class, "Fund Four")).getBinding().summaryRow.performClick();
         awaitMainLooper();
         assertEquals(R.id.assetDetailFragment, nav.getCurrentDestination().getId());
+        assertEquals("Position", barTitle(activity));
         ((ViewGroup) activity.findViewById(R.id.asset_details_actions_turnovers_text).getParent()).getChildAt(0).performClick();
         awaitMainLooper();
         assertEquals(R.id.orderMovementFragment, nav.getCurrentDestination().getId());
-        assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>())
-                .contains(activity.getString(R.string.order_movement_asset_detail_title)));
+        assertEquals("Umsätze der Position", barTitle(activity)); // the screen's own title
+        // back key: the asset's detail and the depot screen show their titles again
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        awaitMainLooper();
+        assertEquals("Position", barTitle(activity));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        awaitMainLooper();
+        assertEquals("Depot", barTitle(activity));
+    }
+
+    /** The title the bar shows (its toolbar's title line, shown with room), else "". */
+    public static String barTitle(MainActivity activity) {
+        Toolbar toolbar = activity.getInvestToolbar().getToolbar();
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof TextView && toolbar.getChildAt(i).isShown()) {
+                assertShownWithRoom(toolbar.getChildAt(i));
+                return ((TextView) toolbar.getChildAt(i)).getText().toString();
+            }
+        }
+        return "";
     }
 
     /** The view is shown, and it and every shown view in it have room on screen (height above 0) and, text views, words. */

@@ -1,5 +1,6 @@
 package de.jaldavik.sdepot.feature.depot.overview.deletion.implementation;
 
+import static de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementTest.barTitle;
 import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.awaitMainLooper;
 import static de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -84,6 +85,13 @@ public class DepotDeletionTest {
                 .get(null, ServiceRegistry.wrap(DepotRepository.class), null);
         assertTrue(depots.getPending().isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
+        // back key to the portfolio (no depots now): the bar shows its title, not the deletion's
+        for (int screen = 0; screen < 3; screen++) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            awaitMainLooper();
+        }
+        assertEquals(R.id.portfolioFragment, nav.getCurrentDestination().getId());
+        assertEquals("Portfolio", barTitle(activity));
     }
 
     /** A tap on the row of the shown preference screen's preference with that key. */
