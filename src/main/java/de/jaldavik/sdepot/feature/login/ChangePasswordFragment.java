@@ -92,7 +92,7 @@ public final class ChangePasswordFragment extends Fragment {
         Checks.checkNotNull(passwordViews);
         // Each eye icon gets its own listener instance, and the integer is passed to that listener
         // unchanged.
-        ActionClickListener oldPasswordEyeListener = new ActionClickListener(this, 2);
+        FieldClickListener oldPasswordEyeListener = new FieldClickListener(this, 2);
         passwordViews.oldPasswordEye.setOnClickListener(oldPasswordEyeListener);
         PasswordViews passwordViews2 = this.binding;
         Checks.checkNotNull(passwordViews2);
@@ -100,7 +100,7 @@ public final class ChangePasswordFragment extends Fragment {
         passwordViews2.newPasswordEye.setOnClickListener(newPasswordEyeListener);
         PasswordViews passwordViews3 = this.binding;
         Checks.checkNotNull(passwordViews3);
-        FieldClickListener repeatPasswordEyeListener = new FieldClickListener(this, 3);
+        ActionClickListener repeatPasswordEyeListener = new ActionClickListener(this, 3);
         passwordViews3.newPasswordRepeatEye.setOnClickListener(repeatPasswordEyeListener);
         // The change button is only enabled while both password checks pass.
         final class NewPasswordValidObserver implements Observer, FunctionHolder {

@@ -2,14 +2,17 @@ package de.jaldavik.sdepot.feature.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -30,6 +33,7 @@ import app.core.SecureTransport;
 
 import com.jaldavik.mobile.android.invest.R;
 
+import de.jaldavik.sdepot.feature.login.onboarding.OnboardingTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
@@ -125,6 +129,29 @@ public class ChangePasswordTest {
         assertFalse(login.getService().isEnabled());
         logInWith(NEW_PASSWORD);
         assertTrue(login.getService().isEnabled());
+    }
+
+    /** Each password's eye shows its open eye; a tap shows the password and the closed eye, a second hides it again. */
+    @Test
+    public void eachEyeShowsAndHidesItsPassword() {
+        activity.findViewById(R.id.settingsMainFragment).performClick();
+        idle();
+        clickPreference((PreferenceFragmentCompat) shownFragment(), R.string.settings_security_key);
+        clickPreference((PreferenceFragmentCompat) shownFragment(), R.string.settings_change_password_key);
+        fill(PASSWORD, NEW_PASSWORD, NEW_PASSWORD);
+        int[][] eyes = {{R.id.oldPasswordEye, R.id.oldPassword}, {R.id.newPasswordEye, R.id.newPassword}, {R.id.newPasswordRepeatEye, R.id.newPasswordRepeat}};
+        for (int[] eye : eyes) {
+            ImageView icon = activity.findViewById(eye[0]);
+            EditText field = activity.findViewById(eye[1]);
+            assertEquals(R.drawable.ic_eye_s, shadowOf(((ImageView) OnboardingTest.room(icon)).getDrawable()).getCreatedFromResId());
+            assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+            OnboardingTest.tap(icon);
+            assertEquals(R.drawable.ic_eye_close_s, shadowOf(icon.getDrawable()).getCreatedFromResId());
+            assertNull(field.getTransformationMethod());
+            OnboardingTest.tap(icon);
+            assertEquals(R.drawable.ic_eye_s, shadowOf(icon.getDrawable()).getCreatedFromResId());
+            assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
     }
 
     private void startAgain() {

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,9 +31,11 @@ import app.core.Node;
 import app.core.ReplaceDefaultPasswordCoroutine;
 import app.core.SecureTransport;
 import app.core.ServiceRegistry;
+import app.core.TaggedRange;
 
 import com.jaldavik.mobile.android.invest.R;
 
+import de.jaldavik.sdepot.feature.login.onboarding.OnboardingTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
@@ -47,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.web.StandInWebServer;
@@ -85,8 +89,10 @@ public class AccessParameterTest {
         await();
         depots = (DepotRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession.get(null, ServiceRegistry.wrap(DepotRepository.class), null);
         ArrayList<Invoice> stored = new ArrayList<>();
-        stored.add(new Invoice(0L, "Demo", null, "12345678", null, null, "12345678", "991111111", "Stand-in Test Bank", "1000001", null, null,
-                "EUR", "Test Depot", null, "1000001", 0L, null, null, null, null, null, null, null, null, null, false, 268344373));
+        // a plain bank's depot, whose account allows the depot statement (HKWPD), as the set-up keeps it
+        stored.add(new Invoice(0L, "Demo", null, "12345678", null, null, "", "991111111", "Stand-in Test Bank", "1000001",
+                List.of(new TaggedRange(0L, 0L, "HKWPD")), null, "EUR", "Test Depot", null, "1000001", 0L, null, null, null, null, null,
+                null, null, null, null, false, 268342325));
         depots.saveDepots(stored, new Node(0L, "demo", null, null, null, 505), true);
         activity.findViewById(R.id.settingsMainFragment).performClick();
         idle();
@@ -130,19 +136,19 @@ public class AccessParameterTest {
 
     /**
      * The TAN mode: after the online update the access has the bank's two modes; tapping the access's TAN mode lists
-     * them, one is chosen, and the access settings show it by name.
+     * them, one is chosen, and the access settings show it by name; on a small phone both rows are scrolled to.
      */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void tanModeIsChosen() throws Exception {
-        activity.findViewById(R.id.depot_access_settings_tan_mode_online_update).performClick();
+        OnboardingTest.tap(scrolledTo(R.id.depot_access_settings_tan_mode_online_update));
         await();
         pin("12345");
         awaitUntil(() -> depots.getAccount(((Invoice) depots.getPending().get(0)).total).children != null
                 && !depots.getAccount(((Invoice) depots.getPending().get(0)).total).children.isEmpty());
         nav.popBackStack(R.id.depotAccessDetailFragment, false);
         idle();
-        activity.findViewById(R.id.depot_access_settings_tan_mode_item_mode).performClick();
-        idle();
+        OnboardingTest.tap(scrolledTo(R.id.depot_access_settings_tan_mode_item_mode));
         assertEquals(R.id.selectTanFragment, nav.getCurrentDestination().getId());
         RecyclerView modes = layOut((RecyclerView) activity.findViewById(R.id.select_tan_mode_list));
         List<String> names = new ArrayList<>();
@@ -156,7 +162,7 @@ public class AccessParameterTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertEquals(R.id.depotAccessDetailFragment, nav.getCurrentDestination().getId());
-        assertEquals("SMS TAN", ((TextView) activity.findViewById(R.id.depot_access_settings_tan_mode_item_mode_value)).getText().toString());
+        assertEquals("SMS TAN", ((TextView) OnboardingTest.room(scrolledTo(R.id.depot_access_settings_tan_mode_item_mode_value))).getText().toString());
     }
 
     /** A wrong PIN: the bank refuses, the outcome shows its refusal, the access keeps its parameters. */
@@ -181,6 +187,16 @@ public class AccessParameterTest {
         ((TextView) dialog.findViewById(R.id.dialog_password)).setText(pin);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await();
+    }
+
+    /** Scrolls the shown access detail to the view, as a user's swipe would. */
+    private View scrolledTo(int id) throws InterruptedException {
+        View view = activity.findViewById(id);
+        awaitUntil(view::isShown); // the access's depot is loaded
+        ((ScrollView) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager()
+                .getPrimaryNavigationFragment().requireView()).scrollToDescendant(view);
+        idle();
+        return view;
     }
 
     /** Taps the preference row with this key on the shown preference screen. */
