@@ -150,7 +150,7 @@ public final class SavingsPlanClickListener implements View.OnClickListener {
             // lookup returns the view model instance already held in that store for this class.
             ViewModelInitializer2 viewModelInitializer2 = new ViewModelInitializer2(mainActivity);
             ClassRef viewModelClass = ServiceRegistry.wrap(AnalyticsViewModel.class);
-            ViewModelStoreSupplier viewModelStoreSupplier = new ViewModelStoreSupplier(mainActivity);
+            ActivityViewModelStore viewModelStoreSupplier = new ActivityViewModelStore(mainActivity);
             ActivityStoreSupplier3 activityStoreSupplier3 = new ActivityStoreSupplier3(mainActivity);
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) viewModelInitializer2.invoke();
             ViewModelStore viewModelStore = (ViewModelStore) viewModelStoreSupplier.invoke();

@@ -26,6 +26,7 @@ import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetOrderActionTest;
 import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetView;
+import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 
 import org.junit.After;
@@ -74,7 +75,9 @@ public class OrderMovementTest {
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         ((ViewGroup) depotRow(activity.getWindow().getDecorView(), "Depot Fonds")).getChildAt(0).performClick();
         awaitMainLooper();
-        // the asset's detail, its actions: the button above "Umsätze"
+        // the asset's detail (its row lies below the depot's order tiles: the list scrolled down to it), its actions: the
+        // button above "Umsätze"
+        PortfolioDepotsTest.list(activity.getWindow().getDecorView()).scrollBy(0, 300);
         ((AssetView) row(activity.getWindow().getDecorView(), AssetView.class, "Fund Four")).getBinding().summaryRow.performClick();
         awaitMainLooper();
         assertEquals(R.id.assetDetailFragment, nav.getCurrentDestination().getId());
@@ -99,7 +102,7 @@ public class OrderMovementTest {
     }
 
     /** The depot screen's row of bank links (its binding). */
-    static ItemInfoBinding links(View view) {
+    public static ItemInfoBinding links(View view) {
         Object binding = DataBindingUtil.getBinding(view);
         if (binding instanceof ItemInfoBinding) {
             return (ItemInfoBinding) binding;

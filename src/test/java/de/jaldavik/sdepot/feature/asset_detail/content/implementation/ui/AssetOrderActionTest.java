@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import com.google.gson.Gson;
 
@@ -48,6 +49,8 @@ import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.libsdepot.depots.DepotType;
 import de.jaldavik.libsfservices.sfm.model.SfmConfiguration;
+import de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementTest;
+import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 
 import org.junit.After;
@@ -124,6 +127,38 @@ public class AssetOrderActionTest {
         assertEquals(2, shown.stream().filter(t -> t.contains("0,60") || t.contains("0,40")).count());
     }
 
+    /**
+     * The asset detail's six actions each have their placeholder above their word; those this depot offers (buy, sell,
+     * savings plan) show with room, and buy and savings plan open the bank's pages.
+     */
+    @Test
+    public void detailActionsShowTheirArtAndOpenTheirPages() {
+        MainActivity activity = startWithFundDepot(null);
+        openAsset(activity).getBinding().summaryRow.performClick();
+        awaitMainLooper();
+        ViewGroup actions = (ViewGroup) activity.findViewById(R.id.asset_details_actions_buy_text).getParent().getParent();
+        int[] art = {R.drawable.ic_order_buy, R.drawable.ic_order_sell, R.drawable.ic_order_savings_plan, R.drawable.ic_order_exchange,
+                R.drawable.ic_order_turnovers, R.drawable.ic_order_exchange_plan};
+        for (int i = 0; i < art.length; i++) {
+            ImageButton button = (ImageButton) ((ViewGroup) actions.getChildAt(i)).getChildAt(0);
+            assertEquals(art[i], shadowOf(button.getDrawable()).getCreatedFromResId());
+            if (i < 3) {
+                OrderMovementTest.assertShownWithRoom(actions.getChildAt(i));
+                assertTrue(button.getWidth() > 0);
+            }
+        }
+        String[] pages = {"http://127.0.0.1:18080/buy", null, "http://127.0.0.1:18080/plan"};
+        for (int i = 0; i < pages.length; i += 2) {
+            ((ViewGroup) actions.getChildAt(i)).getChildAt(0).performClick();
+            awaitMainLooper();
+            Dialog page = dialogInFront();
+            String url = shadowOf(AssetBuyPageTest.webView(page.getWindow().getDecorView())).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(pages[i]));
+            page.dismiss();
+            awaitMainLooper();
+        }
+    }
+
     /** The dialog in front: the last shown that still shows (the login's progress dialog may be shown and closed after it). */
     static Dialog dialogInFront() {
         return ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).reduce((a, b) -> b).get();
@@ -135,6 +170,8 @@ public class AssetOrderActionTest {
         ((ViewGroup) depotRow(activity.getWindow().getDecorView(), "Depot Fonds")).getChildAt(0).performClick();
         awaitMainLooper();
         assertEquals(R.id.depotAssetListFragment, nav.getCurrentDestination().getId());
+        // the fund's row lies below the depot's order tiles: the list scrolled down to it
+        PortfolioDepotsTest.list(activity.getWindow().getDecorView()).scrollBy(0, 300);
         return (AssetView) row(activity.getWindow().getDecorView(), AssetView.class, "Fund Four");
     }
 
