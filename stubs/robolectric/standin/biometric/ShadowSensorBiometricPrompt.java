@@ -60,4 +60,11 @@ public class ShadowSensorBiometricPrompt {
         callback = null;
         executor.execute(() -> open.onAuthenticationSucceeded(result));
     }
+
+    /** The user cancels the open prompt (as with the system's back): the app's callback gets the cancel's error. */
+    public static void cancel() {
+        BiometricPrompt.AuthenticationCallback open = callback;
+        callback = null;
+        executor.execute(() -> open.onAuthenticationError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Abgebrochen"));
+    }
 }

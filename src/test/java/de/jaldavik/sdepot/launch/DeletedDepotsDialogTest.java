@@ -10,6 +10,7 @@ import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ import app.core.ServiceRegistry;
 
 import com.jaldavik.mobile.android.invest.R;
 
+import de.jaldavik.sdepot.feature.login.onboarding.OnboardingTest;
 import de.jaldavik.ui.core.button.NBFPrimaryButton;
 
 import org.junit.After;
@@ -60,6 +62,32 @@ public class DeletedDepotsDialogTest {
 
     @Test
     public void depotWhoseProductIsGoneIsReportedAtTheStart() throws Exception {
+        MainActivity activity = startWithGoneDepot();
+        View shown = findText(activity.getSupportFragmentManager(), activity.getString(R.string.error_bevestor_deleted_depots));
+        assertNotNull(shown);
+        assertTrue(shown.isShown());
+        // the row's button says OK and closes the dialog
+        View ok = findText(activity.getSupportFragmentManager(), activity.getString(R.string.button_positive_ok));
+        assertTrue(ok instanceof NBFPrimaryButton);
+        ok.performClick();
+        awaitMainLooper();
+        assertNull(findText(activity.getSupportFragmentManager(), activity.getString(R.string.error_bevestor_deleted_depots)));
+    }
+
+    /** The hint's close icon, with its art, closes it too. */
+    @Test
+    public void hintsCloseIconClosesIt() throws Exception {
+        MainActivity activity = startWithGoneDepot();
+        View text = findText(activity.getSupportFragmentManager(), activity.getString(R.string.error_bevestor_deleted_depots));
+        ImageView close = (ImageView) ((ViewGroup) ((ViewGroup) text.getParent()).getChildAt(0)).getChildAt(0); // above the text
+        assertNotNull(close.getDrawable());
+        OnboardingTest.tap(close);
+        awaitMainLooper();
+        assertNull(findText(activity.getSupportFragmentManager(), activity.getString(R.string.error_bevestor_deleted_depots)));
+    }
+
+    /** A stored robo-advisor depot whose product the services no longer offer, then a start. */
+    private MainActivity startWithGoneDepot() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
         // a first start (the services unreachable), with a depot stored as the product setup stores it
         ActivityController<MainActivity> firstRun = Robolectric.buildActivity(MainActivity.class).setup();
@@ -77,15 +105,7 @@ public class DeletedDepotsDialogTest {
         server = StandInWebServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         awaitMainLooper();
-        View shown = findText(activity.getSupportFragmentManager(), activity.getString(R.string.error_bevestor_deleted_depots));
-        assertNotNull(shown);
-        assertTrue(shown.isShown());
-        // the row's button says OK and closes the dialog
-        View ok = findText(activity.getSupportFragmentManager(), activity.getString(R.string.button_positive_ok));
-        assertTrue(ok instanceof NBFPrimaryButton);
-        ok.performClick();
-        awaitMainLooper();
-        assertNull(findText(activity.getSupportFragmentManager(), activity.getString(R.string.error_bevestor_deleted_depots)));
+        return activity;
     }
 
     /** The view showing the text in a dialog of the activity (or of its fragments). */

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -32,6 +33,7 @@ import app.core.SecureTransport;
 
 import com.jaldavik.mobile.android.invest.R;
 
+import de.jaldavik.sdepot.feature.login.onboarding.OnboardingTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
@@ -92,6 +94,13 @@ public class BiometricLoginTest {
         idle();
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
+        assertTrue(ShadowSensorBiometricPrompt.isShowing());
+        // the prompt cancelled: the fingerprint icon, with its art, opens it again
+        ShadowSensorBiometricPrompt.cancel();
+        awaitMainLooper();
+        ImageView fingerprint = activity.findViewById(R.id.imageView_fingerPrint);
+        assertTrue(fingerprint.getDrawable() != null);
+        OnboardingTest.tap(fingerprint);
         assertTrue(ShadowSensorBiometricPrompt.isShowing());
         ShadowSensorBiometricPrompt.touchSensor();
         awaitMainLooper();

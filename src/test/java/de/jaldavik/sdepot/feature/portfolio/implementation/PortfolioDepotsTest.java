@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
@@ -118,6 +119,22 @@ public class PortfolioDepotsTest {
         assertEquals(List.of("Portfolio", "Portfolio wird geladen", "Aktualisieren Standard", "Abbrechen"), texts(dialog.getWindow().getDecorView(), new ArrayList<>()));
         OnboardingTest.room(dialog.findViewById(R.id.refresh_dialog_statusText));
         OnboardingTest.tap(dialog.findViewById(R.id.refresh_dialog_cancal));
+        assertFalse(dialog.isShowing());
+    }
+
+    /** The header's info icon opens the totals' info dialog, which shows the total; its close icon closes it. */
+    @Test
+    public void headerInfoIconOpensTheInfoDialog() {
+        MainActivity activity = startWithDepots();
+        ImageView icon = activity.findViewById(R.id.myPortfolio_icon_inPayment);
+        assertTrue(icon.getDrawable() != null);
+        OnboardingTest.tap(icon);
+        awaitMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing() && texts(dialog.getWindow().getDecorView(), new ArrayList<>()).contains("2.200,00\u00a0€"));
+        ImageView close = dialog.findViewById(R.id.dialog_portfolioHeaderInfoClose);
+        assertTrue(close.getDrawable() != null);
+        OnboardingTest.tap(close);
         assertFalse(dialog.isShowing());
     }
 
