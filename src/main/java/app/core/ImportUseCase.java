@@ -28,27 +28,27 @@ public interface ImportUseCase {
     Object sync(List configs, List phones, List emails, ResultTask callback, Continuation2 completion);
 
     /**
-     * Default arguments of sync, as Kotlin's default-argument bridge passes them: each set bit of
-     * mask replaces one argument with its default (1 configs: every target, 2 phones: none,
-     * 4 emails: none, 8 callback: none).
+     * Default arguments of sync, as Kotlin's default-argument bridge passes them: the targets are
+     * not passed (bit 1: every target); each further set bit of mask replaces one argument with its
+     * default (2 phones: none, 4 emails: none, 8 the dialog style, which sync does not take,
+     * 16 callback: none).
      */
     final class DefaultImpls {
         private DefaultImpls() {
         }
 
-        public static Object startImport(ImportUseCase useCase, List configs, List phones, Object emails, ResultTask callback, Continuation2 completion, int mask) {
-            if ((mask & 1) != 0) {
-                configs = new ArrayList<>(Arrays.asList(Target.values()));
-            }
+        public static Object startImport(ImportUseCase useCase, List phones, List emails, DialogStyle style, ResultTask callback, Continuation2 completion, int mask) {
+            List configs = new ArrayList<>(Arrays.asList(Target.values()));
             if ((mask & 2) != 0) {
                 phones = null;
             }
-            // Only a list can stand for the e-mail addresses; anything else counts as not given.
-            List emailList = (mask & 4) != 0 || !(emails instanceof List) ? null : (List) emails;
-            if ((mask & 8) != 0) {
+            if ((mask & 4) != 0) {
+                emails = null;
+            }
+            if ((mask & 16) != 0) {
                 callback = null;
             }
-            return useCase.sync(configs, phones, emailList, callback, completion);
+            return useCase.sync(configs, phones, emails, callback, completion);
         }
     }
 }

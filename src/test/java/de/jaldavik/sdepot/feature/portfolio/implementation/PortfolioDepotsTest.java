@@ -178,7 +178,7 @@ public class PortfolioDepotsTest {
     }
 
     /** The shown screen's list scrolled until the contact card's row is on screen; the card of the pager's shown page. */
-    static View contactCard(MainActivity activity) {
+    public static View contactCard(MainActivity activity) {
         RecyclerView list = list(activity.findViewById(R.id.nav_host_fragment));
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);

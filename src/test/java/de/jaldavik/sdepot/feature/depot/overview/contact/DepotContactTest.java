@@ -15,7 +15,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceFragmentCompat;
@@ -130,7 +129,6 @@ public class DepotContactTest {
     /** Stored depots, the configuration asked for their bank, then the portfolio's contact card tapped. */
     private List<String> openContacts() {
         activity = PortfolioDepotsTest.startWithDepots();
-        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         BottomNavigationView tabs = activity.findViewById(R.id.navigation);
         tabs.setSelectedItemId(R.id.settingsMainFragment);
         awaitMainLooper();
@@ -148,18 +146,15 @@ public class DepotContactTest {
 
         tabs.setSelectedItemId(R.id.portfolioFragment);
         awaitMainLooper();
-        RecyclerView list = activity.findViewById(R.id.portfolio_recycler_view);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        awaitMainLooper();
-        View card = activity.findViewById(R.id.bank_contact_name);
-        while (!card.hasOnClickListeners()) {
-            card = (View) card.getParent();
-        }
+        return contactsFromCard(activity, PortfolioDepotsTest.contactCard(activity));
+    }
+
+    /** The contact card (a page of the portfolio's card) tapped: the texts of the contact screen it opens. */
+    public static List<String> contactsFromCard(MainActivity activity, View card) {
         card.performClick();
         awaitMainLooper();
-        assertEquals(R.id.depotContactFragment, nav.getCurrentDestination().getId());
-        RecyclerView contacts = layOut(activity.findViewById(R.id.contact_recycler_view));
-        return texts(contacts, new ArrayList<>());
+        assertEquals(R.id.depotContactFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        return texts(layOut(activity.findViewById(R.id.contact_recycler_view)), new ArrayList<>());
     }
 
     /** Taps the preference's row in the shown preference screen. */

@@ -40,6 +40,7 @@ import de.jaldavik.sdepot.depot_requests.tan_media.SelectTanModeDialogFragment;
 import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetView;
 import de.jaldavik.sdepot.feature.asset_detail.implementation.AssetDetailTest;
 import de.jaldavik.sdepot.feature.depot.detail.implementation.DepotAssetListTest;
+import de.jaldavik.sdepot.feature.depot.overview.contact.DepotContactTest;
 import de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementTest;
 import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest;
 import de.jaldavik.sdepot.launch.MainActivity;
@@ -160,6 +161,33 @@ public class BankDepotSetupTest {
                 .get(null, ServiceRegistry.wrap(PageDao.class), null)).findBySection(1L).size());
         // the bank's contact card (one access: one page) shows and opens the bank's contacts
         PortfolioDepotsTest.tapContactCard(activity, "Stand-in Savings Bank");
+    }
+
+    /**
+     * Right after a set-up the configuration is asked for the new bank, so the portfolio's contact card opens the savings
+     * bank's contacts (stubs/web/sinvest.json's 12355678); a second bank set up after it (second-savings-bank.json), its
+     * contacts too.
+     */
+    @Test
+    public void setUpBanksContactsShowRightAway() throws Exception {
+        depotInPortfolio("stubs/kernel/savings-bank.json" + java.io.File.pathSeparator + "stubs/kernel/second-savings-bank.json", "12355678");
+        // the restarted app's start-up sync: the stored bank, with the hash of the entry that the set-up's request brought
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("\"bankCodeEntries\":{\"12355678\":\"standin-savings-1\"}")));
+        assertEquals(List.of("Kontakt", "Stand-in Savings Bank", "Kontakt kein Berater Kontakt Institut", "Contact", "Savings hotline",
+                "Telefonnummern", "Savings service", "+49 30 5555555", "Mon-Fri 9-17"), DepotContactTest.contactsFromCard(activity, PortfolioDepotsTest.contactCard(activity)));
+        OrderMovementTest.assertShownWithRoom(activity.findViewById(R.id.contact_recycler_view));
+
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        nav.navigate(R.id.depotSetupFragment, new ActionToDepotSetup(BackNavigationTarget.PORTFOLIO, false).getArguments());
+        idle();
+        login("12355679");
+        pin("12345");
+        activity = restarted();
+        assertTrue(server.requests.stream().anyMatch(r -> r.contains("\"bankCodeEntries\":{\"12355679\":\"\"}"))); // the set-up's
+        // the card's shown page: the second bank's (each bank its page, the last set up first)
+        assertEquals(List.of("Kontakt", "Second Savings Bank", "Kontakt kein Berater Kontakt Institut", "Contact", "Second hotline",
+                "Telefonnummern", "Second service", "+49 30 6666666", "Mon-Fri 10-16"), DepotContactTest.contactsFromCard(activity, PortfolioDepotsTest.contactCard(activity)));
+        OrderMovementTest.assertShownWithRoom(activity.findViewById(R.id.contact_recycler_view));
     }
 
     /** A bank's (not a savings bank's) depot, stubs/kernel/bank.json's 1000001: the refresh loads its value from the bank. */
@@ -333,8 +361,7 @@ public class BankDepotSetupTest {
         login(bankCode);
         pin("12345");
         // after the import's restart the set-up goes on with the app password, then the portfolio
-        activity = (MainActivity) ((ActivityHolder) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
-                .get(null, ServiceRegistry.wrap(ActivityHolder.class), null)).getActivity();
+        activity = restarted();
         NavController restarted = Navigation.findNavController(activity, R.id.nav_host_fragment);
         assertEquals(R.id.forceAppPasswordFragment, restarted.getCurrentDestination().getId());
         SetupAppPasswordTest.type(activity, R.id.depotSetupPassword_passwordInput_app, "Depot2024x");
@@ -346,6 +373,18 @@ public class BankDepotSetupTest {
         click(R.id.depotSetupAnalytics_secondaryButton_disagree);
         await();
         assertEquals(R.id.portfolioFragment, restarted.getCurrentDestination().getId());
+    }
+
+    /** The activity that the import's restart of the app's container brings to the front, waited for up to 30 s. */
+    private MainActivity restarted() throws InterruptedException {
+        for (int i = 0; i < 10; i++, await()) {
+            MainActivity front = (MainActivity) ((ActivityHolder) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                    .get(null, ServiceRegistry.wrap(ActivityHolder.class), null)).getActivity();
+            if (front != activity) {
+                return front;
+            }
+        }
+        throw new AssertionError("no restart after the import");
     }
 
     /** A wrong PIN is asked for once more, then the bank's refusal shows on the depot's card. */
