@@ -814,13 +814,22 @@ public final class StandInWebServer implements AutoCloseable {
     /**
      * The multi-service answer: one result ({"key": answer}) per service item asked for. A bank
      * the data has gets status OK with its data, or NOT_CHANGED when the item's id and version are
-     * the data's; an unknown bank gets NOT_FOUND; a service the data doesn't have is left out.
+     * the data's; an unknown bank gets NOT_FOUND; a service the data doesn't have is left out. The campaign
+     * item gets campaign.json (its logout page: logoutpage.json), with the item's id and version where it has them.
      */
-    private static String services(JsonObject data, JsonObject request) {
+    private String services(JsonObject data, JsonObject request) throws IOException {
         com.google.gson.JsonArray results = new com.google.gson.JsonArray();
         for (JsonElement element : request.has("services") ? request.getAsJsonArray("services") : new com.google.gson.JsonArray()) {
             JsonObject item = element.getAsJsonObject();
             String key = item.get("service").getAsString();
+            if (key.equals(new app.core.ServiceDataHandler(null).getServiceKey())) { // the campaign data: its page at sign-out
+                JsonObject campaign = JsonParser.parseString(read(this.data.resolve("campaign.json"))).getAsJsonObject();
+                copy(item, campaign, "id", "version");
+                JsonObject result = new JsonObject();
+                result.add(key, campaign);
+                results.add(result);
+                continue;
+            }
             if (!data.has(key)) {
                 continue;
             }

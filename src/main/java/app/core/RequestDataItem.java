@@ -3,15 +3,17 @@ package app.core;
 import java.util.Objects;
 
 /**
- * Request data item of the VKA setup interval sent to the multi-service (SFC) endpoint: the days
+ * Request data item of the VKA setup interval sent to the multi-service (SFC) endpoint: the service key, the days
  * left before the next reminder and the months of inactivity after which the user is asked
  * again. Either may be null when no VKA data is stored. ServiceDataHandler sends one of these.
  */
 public final class RequestDataItem extends ServiceInfo {
+    public final String service;
     public final Integer remainDays;
     public final Integer inactiveMonths;
 
-    public RequestDataItem(Integer remainDays, Integer inactiveMonths) {
+    public RequestDataItem(String service, Integer remainDays, Integer inactiveMonths) {
+        this.service = service;
         this.remainDays = remainDays;
         this.inactiveMonths = inactiveMonths;
     }

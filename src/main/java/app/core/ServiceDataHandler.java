@@ -45,7 +45,7 @@ public final class ServiceDataHandler implements ServiceRequest {
 	public final List<RequestDataItem> getRequestData() {
 		IntegerPair integerPair = this.config;
 		// Always a single-item list built from config.first and config.second.
-		return AppUtils2.toSingletonList(new RequestDataItem(integerPair.first, integerPair.second));
+		return AppUtils2.toSingletonList(new RequestDataItem(getServiceKey(), integerPair.first, integerPair.second));
 	}
 
 	@Override

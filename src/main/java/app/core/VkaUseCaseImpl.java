@@ -435,10 +435,10 @@ public final class VkaUseCaseImpl implements VkaDataSource {
                     break fetch;
                 }
             }
-            retrofit2.Response call;
+            ApiResponse call;
             try {
-                // A result that is not a retrofit Response fails the cast and is logged like a request failure.
-                call = (retrofit2.Response) obj;
+                // A result that is not the fetcher's ApiResponse fails the cast and is logged like a request failure.
+                call = (ApiResponse) obj;
             } catch (Exception e) {
                 failure = e;
                 break fetch;
@@ -450,7 +450,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
                 if (ru.enabled) {
                     // The shortened copy only feeds the log text. The returned data below is built
                     // from the unmodified body.
-                    TeaserContent disrupter = (TeaserContent) call.body();
+                    TeaserContent disrupter = (TeaserContent) call.body;
                     TeaserContent shortenImage;
                     if (disrupter != null) {
                         String image = disrupter.getImage();
@@ -461,7 +461,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
                     }
                     text = String.valueOf(shortenImage);
                 } else {
-                    text = String.valueOf(call.body());
+                    text = String.valueOf(call.body);
                 }
             } else {
                 char[] chars2 = new char[11];
@@ -480,19 +480,19 @@ public final class VkaUseCaseImpl implements VkaDataSource {
 
                 StringBuilder append = new StringBuilder(intern);
 
-                append.append(call.raw().code());
+                append.append(call.rawResponse.code);
                 char[] chars3 = new char[2];
                 chars3[1] = (char) (0xffffa9df ^ 0xffffa9ff);
                 chars3[0] = (char) (chars3[1] ^ 0x1a);
 
                 append.append(new String(chars3).intern());
-                append.append(call.errorBody());
+                append.append(call.errorBody);
                 text = append.toString();
             }
             ru.log.add(new TimedEntry(2, text));
             // Converted even when isSuccessful() is false, so an unsuccessful response with a body still
             // yields data.
-            TeaserContent dto = (TeaserContent) call.body();
+            TeaserContent dto = (TeaserContent) call.body;
             return dto != null ? CommonUtils.toDisrupterData(dto) : null;
         }
         // Logs the cause, not the exception itself. An exception without a cause is logged as

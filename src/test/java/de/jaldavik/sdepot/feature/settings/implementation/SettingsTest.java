@@ -451,6 +451,38 @@ public class SettingsTest {
         assertEquals(R.id.settingsMainFragment, nav.getCurrentDestination().getId());
     }
 
+    /**
+     * The campaign data fetched with the portfolio names a logout page: at sign-out its banner shows with its headline,
+     * and its close icon closes it.
+     */
+    @Test
+    public void signOutShowsTheCampaignBannerWhoseCloseIconClosesIt() throws Exception {
+        try (StandInWebServer server = StandInWebServer.start()) {
+            setUpBankDepot("12345678");
+            clickPreference(openSettings(), R.string.settings_sign_out_key);
+            android.app.Dialog banner = null;
+            ArrayList<View> headline = new ArrayList<>();
+            for (int i = 0; i < 20 && banner == null; i++) {
+                awaitMainLooper();
+                for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    dialog.getWindow().getDecorView().findViewsWithText(headline, "Thank you for banking with us", View.FIND_VIEWS_WITH_TEXT);
+                    banner = dialog.isShowing() && !headline.isEmpty() ? dialog : banner;
+                }
+            }
+            assertNotNull(server.requests.toString(), banner);
+            OnboardingTest.room(headline.get(0));
+            ViewGroup column = (ViewGroup) headline.get(0).getParent();
+            View close = null;
+            for (int i = column.getChildCount() - 1; i >= 0; i--) {
+                close = column.getChildAt(i) instanceof android.widget.ImageView ? column.getChildAt(i) : close; // the banner's close icon
+            }
+            assertEquals(R.drawable.nbf_navigation_close, shadowOf(((android.widget.ImageView) OnboardingTest.room(close)).getDrawable()).getCreatedFromResId());
+            close.performClick();
+            awaitMainLooper();
+            assertFalse(banner.isShowing());
+        }
+    }
+
     /** A depot stored as a bank depot's setup stores it (user demo, PIN 12345), then its row in the depot settings tapped. */
     private DepotRepository storeDepotAndOpenItsAccess() {
         DepotRepository depots = storeDepot();
