@@ -18,7 +18,7 @@ public final class PairArgs implements NavArgs {
     }
 
     // Same key as WebviewFragmentArgs.getBundle uses for the url.
-    private static String urlKey() {
+    static String urlKey() {
         char[] cs = new char[3];
         cs[1] = (char) (0xffff8052 ^ 0xffff8020);
         cs[0] = (char) (cs[1] ^ 7);
@@ -27,7 +27,7 @@ public final class PairArgs implements NavArgs {
     }
 
     // Same key as WebviewFragmentArgs.getBundle uses for the title.
-    private static String titleKey() {
+    static String titleKey() {
         char[] cs1 = new char[5];
         cs1[2] = (char) (0xba5 ^ 0xbd1);
         cs1[1] = (char) (cs1[2] ^ 0x1d);

@@ -123,6 +123,12 @@ public abstract class SInvestNavigationActivity extends AppCompatActivity {
         // the key ImageArgs reads, so the bottom navigation hands the fragment its arguments.
         navController.getGraph().findNode(R.id.marketsFragment).addArgument(ImageArgs.urlKey(),
                 new NavArgument.Builder().setType(NavType.StringType).setIsNullable(true).setDefaultValue(null).build());
+        // The imprint (settings) reads PairArgs, which the settings' action hands it none of: its destination gives the
+        // title and the page shipped with the app as defaults, under the keys PairArgs reads.
+        navController.getGraph().findNode(R.id.impressumFragment).addArgument(PairArgs.titleKey(),
+                new NavArgument.Builder().setType(NavType.StringType).setDefaultValue(getString(R.string.nav_label_imprint)).build());
+        navController.getGraph().findNode(R.id.impressumFragment).addArgument(PairArgs.urlKey(),
+                new NavArgument.Builder().setType(NavType.StringType).setDefaultValue("file:///android_asset/impressum.html").build());
         TrackedIds appBarConfig = new TrackedIds(topLevelSet, null,
                 new KeyWrapper2(FalseProvider.INSTANCE));
         navController.addOnDestinationChangedListener(new ActionBarCallbacks(this, appBarConfig));

@@ -364,6 +364,19 @@ public class SettingsTest {
         }
     }
 
+    /** "Impressum" opens the imprint page shipped with the app under its title; back returns to the settings. */
+    @Test
+    public void imprintOpensItsShippedPage() throws Exception {
+        clickPreference(openSettings(), R.string.settings_imprint_key);
+        assertEquals(R.id.impressumFragment, nav.getCurrentDestination().getId());
+        assertEquals("Impressum", barTitle(activity));
+        assertEquals("file:///android_asset/impressum.html", shadowOf((WebView) shownFragment().requireView().findViewById(R.id.webview)).getLastLoadedUrl());
+        assertTrue(new String(activity.getAssets().open("impressum.html").readAllBytes(), "UTF-8").contains("<h1>Impressum</h1>"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.settingsMainFragment, nav.getCurrentDestination().getId());
+    }
+
     /** The configuration fetched for a stored depot's bank names its privacy page: the privacy settings' row for it opens the page. */
     @Test
     public void privacyRowOfTheDepotsBankOpensItsPage() throws Exception {
