@@ -41,7 +41,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A service whose data file carries user accounts (sbroker.json, bevestor.json, dekaconnect.json) logs users in and answers only
  * for the logged-in user's depots (see account()); its depot pages need a session id from a login (see session(), page()).
  * The fund house's banking app unseals the user and PIN that its requests carry sealed (cred header) with the private key
- * deka-key.pem and answers only a user of depots.json with that PIN, else 401 (see fundHouse()).
+ * deka-key.pem and answers only a user of depots.json with that PIN (its depots, their holdings, turnovers and orders),
+ * else 401 (see fundHouse()).
  * The multi-service endpoint (".../service/multi/", named by its last non-empty segment) answers each
  * service item of the request from multi.json, by service key and bank code (see services()).
  * The portfolio valuation service ("pvs") logs in with a JSON web token signed by a key the test hands over and values
@@ -145,7 +146,7 @@ public final class StandInWebServer implements AutoCloseable {
             }
         } else if (status == null && path.contains("/bankingapp/")) {
             try {
-                text = fundHouse(endpoint, exchange.getRequestHeaders().getFirst("cred"));
+                text = fundHouse(endpoint, body, exchange.getRequestHeaders().getFirst("cred"));
             } catch (Refusal refusal) {
                 status = refusal.status;
             }
@@ -253,10 +254,13 @@ public final class StandInWebServer implements AutoCloseable {
      * stubs/assets/environment.properties, the IV and the sealed JSON {"user", "pin"}), which the stand-in unseals
      * with the private key deka-key.pem of the data files (the PKCS8 PEM that openssl genpkey made with the public key,
      * as the comment in environment.properties shows). Only a user of depots.json ("users") with that PIN is answered, else 401 (an
-     * unreadable cred too): "depots" lists that user's depots ("depotDetails"); other paths are answered from their
-     * data files (null).
+     * unreadable cred too): "depots" lists that user's depots ("depotDetails"); for each depot number asked for (one of
+     * that user's depots, else 403) "depotbestaende" gives its holdings ("bestaende" of the user's "depots") with its
+     * hash and value (the sum of units times price) as of the latest price date, "depotumsaetze" its turnovers between
+     * the dates asked for and "orderbuch" its orders, each with its amount (units times price); other paths are
+     * answered from their data files (null).
      */
-    private String fundHouse(String endpoint, String cred) throws IOException {
+    private String fundHouse(String endpoint, String body, String cred) throws IOException {
         JsonObject store = JsonParser.parseString(read(data.resolve(files.getOrDefault("depots", "depots.json")))).getAsJsonObject();
         JsonObject user;
         try {
@@ -268,11 +272,64 @@ public final class StandInWebServer implements AutoCloseable {
         } catch (RuntimeException | GeneralSecurityException | IOException unreadable) {
             throw unreadable instanceof Refusal ? (Refusal) unreadable : new Refusal(401);
         }
-        if (!endpoint.equals("depots")) {
+        JsonObject answer = new JsonObject();
+        if (endpoint.equals("depots")) {
+            answer.add("depotDetails", user.get("depotDetails"));
+            return answer.toString();
+        }
+        if (!java.util.Set.of("depotbestaende", "depotumsaetze", "orderbuch").contains(endpoint)) {
             return null;
         }
-        JsonObject answer = new JsonObject();
-        answer.add("depotDetails", user.get("depotDetails"));
+        JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+        com.google.gson.JsonArray numbers = new com.google.gson.JsonArray();
+        if (request.get("depot_nr").isJsonArray()) {
+            numbers = request.getAsJsonArray("depot_nr");
+        } else {
+            numbers.add(request.get("depot_nr"));
+        }
+        com.google.gson.JsonArray found = new com.google.gson.JsonArray();
+        for (JsonElement number : numbers) {
+            JsonObject detail = null;
+            for (JsonElement owned : user.getAsJsonArray("depotDetails")) {
+                detail = owned.getAsJsonObject().get("depot_nr").equals(number) ? owned.getAsJsonObject() : detail;
+            }
+            if (detail == null) {
+                throw new Refusal(403);
+            }
+            JsonObject depot = user.getAsJsonObject("depots").getAsJsonObject(number.getAsString());
+            if (endpoint.equals("depotbestaende")) {
+                BigDecimal value = BigDecimal.ZERO;
+                String date = "";
+                for (JsonElement holding : depot.getAsJsonArray("bestaende")) {
+                    value = value.add(holding.getAsJsonObject().get("stueck").getAsBigDecimal()
+                            .multiply(holding.getAsJsonObject().get("akt_kurs").getAsBigDecimal()));
+                    String priced = holding.getAsJsonObject().get("kurs_datum").getAsString();
+                    date = priced.compareTo(date) > 0 ? priced : date;
+                }
+                JsonObject balance = new JsonObject();
+                balance.add("hash", detail.get("hash"));
+                balance.add("depot_nr", number);
+                balance.addProperty("depot_saldo", value.setScale(2, RoundingMode.HALF_UP));
+                balance.addProperty("depot_saldo_datum", date);
+                balance.add("bestaende", depot.get("bestaende"));
+                found.add(balance);
+                continue;
+            }
+            String from = request.has("von_datum") ? request.get("von_datum").getAsString() : "";
+            String to = request.has("bis_datum") && !request.get("bis_datum").isJsonNull() ? request.get("bis_datum").getAsString() : "9999";
+            boolean turnovers = endpoint.equals("depotumsaetze");
+            for (JsonElement listed : depot.getAsJsonArray(turnovers ? "umsaetze" : "orders")) {
+                JsonObject item = listed.getAsJsonObject().deepCopy();
+                String date = item.get(turnovers ? "abrechnungsdatum" : "auftragsdatum").getAsString();
+                if (!turnovers || date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+                    item.addProperty(turnovers ? "abrechnungsbetrag" : "betrag", item.get("stueckzahl").getAsBigDecimal()
+                            .multiply(item.get("kurs").getAsBigDecimal()).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                    found.add(item);
+                }
+            }
+            answer.add("depot_nr", number);
+        }
+        answer.add(endpoint.equals("depotbestaende") ? "depots" : endpoint.equals("depotumsaetze") ? "umsaetze" : "orders", found);
         return answer.toString();
     }
 

@@ -30,8 +30,10 @@ import app.core.ReplaceDefaultPasswordCoroutine;
 import app.core.SecureTransport;
 import app.core.ServiceRegistry;
 
+import de.jaldavik.sdepot.feature.depot.detail.implementation.DepotAssetListTest;
 import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.BackNavigationTarget;
 import de.jaldavik.sdepot.feature.login.onboarding.OnboardingTest;
+import de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
@@ -138,7 +140,11 @@ public class DirectBankDepotSetupTest {
         assertFalse(server.requests.toString(), server.requests.stream().anyMatch(r -> r.contains("/sbroker/rest/")));
     }
 
-    /** The fund house's row, user name and PIN: the PIN is sealed into the request (cred), the stand-in's two depots are stored and shown. */
+    /**
+     * The fund house's row, user name and PIN: the PIN is sealed into the request (cred), the stand-in's two depots are stored and
+     * shown; the refresh with the PIN loads their values (a wrong PIN leaves them), the depot's screen lists its holdings and its
+     * "Umsätze" tile its turnovers.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h1000dp")
     public void fundHouseDepotsAreSetUpAndShownInThePortfolio() throws Exception {
@@ -158,6 +164,46 @@ public class DirectBankDepotSetupTest {
         assertTrue(shown.toString(), shown.contains("Fund Savings Depot"));
         assertTrue(shown.toString(), shown.contains("5000002 · Fund User")); // the depot number and its owner
         assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /deka/bankingapp/depots/v2 ") && r.endsWith("-> 200")));
+        // the portfolio's refresh with the PIN: each depot's value and the total, from the holdings' units and prices
+        refresh("12345");
+        shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals(shown.toString(), "1.601,00\u00a0€", shown.get(shown.indexOf("5000001 · Fund User") + 2)); // 12,5 × 80 + 4 × 150,25
+        assertEquals(shown.toString(), "910,00\u00a0€", shown.get(shown.indexOf("5000002 · Fund User") + 2)); // 20 × 45,50
+        assertTrue(shown.toString(), shown.subList(0, shown.indexOf("Fund Depot")).contains("2.511,00\u00a0€")); // the header
+        // a wrong PIN at the next refresh: refused, the refresh's report says so, the values stay
+        refresh("54321");
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>())
+                .contains("401: " + activity.getString(R.string.depot_setup_deka_de_error)));
+        assertEquals(shown, texts(activity.getWindow().getDecorView(), new ArrayList<>()));
+        // the depot's screen: its holdings with their values
+        ((ViewGroup) DepotAssetListTest.depotRow(activity.getWindow().getDecorView(), "Fund Depot")).getChildAt(0).performClick();
+        await();
+        assertEquals(R.id.depotAssetListFragment, nav.getCurrentDestination().getId());
+        shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals(List.of("Test Bond Fund", "DE000FUND0001", "Kurswert", "1.000,00\u00a0€"), shown.subList(shown.indexOf("Test Bond Fund"), shown.indexOf("Test Bond Fund") + 4));
+        assertEquals(List.of("Test Equity Fund", "DE000FUND0002", "Kurswert", "601,00\u00a0€"), shown.subList(shown.indexOf("Test Equity Fund"), shown.indexOf("Test Equity Fund") + 4));
+        // its turnovers (the "Umsätze" tile, the PIN): a row for each, its amount units times price
+        OrderMovementTest.links(activity.getWindow().getDecorView()).infoButton.performClick();
+        await();
+        pin("12345");
+        assertEquals(R.id.orderMovementFragment, nav.getCurrentDestination().getId());
+        RecyclerView rows = activity.findViewById(R.id.order_movements_recycler);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        OrderMovementTest.assertShownWithRoom(rows);
+        shown = texts(rows, new ArrayList<>());
+        assertTrue(shown.toString(), shown.subList(shown.indexOf("Test Bond Fund"), shown.size()).containsAll(List.of("Kauf", "975,00\u00a0€", "02.11.2026")));
+        assertTrue(shown.toString(), shown.subList(shown.indexOf("Test Equity Fund"), shown.indexOf("Test Bond Fund")).containsAll(List.of("Kauf", "560,00\u00a0€", "01.12.2026")));
+    }
+
+    /** The portfolio's refresh (the pull gesture's call), then the PIN it asks for. */
+    private void refresh(String pin) throws Exception {
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh = activity.findViewById(R.id.portfolio_pull_to_refresh);
+        java.lang.reflect.Field listener = refresh.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        await();
+        pin(pin);
     }
 
     /** A wrong PIN: the stand-in unseals it from the cred header and refuses it; the import shows the refusal, no depot. */
@@ -184,7 +230,11 @@ public class DirectBankDepotSetupTest {
         click(find(R.id.depotSetupCredentials_primaryButton_login));
         await();
         assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
-        // the shown prompt with the password field (another dialog may have been shown and closed after it)
+        pin(password);
+    }
+
+    /** The PIN in the shown prompt with the password field (another dialog may have been shown and closed after it). */
+    private static void pin(String password) throws Exception {
         AlertDialog prompt = (AlertDialog) ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.isShowing() && d.findViewById(R.id.dialog_password) != null).reduce((a, b) -> b).get();
         ((TextView) prompt.findViewById(R.id.dialog_password)).setText(password);
