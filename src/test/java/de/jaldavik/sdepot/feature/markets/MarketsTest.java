@@ -92,6 +92,9 @@ public class MarketsTest {
     @Test
     public void withTheTestsLicenceTheMenuSearchLoadsTheSearchPage() throws Exception {
         MainActivity activity = loginAndOpenMarkets(true);
+        ArrayList<View> item = new ArrayList<>(); // the bar's search item, in words
+        activity.findViewById(R.id.invest_toolbar).findViewsWithText(item, "Suchen", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(item.size() == 1 && item.get(0).isShown());
         WebView web = openSearchPage(activity);
         assertEquals(R.id.marketsWebViewFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         assertEquals("http://127.0.0.1:18080/login/", shadowOf(web).getLastLoadedUrl());
@@ -171,6 +174,7 @@ public class MarketsTest {
         activity.findViewById(R.id.marketsFragment).performClick();
         awaitMainLooper();
         assertEquals(R.id.marketsFragment, nav.getCurrentDestination().getId());
+        assertEquals(List.of("Märkte"), PortfolioDepotsTest.texts(activity.findViewById(R.id.navigation), new ArrayList<>())); // the tab's title
         return activity;
     }
 

@@ -1,5 +1,6 @@
 package de.jaldavik.sdepot.feature.deviceIdentifikation.institute;
 
+import static de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementTest.barTitle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -205,6 +206,7 @@ public class DeviceRegistrationTest {
             NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
             institute(nav);
             assertEquals(R.id.deviceIdentificationAccessFragment, nav.getCurrentDestination().getId());
+            assertEquals("Gerät registrieren", barTitle(activity));
             RecyclerView list = accessList();
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals(List.of("demo", "Demo User"), texts(list.findViewHolderForAdapterPosition(0).itemView, new ArrayList<>()));
@@ -307,6 +309,7 @@ public class DeviceRegistrationTest {
         nav.navigate(action.getCode(), action.getBundle());
         await();
         assertEquals(R.id.deviceIdentificationInstituteFragment, nav.getCurrentDestination().getId());
+        assertEquals("Gerät registrieren", barTitle(activity)); // not the portfolio's
     }
 
     /**

@@ -66,6 +66,7 @@ import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.BackNavigationTarget;
 import de.jaldavik.sdepot.feature.login.onboarding.OnboardingTest;
+import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 import de.jaldavik.ui.core.search.NBFSearchInputLayout;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
@@ -283,12 +284,14 @@ public class SettingsTest {
     @Test
     public void protocolsOfTheSessionListDetailCopyAndShare() throws Exception {
         clickPreference(openSettings(), R.string.settings_protocols_key);
+        assertEquals("Kommunikationsprotokolle", barTitle(activity));
         PreferenceFragmentCompat overview = (PreferenceFragmentCompat) shownFragment();
         assertTrue(shownTitles(overview).contains(activity.getString(R.string.protocol_overview_no_setups_title)));
         Preference session = ((PreferenceGroup) overview.getPreferenceScreen().getPreference(1)).getPreference(0);
         assertTrue(session.getTitle().toString().startsWith("Protokoll Sitzung vom"));
         clickRow(overview, session);
         assertEquals(R.id.protocolSessionFragment, nav.getCurrentDestination().getId());
+        assertEquals("Protokolle", barTitle(activity));
         PreferenceFragmentCompat sessionList = (PreferenceFragmentCompat) shownFragment();
         PreferenceGroup protocols = (PreferenceGroup) sessionList.getPreferenceScreen().getPreference(0);
         assertTrue(protocols.getPreferenceCount() > 0);
@@ -304,6 +307,7 @@ public class SettingsTest {
         assertTrue(rows, rows.contains(activity.getString(R.string.configuration_sfm_service_protocols_sf_service)));
         assertFalse(rows, rows.contains("%1$s"));
 
+        assertEquals("Teilen", menuTitle(R.id.protocol_detail_list_share));
         shadowOf(activity).clickMenuItem(R.id.protocol_detail_list_share);
         Intent share = shadowOf(activity).getNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_INTENT);
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM); // the file provider's uri of the zip in the cache
@@ -315,9 +319,19 @@ public class SettingsTest {
         String title = protocols.getPreference(0).getTitle().toString().replace(activity.getString(R.string.dialog_title_error), "").trim();
         clickRow(sessionList, protocols.getPreference(0));
         assertEquals(R.id.protocolDetailFragment, nav.getCurrentDestination().getId());
+        assertEquals("Protokoll", barTitle(activity));
+        assertEquals("Kopieren", menuTitle(R.id.protocol_detail_copy));
+        assertEquals("Teilen", menuTitle(R.id.protocol_detail_share));
         shadowOf(activity).clickMenuItem(R.id.protocol_detail_copy);
         String copied = activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains(title));
+        // the back key: each screen's title again
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals("Protokolle", barTitle(activity));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals("Kommunikationsprotokolle", barTitle(activity));
     }
 
     /**
@@ -545,7 +559,13 @@ public class SettingsTest {
     private MainSettingsFragment openSettings() {
         activity.findViewById(R.id.settingsMainFragment).performClick();
         idle();
+        assertEquals(List.of("Einstellungen"), PortfolioDepotsTest.texts(activity.findViewById(R.id.navigation), new ArrayList<>())); // the tab's title
         return (MainSettingsFragment) shownFragment();
+    }
+
+    /** The title of the bar's menu item (as its overflow list shows it). */
+    private String menuTitle(int id) {
+        return activity.getInvestToolbar().getToolbar().getMenu().findItem(id).getTitle().toString();
     }
 
     private SecuritySettingsFragment openSecurity() {

@@ -1,5 +1,6 @@
 package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
 
+import static de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementTest.barTitle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -434,12 +435,17 @@ public class BankDepotSetupTest {
     @Test
     public void loginNeedsNameAndPin() throws Exception {
         bankCode("12345678");
+        assertEquals("Wählen Sie Ihre Bank aus", barTitle(activity));
         click(R.id.depotSetupInstitute_primaryButton_next);
         await(); // the bank's information is looked up in the background
+        assertEquals("Geben Sie Ihre Zugangsdaten ein", barTitle(activity));
         type(R.id.depotSetupCredentials_textInput_loginName, "demo");
         assertFalse(find(R.id.depotSetupCredentials_primaryButton_login).isEnabled());
         type(R.id.depotSetupCredentials_passwordInput_password, "12345");
         assertTrue(find(R.id.depotSetupCredentials_primaryButton_login).isEnabled());
+        activity.getOnBackPressedDispatcher().onBackPressed(); // the back key: the bank search's title again
+        idle();
+        assertEquals("Wählen Sie Ihre Bank aus", barTitle(activity));
     }
 
     /** The depot type's tile for the bank (a savings bank's code has a 5 as its fourth digit), then its code in the bank search. */

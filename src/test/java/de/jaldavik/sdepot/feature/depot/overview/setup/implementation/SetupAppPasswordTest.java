@@ -1,5 +1,6 @@
 package de.jaldavik.sdepot.feature.depot.overview.setup.implementation;
 
+import static de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementTest.barTitle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -80,7 +81,8 @@ public class SetupAppPasswordTest {
 
     @Test
     public void appPasswordIsSetUpAndUnlocksTheStore() throws Exception {
-        // each step shows its title; the password step its four rules
+        // each step shows its title, on the bar too; the password step its four rules
+        assertEquals("Legen Sie ein App-Passwort fest", barTitle(activity));
         assertEquals("Legen Sie ein App-Passwort fest", text(R.id.depotSetupPassword_textView_title));
         assertEquals("Mindestens 8 Zeichen", text(R.id.depotSetupPassword_textView_metCharacters));
         assertEquals("Mindestens ein Großbuchstabe", text(R.id.depotSetupPassword_textView_metNumber));
@@ -92,18 +94,21 @@ public class SetupAppPasswordTest {
         idle();
         assertEquals(R.id.depotSetupRepeatPasswordFragment, nav.getCurrentDestination().getId());
         assertEquals("Wiederholen Sie Ihr App-Passwort", text(R.id.depotSetupPasswordConfirm_textView_title));
+        assertEquals("Wiederholen Sie Ihr App-Passwort", barTitle(activity));
 
         type(activity, R.id.depotSetupPasswordConfirm_passwordInput_app, PASSWORD);
         activity.findViewById(R.id.depotSetupPasswordConfirm_primaryButton_confirmPassword).performClick();
         // the password is stored off the main thread, then the biometric step: skipped (password only)
         awaitDestination(nav, R.id.depotSetupBiometricFragment);
         assertEquals("Anmelden mit Fingerabdruck oder Gesicht", text(R.id.depotSetupBiometricAuth_textView_title));
+        assertEquals("Anmelden mit Fingerabdruck oder Gesicht", barTitle(activity));
         assertEquals(activity.getString(R.string.depot_setup_biometric_auth_subtitle), text(R.id.depotSetupBiometricAuth_textView_subtitle));
         activity.findViewById(R.id.depotSetupBiometricAuth_secondaryButton_applyPassword).performClick();
         idle();
         assertEquals(R.id.depotSetupAnalyticsFragment, nav.getCurrentDestination().getId());
         // the analytics consent's title, subtitle and buttons show their words
         assertEquals("Helfen Sie uns, die App zu verbessern", text(R.id.depotSetupAnalytics_textView_title));
+        assertEquals("Helfen Sie uns, die App zu verbessern", barTitle(activity));
         assertEquals(activity.getString(R.string.depot_setup_analytics_subtitle), text(R.id.depotSetupAnalytics_textView_subtitle));
         assertEquals("Zustimmen", ((TextView) activity.findViewById(R.id.depotSetupAnalytics_primaryButton_agree)).getText().toString());
         assertEquals("Ablehnen", ((TextView) activity.findViewById(R.id.depotSetupAnalytics_secondaryButton_disagree)).getText().toString());
