@@ -166,14 +166,16 @@ public class DirectBankDepotSetupTest {
         assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.startsWith("POST /deka/bankingapp/depots/v2 ") && r.endsWith("-> 200")));
         // the portfolio's refresh with the PIN: each depot's value and the total, from the holdings' units and prices
         refresh("12345");
+        awaitUntil(() -> texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("910,00\u00a0€"));
         shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
         assertEquals(shown.toString(), "1.601,00\u00a0€", shown.get(shown.indexOf("5000001 · Fund User") + 2)); // 12,5 × 80 + 4 × 150,25
         assertEquals(shown.toString(), "910,00\u00a0€", shown.get(shown.indexOf("5000002 · Fund User") + 2)); // 20 × 45,50
         assertTrue(shown.toString(), shown.subList(0, shown.indexOf("Fund Depot")).contains("2.511,00\u00a0€")); // the header
         // a wrong PIN at the next refresh: refused, the refresh's report says so, the values stay
         refresh("54321");
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>())
-                .contains("401: " + activity.getString(R.string.depot_setup_deka_de_error)));
+        awaitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_password) == null);
+        List<String> report = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(report.toString(), report.contains("401: " + activity.getString(R.string.depot_setup_deka_de_error)));
         assertEquals(shown, texts(activity.getWindow().getDecorView(), new ArrayList<>()));
         // the depot's screen: its holdings with their values
         ((ViewGroup) DepotAssetListTest.depotRow(activity.getWindow().getDecorView(), "Fund Depot")).getChildAt(0).performClick();
@@ -188,6 +190,7 @@ public class DirectBankDepotSetupTest {
         pin("12345");
         assertEquals(R.id.orderMovementFragment, nav.getCurrentDestination().getId());
         RecyclerView rows = activity.findViewById(R.id.order_movements_recycler);
+        awaitUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(2, rows.getAdapter().getItemCount());
         OrderMovementTest.assertShownWithRoom(rows);
         shown = texts(rows, new ArrayList<>());
@@ -293,6 +296,13 @@ public class DirectBankDepotSetupTest {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static void awaitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            idle();
         }
     }
 
