@@ -122,20 +122,46 @@ public class PortfolioDepotsTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** The header's info icon opens the totals' info dialog, which shows the total; its close icon closes it. */
+    /**
+     * The header's info icon opens the totals' info dialog: each amount beside its word (a purchase value unknown:
+     * asterisks and their note instead of the paid sum and the gain), the line on excluded depots; its close icon closes it.
+     * DepotExcludeSettingsTest opens it with every purchase value known.
+     */
     @Test
     public void headerInfoIconOpensTheInfoDialog() {
         MainActivity activity = startWithDepots();
-        ImageView icon = activity.findViewById(R.id.myPortfolio_icon_inPayment);
-        assertTrue(icon.getDrawable() != null);
-        OnboardingTest.tap(icon);
-        awaitMainLooper();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing() && texts(dialog.getWindow().getDecorView(), new ArrayList<>()).contains("2.200,00\u00a0€"));
+        Dialog dialog = openHeaderInfo(activity);
+        assertEquals(List.of("Depotwert", "2.200,00\u00a0€"), row(dialog, R.id.textview_01));
+        assertEquals(List.of("In Einzahlung", "*"), row(dialog, R.id.textview_02));
+        assertEquals(List.of("Gewinn/Verlust", "*"), row(dialog, R.id.textview_03));
+        assertEquals("* Nicht berechenbar: nicht für alle Positionen ist ein Einstandswert bekannt.",
+                ((TextView) OnboardingTest.room(dialog.findViewById(R.id.asterixInfoText))).getText().toString());
+        assertEquals("Vom Portfolio ausgeschlossene Depots sind in diesen Werten nicht enthalten.",
+                ((TextView) OnboardingTest.room(dialog.findViewById(R.id.notification_textView_description))).getText().toString());
         ImageView close = dialog.findViewById(R.id.dialog_portfolioHeaderInfoClose);
         assertTrue(close.getDrawable() != null);
         OnboardingTest.tap(close);
         assertFalse(dialog.isShowing());
+    }
+
+    /** Taps the header's info icon: the dialog it opens. */
+    public static Dialog openHeaderInfo(MainActivity activity) {
+        ImageView icon = activity.findViewById(R.id.myPortfolio_icon_inPayment);
+        assertTrue(icon.getDrawable() != null);
+        OnboardingTest.tap(icon);
+        awaitMainLooper();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The dialog's row of the label: its shown texts, each shown view with room. */
+    public static List<String> row(Dialog dialog, int label) {
+        ViewGroup row = (ViewGroup) dialog.findViewById(label).getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i).getVisibility() == View.VISIBLE) {
+                OnboardingTest.room(row.getChildAt(i));
+            }
+        }
+        return texts(row, new ArrayList<>());
     }
 
     /**

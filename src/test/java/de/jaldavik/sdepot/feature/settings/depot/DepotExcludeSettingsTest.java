@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -94,6 +95,12 @@ public class DepotExcludeSettingsTest {
         assertEquals("1.500,00\u00a0€", shown.stream().filter(t -> t.endsWith("€")).findFirst().get());
         assertTrue(shown.contains("Depot Euro"));
         assertFalse(shown.contains("Depot Dollar"));
+        // the header's info dialog: each amount beside its word, no asterisks (every purchase value known)
+        Dialog dialog = PortfolioDepotsTest.openHeaderInfo(activity);
+        assertEquals(List.of("Depotwert", "1.500,00\u00a0€"), PortfolioDepotsTest.row(dialog, R.id.textview_01));
+        assertEquals(List.of("In Einzahlung", "1.300,00\u00a0€"), PortfolioDepotsTest.row(dialog, R.id.textview_02));
+        assertEquals(List.of("Gewinn/Verlust", "+ 15,38 %", "|", "+ 200,00 €"), PortfolioDepotsTest.row(dialog, R.id.textview_03));
+        assertFalse(dialog.findViewById(R.id.asterixInfoText).isShown());
     }
 
     /**
