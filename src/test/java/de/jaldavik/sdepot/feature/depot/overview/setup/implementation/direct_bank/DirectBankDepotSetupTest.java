@@ -173,9 +173,9 @@ public class DirectBankDepotSetupTest {
         assertTrue(shown.toString(), shown.subList(0, shown.indexOf("Fund Depot")).contains("2.511,00\u00a0€")); // the header
         // a wrong PIN at the next refresh: refused, the refresh's report says so, the values stay
         refresh("54321");
-        awaitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_password) == null);
-        List<String> report = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(report.toString(), report.contains("401: " + activity.getString(R.string.depot_setup_deka_de_error)));
+        String refused = "401: " + activity.getString(R.string.depot_setup_deka_de_error);
+        awaitUntil(() -> dialogTexts().contains(refused));
+        assertTrue(dialogTexts().toString(), dialogTexts().contains(refused));
         assertEquals(shown, texts(activity.getWindow().getDecorView(), new ArrayList<>()));
         // the depot's screen: its holdings with their values
         ((ViewGroup) DepotAssetListTest.depotRow(activity.getWindow().getDecorView(), "Fund Depot")).getChildAt(0).performClick();
@@ -297,6 +297,13 @@ public class DirectBankDepotSetupTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** The texts of the dialogs shown now. */
+    private static List<String> dialogTexts() {
+        List<String> shown = new ArrayList<>();
+        ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing).forEach(d -> texts(d.getWindow().getDecorView(), shown));
+        return shown;
     }
 
     private static void awaitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
