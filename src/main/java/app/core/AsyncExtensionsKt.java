@@ -527,8 +527,8 @@ public final class AsyncExtensionsKt {
         ResultTask suspendedActiveCheck = new SuspendedActiveCheck();
         // The outer job runs in a wrapper built from actionProvider's context, while the block
         // itself runs in the worker context given to async.
-        LaunchedJob job$default = LazyFactory.launch$default(CoroutineUtils.createWrapper(actionProvider.getAction().getConfig()), null, 0,
-                new RunSuspendedJob(deferredHolder, actionProvider, actionProvider2, block, suspendedActiveCheck, callback, null), 3);
+        LaunchedJob job$default = LazyFactory.launch$default(CoroutineUtils.createWrapper(actionProvider.getAction().getConfig()), null, 2,
+                new RunSuspendedJob(deferredHolder, actionProvider, actionProvider2, block, suspendedActiveCheck, callback, null), 1);
         // Stored before start(), so both the block and the callback check read this handle instead
         // of the default.
         e.value = new ScopeDisposable(job$default);

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Action of the disruptor banner ("login again"): starts a new login on the bundle.
+ * Action of the disruptor banner ("login again"): leads to the login.
  */
 public final class Callback7 extends Lambda implements ResultTask {
     public final DataBundle dataBundle;
@@ -13,7 +13,7 @@ public final class Callback7 extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        this.dataBundle.login();
+        this.dataBundle.controller.onDestroy();
         return Defaults2.INSTANCE;
     }
 }

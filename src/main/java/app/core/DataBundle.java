@@ -16,7 +16,8 @@ public final class DataBundle {
     public final LookupResolver fallbackResolver;
     public final ApiSession sessionFactory;
     /**
-     * The latest login state the screen asked for; observers only see changes.
+     * The login state the screen asks for; observers only see changes. A LOGIN ends the session
+     * as a sign-out without a banner does and is cleared then, so the next one is a change again.
      */
     public final ChangeNotifyingLiveData<LoginState> loginStateHolder;
     /**
@@ -35,6 +36,14 @@ public final class DataBundle {
         this.fallbackResolver = fallbackResolver;
         this.sessionFactory = sessionFactory;
         this.loginStateHolder = new ChangeNotifyingLiveData<>();
+        this.loginStateHolder.observeForever(state -> {
+            if (state != null) {
+                subscription.reset();
+                subscription = sessions.loadItems(new ShutdownAction(this), true);
+                sessions.applyLoginState(state);
+                loginStateHolder.setValue(null);
+            }
+        });
         // Both handles start as the shared default state, so reset() on them is always safe.
         this.subscription = ChipSelectionState.Provider2.getDefault();
         this.pendingJob = ChipSelectionState.Provider2.getDefault();
@@ -53,11 +62,12 @@ public final class DataBundle {
     }
 
     /**
-     * Called when the banner is closed: its screen is stopped and forgotten.
+     * Called when the banner is closed: its screen is stopped and forgotten, the login shows.
      */
     public final void release() {
         pendingJob.reset();
         pendingJob = ChipSelectionState.Provider2.getDefault();
+        controller.onDestroy();
     }
 
     /**

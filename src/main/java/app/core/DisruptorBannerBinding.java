@@ -371,13 +371,13 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
             }
         }
         if ((0x3008L & dirtyFlags) != 0L) {
-            TextBinder.setText(this.actionButton, iconUrl);
+            TextBinder.setText(this.infoText, iconUrl);
         }
         if ((0x3020L & dirtyFlags) != 0L) {
             AppUtils.setVisible(this.actionButton, dismissActionEnabled);
         }
         if ((0x3100L & dirtyFlags) != 0L) {
-            TextBinder.setText(this.infoText, subtitle);
+            TextBinder.setText(this.actionButton, subtitle);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
             AppUtils.setVisible(this.infoText, primaryActionEnabled);

@@ -452,26 +452,17 @@ public class SettingsTest {
     }
 
     /**
-     * The campaign data fetched with the portfolio names a logout page: at sign-out its banner shows with its headline,
-     * and its close icon closes it.
+     * The campaign data fetched with the portfolio names a logout page: at sign-out its banner shows with its headline
+     * and the session ends; its close icon closes it and the login shows, which refuses a wrong password and takes the
+     * right one. Signed out again, the banner's "login again" shows its word and leads to the login as well.
      */
     @Test
-    public void signOutShowsTheCampaignBannerWhoseCloseIconClosesIt() throws Exception {
+    public void signOutShowsTheCampaignBannerThenTheLogin() throws Exception {
         try (StandInWebServer server = StandInWebServer.start()) {
             setUpBankDepot("12345678");
-            clickPreference(openSettings(), R.string.settings_sign_out_key);
-            android.app.Dialog banner = null;
-            ArrayList<View> headline = new ArrayList<>();
-            for (int i = 0; i < 20 && banner == null; i++) {
-                awaitMainLooper();
-                for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-                    dialog.getWindow().getDecorView().findViewsWithText(headline, "Thank you for banking with us", View.FIND_VIEWS_WITH_TEXT);
-                    banner = dialog.isShowing() && !headline.isEmpty() ? dialog : banner;
-                }
-            }
-            assertNotNull(server.requests.toString(), banner);
-            OnboardingTest.room(headline.get(0));
-            ViewGroup column = (ViewGroup) headline.get(0).getParent();
+            android.app.Dialog banner = signOutBanner();
+            View headline = OnboardingTest.room(viewsWith(banner, "Thank you for banking with us").get(0));
+            ViewGroup column = (ViewGroup) headline.getParent();
             View close = null;
             for (int i = column.getChildCount() - 1; i >= 0; i--) {
                 close = column.getChildAt(i) instanceof android.widget.ImageView ? column.getChildAt(i) : close; // the banner's close icon
@@ -480,7 +471,51 @@ public class SettingsTest {
             close.performClick();
             awaitMainLooper();
             assertFalse(banner.isShowing());
+            logInWith("Wrong2024x");
+            assertEquals(activity.getString(R.string.wrong_password), ((TextView) activity.findViewById(R.id.loginErrorMessage)).getText().toString());
+            logInWith(PASSWORD);
+            assertTrue(service().isEnabled());
+
+            banner = signOutBanner();
+            OnboardingTest.tap(viewsWith(banner, activity.getString(R.string.disruptor_banner_action_login_again)).get(0));
+            awaitMainLooper();
+            assertFalse(banner.isShowing());
+            logInWith(PASSWORD);
+            assertTrue(service().isEnabled());
         }
+    }
+
+    /** Settings, "Abmelden": the logout page's banner shows (waiting up to 20 s), and the session has ended. */
+    private android.app.Dialog signOutBanner() {
+        clickPreference(openSettings(), R.string.settings_sign_out_key);
+        for (int i = 0; i < 20; i++) {
+            awaitMainLooper();
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && !viewsWith(dialog, "Thank you for banking with us").isEmpty()) {
+                    assertFalse(service().isEnabled());
+                    return dialog;
+                }
+            }
+        }
+        throw new AssertionError("no banner");
+    }
+
+    private static ArrayList<View> viewsWith(android.app.Dialog dialog, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        return views;
+    }
+
+    /** The login screen shows; the password typed and the login tapped. */
+    private void logInWith(String password) {
+        assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
+        ((NbfSimpleTextInput) activity.findViewById(R.id.passwordInput)).getTextInputEditText().setText(password);
+        activity.findViewById(R.id.login).performClick();
+        awaitMainLooper();
+    }
+
+    private app.core.LoginService service() {
+        return new ViewModelProvider(activity).get(LoginViewModel.class).getService();
     }
 
     /** A depot stored as a bank depot's setup stores it (user demo, PIN 12345), then its row in the depot settings tapped. */
