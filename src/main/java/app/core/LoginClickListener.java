@@ -165,9 +165,14 @@ public final class LoginClickListener implements View.OnClickListener {
             CipherHelper cipherHelper = service.cipher;
             cipherHelper.getClass();
             CipherHelper.fillIndexChars(passwordChars);
-            service.login(decrypted);
+            boolean loggedIn = service.login(decrypted);
             CipherHelper.fillIndexChars(decrypted);
             loginEnabled.postValueIfChanged(service.isEnabled());
+            // A wrong password whose decryption passes the padding check by chance is refused by the login, not by
+            // decryptText: it counts as a failed login as well.
+            if (!loggedIn) {
+                throw new CryptoException(null);
+            }
             // A successful login resets the stored failure count to zero.
             loginViewModel.getService().keyStore.setProgress(0);
         } catch (Exception e) {

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import app.core.CryptoException;
 import app.core.Defaults2;
 import app.core.LoginViewModel;
 import app.core.ReplaceDefaultPasswordCoroutine;
@@ -87,6 +88,24 @@ public class LoginTest {
         assertFalse(login.getService().isEnabled());
         assertEquals(1, login.getFailedAttempts());
         assertEquals(R.id.loginFragment, nav.getCurrentDestination().getId());
+
+        // a wrong password whose decryption passes the padding check by chance (about one in 256) is refused by the
+        // store's key; it counts as well
+        String decrypting = null;
+        for (int i = 0; decrypting == null && i < 20000; i++) {
+            try {
+                login.getService().decryptText(("Wrong" + i).toCharArray());
+                decrypting = "Wrong" + i;
+            } catch (CryptoException e) {
+                // the usual wrong password: a bad padding
+            }
+        }
+        logIn(decrypting);
+        idle();
+        assertEquals(activity.getString(R.string.wrong_password),
+                ((TextView) activity.findViewById(R.id.loginErrorMessage)).getText().toString());
+        assertFalse(login.getService().isEnabled());
+        assertEquals(2, login.getFailedAttempts());
 
         // the login itself runs in the click; the app goes on once the login is announced (later)
         logIn(PASSWORD);
