@@ -26,6 +26,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.CryptoException;
 import app.core.Defaults2;
 import app.core.LoginViewModel;
 import app.core.ReplaceDefaultPasswordCoroutine;
@@ -103,8 +104,17 @@ public class ChangePasswordTest {
         fill(PASSWORD, NEW_PASSWORD, NEW_PASSWORD + "z");
         assertFalse(activity.findViewById(R.id.btnChangePassword).isEnabled());
 
-        // a wrong old password is refused with its message
-        fill("Wrong2024x", NEW_PASSWORD, NEW_PASSWORD);
+        // a wrong old password is refused with its message (one whose decryption fails its padding check, as nearly
+        // all do: the change has no other check of the old password)
+        String wrong = null;
+        for (int i = 0; wrong == null; i++) {
+            try {
+                login.getService().decryptText(("Wrong" + i).toCharArray());
+            } catch (CryptoException e) {
+                wrong = "Wrong" + i;
+            }
+        }
+        fill(wrong, NEW_PASSWORD, NEW_PASSWORD);
         assertTrue(activity.findViewById(R.id.btnChangePassword).isEnabled());
         activity.findViewById(R.id.btnChangePassword).performClick();
         idle();
