@@ -53,6 +53,7 @@ import de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui.AssetVi
 import de.jaldavik.sdepot.feature.asset_detail.implementation.AssetDetailTest;
 import de.jaldavik.sdepot.feature.depot.detail.implementation.DepotAssetListTest;
 import de.jaldavik.sdepot.launch.MainActivity;
+import de.jaldavik.ui.core.notificationbanner.NBFNotificationBannerAttention;
 import de.jaldavik.ui.core.simpletextinput.NbfSimpleTextInput;
 
 import org.junit.After;
@@ -142,6 +143,37 @@ public class PortfolioDepotsTest {
         assertTrue(close.getDrawable() != null);
         OnboardingTest.tap(close);
         assertFalse(dialog.isShowing());
+    }
+
+    /**
+     * Accesses whose bank awaits this device's identification (their days left stored as a refresh stores them): the
+     * portfolio's banner names the days left, the fewest of two accesses, one day in the singular.
+     */
+    @Test
+    public void identificationBannerNamesTheDaysLeft() throws Exception {
+        MainActivity activity = startWithDepots(depot("20050000", "Zweite Bank", "3333333", "EUR", "Depot Drei", "100.00"));
+        OnboardingTest.room(identificationBanner(activity, 1L, null, "Bitte identifizieren Sie Ihr Gerät bei Ihrer Bank: noch 1 Tag"));
+        OnboardingTest.room(identificationBanner(activity, 11L, 4L, "Bitte identifizieren Sie Ihr Gerät bei Ihrer Bank: noch 4 Tage"));
+    }
+
+    /** The two accesses' days left stored (demo's, demo2's; null: none), a refresh cancelled: the portfolio's banner with the text. */
+    private static View identificationBanner(MainActivity activity, Long demo, Long demo2, String text) throws Exception {
+        DepotRepository depots = (DepotRepository) KoinHost.KoinProvider.resolveKoin().sessions.defaultSession
+                .get(null, ServiceRegistry.wrap(DepotRepository.class), null);
+        for (Object access : depots.getAccountsWithDepots().keySet()) {
+            ((Node) access).version = "demo".equals(((Node) access).title) ? demo : demo2;
+            depots.persistAccount((Node) access);
+        }
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.portfolio_pull_to_refresh);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh(); // the pull gesture's call
+        awaitMainLooper();
+        OnboardingTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.refresh_dialog_cancal)); // the portfolio as stored
+        awaitMainLooper();
+        View banner = DepotAssetListTest.row(activity.getWindow().getDecorView(), NBFNotificationBannerAttention.class, text);
+        assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>()).toString(), banner != null);
+        return banner;
     }
 
     /** Taps the header's info icon: the dialog it opens. */

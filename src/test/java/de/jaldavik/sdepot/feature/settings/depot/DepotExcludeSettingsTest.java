@@ -33,6 +33,7 @@ import app.core.KoinHost;
 import app.core.SecureTransport;
 import app.core.ServiceRegistry;
 
+import de.jaldavik.sdepot.feature.login.onboarding.OnboardingTest;
 import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioDepotsTest;
 import de.jaldavik.sdepot.launch.MainActivity;
 
@@ -95,6 +96,8 @@ public class DepotExcludeSettingsTest {
         assertEquals("1.500,00\u00a0€", shown.stream().filter(t -> t.endsWith("€")).findFirst().get());
         assertTrue(shown.contains("Depot Euro"));
         assertFalse(shown.contains("Depot Dollar"));
+        // the header's paid block (every purchase value known) shows the paid sum after its word
+        assertEquals("Eingezahlt: 1.300,00\u00a0€", ((TextView) OnboardingTest.room(activity.findViewById(R.id.myPortfolio_textView_inPayment))).getText().toString());
         // the header's info dialog: each amount beside its word, no asterisks (every purchase value known)
         Dialog dialog = PortfolioDepotsTest.openHeaderInfo(activity);
         assertEquals(List.of("Depotwert", "1.500,00\u00a0€"), PortfolioDepotsTest.row(dialog, R.id.textview_01));

@@ -237,7 +237,7 @@ public class BankDepotSetupTest {
         savingsDepotInPortfolio("stubs/kernel/unregistered-savings-bank.json");
         refresh();
         View banner = DepotAssetListTest.row(activity.getWindow().getDecorView(), NBFNotificationBannerAttention.class,
-                activity.getString(R.string.portfolio_device_identification_widget_text));
+                "Bitte identifizieren Sie Ihr Gerät bei Ihrer Bank: noch 14 Tage"); // its days left
         assertTrue(banner != null && banner.isShown());
         banner.performClick();
         await();
