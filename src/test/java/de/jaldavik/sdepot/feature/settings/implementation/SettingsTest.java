@@ -240,6 +240,7 @@ public class SettingsTest {
     public void depotSettingsListAndRenameTheStoredDepot() {
         DepotRepository depots = storeDepotAndOpenItsAccess();
         assertEquals("demo", ((TextView) activity.findViewById(R.id.depot_access_settings_access_data_item_depot_user_name_value)).getText().toString());
+        assertEquals("Depotnummer: 1111111", shownText(activity.getWindow().getDecorView(), R.id.depot_access_settings_depot_data_item_depot_number));
         activity.findViewById(R.id.depot_access_settings_depot_data_name).performClick();
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.changeInputEditText)).setText("Mein Depot");
@@ -273,6 +274,8 @@ public class SettingsTest {
         assertEquals("12345", ((TextView) activity.findViewById(R.id.depot_access_settings_access_data_item_pin_value)).getText().toString());
 
         activity.findViewById(R.id.depot_access_settings_access_data_item_pin).performClick();
+        idle(); // the reset dialog laid out
+        assertEquals("Möchten Sie die gespeicherte PIN wirklich zurücksetzen?", shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // reset
         idle();
         assertEquals("", pins.resolveValue(access));

@@ -28,6 +28,7 @@ import com.jaldavik.mobile.android.invest.R;
 
 import app.core.ActionToDepotSetup;
 import app.core.ActivityHolder;
+import app.core.DepotSetupViewModel2;
 import app.core.Invoice;
 import app.core.KernelCallbackDialogFragment;
 import app.core.KoinHost;
@@ -112,6 +113,7 @@ public class BankDepotSetupTest {
         click(R.id.depotSetupInstitute_primaryButton_next);
         await(); // the bank's information is looked up in the background
         assertEquals(R.id.depotSetupUsernameFragment, nav.getCurrentDestination().getId());
+        assertEquals("BLZ 12345678", new ViewModelProvider(activity).get(DepotSetupViewModel2.class).formState.code); // the bank line the set-up keeps
         assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>()).contains("Melden Sie sich mit den Zugangsdaten Ihres Online-Bankings an"));
         type(R.id.depotSetupCredentials_textInput_loginName, "demo");
         type(R.id.depotSetupCredentials_passwordInput_password, "12345");
@@ -404,6 +406,7 @@ public class BankDepotSetupTest {
     @Test
     public void unknownBankFails() throws Exception {
         login("87654321");
+        assertEquals("BLZ 87654321", new ViewModelProvider(activity).get(DepotSetupViewModel2.class).formState.code); // the typed code's bank line
         pin("12345");
         assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>())
                 .contains(activity.getString(R.string.depot_setup_error_loading_portfolio_no_depots)));
