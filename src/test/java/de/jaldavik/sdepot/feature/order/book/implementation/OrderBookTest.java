@@ -94,6 +94,18 @@ public class OrderBookTest {
         assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("Test Fund Three") && r.contains("DE000TEST0003")
                 && r.contains("Orderbuch Kauf") && r.contains("Orderbuch offen") && r.contains("Orderbuch Betrag Stück: 2")
                 && r.contains("120,00\u00a0€")));
+        // each row's eight labels show their words, laid out with room
+        int[] labels = {R.id.order_book_amount_title, R.id.order_book_date_title, R.id.order_book_execution_date_title,
+                R.id.order_book_limit_title, R.id.order_book_price_title, R.id.order_book_state_title,
+                R.id.order_book_sum_title, R.id.order_book_type_title};
+        List<String> words = List.of("Anzahl", "Datum", "Ausführungsdatum", "Limit", "Kurs", "Status", "Summe", "Art");
+        for (int i = 0; i < orders.getChildCount(); i++) {
+            for (int j = 0; j < labels.length; j++) {
+                TextView label = orders.getChildAt(i).findViewById(labels[j]);
+                assertEquals(rows.get(i), words.get(j), label.getText().toString());
+                assertTrue(words.get(j), label.isShown() && label.getWidth() > 0 && label.getHeight() > 0);
+            }
+        }
         assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.contains("/sbroker/rest/orders") && r.endsWith("-> 200")));
         assertEquals(R.id.orderBookFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
     }
