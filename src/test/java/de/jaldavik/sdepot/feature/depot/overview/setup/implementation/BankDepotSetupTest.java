@@ -407,6 +407,10 @@ public class BankDepotSetupTest {
         pin("12345");
         assertTrue(texts(activity.getWindow().getDecorView(), new ArrayList<>())
                 .contains(activity.getString(R.string.depot_setup_error_loading_portfolio_no_depots)));
+        activity.getOnBackPressedDispatcher().onBackPressed(); // back to the credentials: the user name field never shows the PIN
+        idle();
+        String name = ((NbfSimpleTextInput) find(R.id.depotSetupCredentials_textInput_loginName)).getTextInputEditText().getText().toString();
+        assertTrue(name, List.of("demo", "").contains(name));
     }
 
     /** Bank, user name and PIN on the setup screens, up to the import's PIN prompt. */

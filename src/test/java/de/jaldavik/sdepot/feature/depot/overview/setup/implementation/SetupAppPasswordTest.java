@@ -113,6 +113,14 @@ public class SetupAppPasswordTest {
         assertEquals("Zustimmen", ((TextView) activity.findViewById(R.id.depotSetupAnalytics_primaryButton_agree)).getText().toString());
         assertEquals("Ablehnen", ((TextView) activity.findViewById(R.id.depotSetupAnalytics_secondaryButton_disagree)).getText().toString());
         assertEquals("Datenschutz", ((TextView) activity.findViewById(R.id.depotSetupAnalytics_tertiaryButton_privacy)).getText().toString());
+        // the privacy page, back to the analytics step, back once more: the biometric step
+        activity.findViewById(R.id.depotSetupAnalytics_tertiaryButton_privacy).performClick();
+        idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.depotSetupBiometricFragment, nav.getCurrentDestination().getId());
         // the store's key is now under the password only: no key opens it without the password
         assertFalse(login.getService().hasKey());
         assertTrue(login.getService().connection.verifyChars(login.getService().decryptText(PASSWORD.toCharArray())));
