@@ -1416,7 +1416,7 @@ public class CommonUtils implements Provider2, ValueSupplier {
         String altText = toDisrupterLinkData.getAltText();
         // The constructor takes the two Boolean flags before the strings. They stay boxed, so a
         // null flag stays null.
-        return new VkaDisrupterLinkData(openOutsideApp, highlighted, title, url, altText);
+        return new VkaDisrupterLinkData(openOutsideApp, highlighted, title, altText, url);
     }
 
     /**

@@ -480,14 +480,19 @@ public class SettingsTest {
 
     /**
      * The campaign data fetched with the portfolio names a logout page: at sign-out its banner shows with its headline
-     * and the session ends; its close icon closes it and the login shows, which refuses a wrong password and takes the
-     * right one. Signed out again, the banner's "login again" shows its word and leads to the login as well.
+     * and the session ends; its link's button shows the link's title and opens its url; its close icon closes it and the
+     * login shows, which refuses a wrong password and takes the right one. Signed out again, the banner's "login again"
+     * shows its word and leads to the login as well.
      */
     @Test
     public void signOutShowsTheCampaignBannerThenTheLogin() throws Exception {
         try (StandInWebServer server = StandInWebServer.start()) {
             setUpBankDepot("12345678");
             android.app.Dialog banner = signOutBanner();
+            OnboardingTest.tap(viewsWith(banner, "Our offers").get(0)); // the logout page's link: its title is the button's word
+            Intent offers = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, offers.getAction());
+            assertEquals("http://127.0.0.1:" + server.port() + "/vka/offers", offers.getDataString());
             View headline = OnboardingTest.room(viewsWith(banner, "Thank you for banking with us").get(0));
             ViewGroup column = (ViewGroup) headline.getParent();
             View close = null;
