@@ -211,6 +211,15 @@ public class ProductDepotSetupTest {
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("4.550,00\u00a0€")); // 3.300 + 1.250
         assertEquals(shown.toString(), "3.300,00\u00a0€", shown.get(shown.indexOf("Fund Portal Depot") + 3));
+        // settings, depots, the depot accesses, the depot's access, its password row: the reset dialog names the password
+        click(find(R.id.settingsMainFragment));
+        click(clickable(withText(activity.getWindow().getDecorView(), "Depots")));
+        click(clickable(withText(activity.getWindow().getDecorView(), "Depotzugänge")));
+        click(find(R.id.depotSwitch));
+        click(find(R.id.depot_access_settings_access_data_item_pin));
+        TextView message = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.isShown() && message.getWidth() > 0 && message.getHeight() > 0);
+        assertEquals("Möchten Sie das gespeicherte Passwort wirklich zurücksetzen?", message.getText().toString());
     }
 
     /** A wrong password is refused; after "Zurück" the user logs in again: the prompt and a new token request follow, the two depots are shown. */
