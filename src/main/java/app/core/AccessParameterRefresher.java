@@ -30,7 +30,7 @@ public final class AccessParameterRefresher implements KoinHost {
     public final DepotApplication application;
     /**
      * Stays true except while the single retry pass runs. The task receives it negated, and it is
-     * set back to true once a pass is evaluated.
+     * set back to true once a pass ends.
      */
     public boolean ready = true;
 
@@ -301,6 +301,7 @@ public final class AccessParameterRefresher implements KoinHost {
             // call with a Present outcome of code 3 and no message.
             account = accountStore.entryAt(revision);
             if (account == null) {
+                ready = true;
                 return new Outcome.Present(null, null, 3);
             }
             // The EntryLookup is resolved through KoinResolver only when getValue is first called.
@@ -315,10 +316,12 @@ public final class AccessParameterRefresher implements KoinHost {
             }
             Coordinate depot = cache.findEntry(lookupCode);
             if (depot == null) {
+                ready = true;
                 return createResult(request, account, actionTitle);
             }
             bankCode = request.reference;
             if (bankCode == null) {
+                ready = true;
                 return createResult(request, account, actionTitle);
             }
             DepotOrder tanDao = context2.profile;
@@ -356,6 +359,7 @@ public final class AccessParameterRefresher implements KoinHost {
         boolean absent = passwordOutcome instanceof Outcome.Absent;
         // An Absent result from the password step ends the refresh and is returned unchanged.
         if (absent) {
+            owner.ready = true;
             return passwordOutcome;
         }
         Outcome.Payload2 payload;
@@ -390,6 +394,7 @@ public final class AccessParameterRefresher implements KoinHost {
         // without any status evaluation.
         if (!(taskOutcome instanceof Outcome.Absent) && !(taskOutcome instanceof Outcome.Payload2)
                 && taskOutcome instanceof Outcome.Present) {
+            owner.ready = true;
             return taskOutcome;
         }
         // The result is evaluated when no retry was requested or when this is already the retry
