@@ -22,7 +22,7 @@ public final class AccountProxy extends BinderInterface implements AccountServic
         try {
             this.binder.transact(2, data, reply, 0);
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             // On failure the reply is recycled here, but on success it stays open because the
             // Account is still read from it below.
             reply.recycle();
