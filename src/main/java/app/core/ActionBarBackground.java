@@ -45,7 +45,7 @@ public final class ActionBarBackground extends Drawable {
         if (androidx.appcompat.widget.ActionBarContainerAccess.isSplit(this.container)) {
             ActionBarContainer actionBarContainer = this.container;
             if (androidx.appcompat.widget.ActionBarContainerAccess.splitBackground(actionBarContainer) != null) {
-                drawable = androidx.appcompat.widget.ActionBarContainerAccess.background(actionBarContainer);
+                drawable = androidx.appcompat.widget.ActionBarContainerAccess.splitBackground(actionBarContainer);
             } else {
                 return;
             }
