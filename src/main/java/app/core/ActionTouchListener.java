@@ -24,7 +24,7 @@ public final class ActionTouchListener implements TouchDispatchListener {
             return false;
         }
 
-        // Masked actions: 0 is ACTION_DOWN, 2 ACTION_MOVE, 3 ACTION_CANCEL. ACTION_UP and all
+        // Masked actions: 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE, 3 ACTION_CANCEL. All
         // others run no callback.
         switch (event.getActionMasked()) {
             case 0:
@@ -33,6 +33,7 @@ public final class ActionTouchListener implements TouchDispatchListener {
             case 2:
                 invoker = this.onPress;
                 break;
+            case 1:
             case 3:
                 invoker = this.onCancel;
                 break;
