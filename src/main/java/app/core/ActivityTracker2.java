@@ -91,9 +91,10 @@ public final class ActivityTracker2 extends ActivityTracker implements ActivityC
         cs[1] = (char) (cs[7] ^ 0x1a);
         cs[3] = (char) (cs[2] ^ 0x1d);
         Checks.requireNonNullParam(activity, new String(cs).intern());
-        // Cleared unconditionally, even if another activity has been created or resumed since this
-        // one.
-        this.currentActivity = new WeakReference<>(null);
+        // Cleared only if this activity is still the tracked one, so a newer activity stays current.
+        if (this.currentActivity.get() == activity) {
+            this.currentActivity = new WeakReference<>(null);
+        }
     }
 
     @Override
