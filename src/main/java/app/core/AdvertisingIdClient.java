@@ -733,9 +733,9 @@ public final class AdvertisingIdClient {
       // A second disconnect in a row therefore does nothing.
       if (context == null || connection == null) return;
       try {
-        // unbindService is called only when bound is true. A connection left from a failed wait is
-        // cleared below without an unbind call.
-        if (bound) {
+        // unbindService is called whenever a connection is set, including a connection left from a
+        // failed wait.
+        if (connection != null) {
           ServiceBinder3.getInstance().unbind(context, connection);
         }
       } catch (Throwable t) {
