@@ -119,7 +119,7 @@ public final class AlertBuilder extends AlertDialog.Builder {
 
     @Override
     public final AlertBuilder setNeutralButton(CharSequence text, DialogInterface.OnClickListener listener) {
-        super.setNeutralButton(null, null); return this;
+        super.setNeutralButton(text, listener); return this;
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class AlertBuilder extends AlertDialog.Builder {
     }
 
     /**
-     * This calls the base c directly, so it bypasses the override above, which passes nulls.
+     * This calls the base c directly, so it bypasses the override above.
      */
     public final AlertBuilder setNeutralButton(String text, DialogInterface.OnClickListener listener) {
         super.setNeutralButton(text, listener); return this;
