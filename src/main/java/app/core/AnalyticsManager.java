@@ -655,8 +655,9 @@ public final class AnalyticsManager extends zzbu {
                     logMessage = new String(messageChars).intern();
                 } else {
                     // This restores the handler captured at install time, replacing whatever is
-                    // the default now. The field itself is left non-null after this.
+                    // the default now. The field itself is cleared after this.
                     Thread.setDefaultUncaughtExceptionHandler(exceptionReporter.defaultHandler);
+                    this.exceptionHandler = null;
                     char[] messageChars = new char[60];
                     messageChars[43] = (char) (0xffffd75d ^ 0xffffd77d);
                     messageChars[44] = (char) (messageChars[43] ^ 0x67);
