@@ -107,7 +107,7 @@ public final class ApiRequest {
         result = HashCombiner.combineHash(this.timestamp, result, 31);
         result = HashCombiner.combineHash(this.service, result, 31);
         // params is added last without a multiplier, unlike the fields before it.
-        return this.params.hashCode() + result;
+        return (this.params == null ? 0 : this.params.hashCode()) + result;
     }
 
     @Override
