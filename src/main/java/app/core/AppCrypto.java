@@ -64,13 +64,14 @@ public final class AppCrypto {
                 } catch (UnsupportedEncodingException e) {
                     throw new ChainedException2(e);
                 }
-                } catch (ChainedException2 failure) {
+                } catch (Throwable failure) {
+                    AppCrypto.this.ready.countDown();
                     throw AppCrypto.<RuntimeException>rethrow(failure);
                 }
                 AppCrypto appCrypto = AppCrypto.this;
                 appCrypto.publicKey = key;
                 // Released only after the key is assigned, so anyone returning from
-                // `ready.await()` sees it. If reading the key throws, the latch is never released.
+                // `ready.await()` sees it. If reading the key throws, the latch is released with `publicKey` left null.
                 appCrypto.ready.countDown();
                 return Defaults2.INSTANCE;
             }
