@@ -94,7 +94,19 @@ public final class ArchiveExtractStream extends OutputStream {
                 }
                 remaining -= writeLimit;
                 pos += writeLimit;
+            } else {
+                int writeLimit = (int) Math.min(remaining, remainingBytes);
+                remainingBytes -= writeLimit;
+                remaining -= writeLimit;
+                pos += writeLimit;
             }
+        }
+    }
+
+    @Override
+    public void close() throws IOException {
+        if (currentStream != null) {
+            currentStream.close();
         }
     }
 
