@@ -90,10 +90,10 @@ public final class ArrayListSerializer<E> extends CollectionSerializerBase {
         cArr[1] = (char) (cArr[2] ^ 0x1c);
         cArr[4] = (char) (cArr[3] ^ 0x1a);
         cArr[0] = (char) (cArr[5] ^ 2);
-        // The check is given a literal null, so this method never returns normally. Either the
-        // check throws, or throw null raises NullPointerException.
-        Checks.requireNonNullParam(null, new String(cArr).intern());
-        throw null;
+        // The check rejects a null builder. The builder is already an ArrayList, so it is
+        // returned as the finished list.
+        Checks.requireNonNullParam(obj, new String(cArr).intern());
+        return obj;
     }
 
     @Override // app.core.CollectionSerializer, kotlinx.serialization.KSerializer
