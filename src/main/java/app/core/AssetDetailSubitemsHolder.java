@@ -300,6 +300,7 @@ public final class AssetDetailSubitemsHolder extends BaseViewBinding {
             getView().setVisibility(View.GONE);
             return;
         }
+        getView().setVisibility(View.VISIBLE);
         TextView textView = (TextView) getView().findViewById(R.id.asset_detail_subitems_header);
 
         String string;
