@@ -163,9 +163,9 @@ public final class AssetPackStatesListener extends BundleCallback<List<String>> 
                 Object[] args = new Object[0];
                 TaggedLogger logger = ServiceClient.log;
                 char[] messageChars = buildErrorMessage(101 - 798437335 ^ 0x9f72c80e);
-                // Logged with level 6 and an empty argument array. Execution carries on after the
-                // log call.
+                // Logged with level 6 and an empty argument array. The bundle is then skipped.
                 logger.log(new String(messageChars).intern(), 6, args);
+                continue;
             }
 
             int status = nnResult.status();
