@@ -49,7 +49,8 @@ public final class AutoScrollLayoutListener implements ViewTreeObserver.OnGlobal
         if (this.owner.contentHeight > height + 100) {
             this.owner.contentHeight = height;
 
-            this.scrollView.smoothScrollTo(0, this.scrollView.getHeight());
+            this.scrollView.smoothScrollTo(0, this.scrollView.getChildCount() > 0
+                    ? this.scrollView.getChildAt(0).getBottom() : 0);
         } else if (height > this.owner.contentHeight + 100) {
             this.owner.contentHeight = height;
         }
