@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -42,6 +43,7 @@ public final class BadgeState {
 
       AttributeSet attrs;
       int styleAttribute;
+      XmlResourceParser parser = null;
       // A nonzero resourceId loads attributes from that XML resource. A parse or IO failure
       // becomes NotFoundException naming the id in hex, with the original error kept as its cause.
       if(state.resourceId != 0) {
@@ -49,7 +51,7 @@ public final class BadgeState {
          String tagName = new String(decodeChars(2055693402 - 974475172 - 52)).intern();
 
          try {
-            XmlPullParser parser = context.getResources().getXml(state.resourceId);
+            parser = context.getResources().getXml(state.resourceId);
 
             // skip to the first start tag or the end of the document
             int type;
@@ -85,6 +87,7 @@ public final class BadgeState {
             String tmp = new StringBuilder(str1).append(Integer.toHexString(state.resourceId)).toString();
             Resources.NotFoundException notFound = new Resources.NotFoundException(tmp);
 
+            parser.close();
             notFound.initCause(e);
             throw notFound;
          }
@@ -102,6 +105,9 @@ public final class BadgeState {
 
       // The dimension, int and color indices used below are positions in ResourceIds.attrIds03.
       TypedArray attributes = ThemeAttrs.obtainValidatedAttributes(context, attrs, ResourceIds.attrIds03, R.attr.badgeStyle, styleAttribute);
+      if(parser != null) {
+         parser.close();
+      }
       Resources resources = context.getResources();
 
       // When an attribute is absent, these three fall back to the library dimension resources.
@@ -449,6 +455,7 @@ public final class BadgeState {
          // round trip.
          parcel.writeString(descriptionText);
          parcel.writeInt(this.contentDescriptionNumberRes);
+         parcel.writeInt(this.contentDescriptionExceedRes);
          parcel.writeSerializable(this.gravity);
          parcel.writeSerializable(this.horizontalOffset);
          parcel.writeSerializable(this.verticalOffset);
@@ -474,6 +481,7 @@ public final class BadgeState {
          this.maxCharacterCount = parcel.readInt();
          this.contentDescription = parcel.readString();
          this.contentDescriptionNumberRes = parcel.readInt();
+         this.contentDescriptionExceedRes = parcel.readInt();
          this.gravity = (Integer)parcel.readSerializable();
          this.horizontalOffset = (Integer)parcel.readSerializable();
          this.verticalOffset = (Integer)parcel.readSerializable();
