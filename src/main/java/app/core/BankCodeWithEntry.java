@@ -26,7 +26,7 @@ public final class BankCodeWithEntry {
 
   @Override
   public final int hashCode() {
-    int result = bankCode.hashCode();
+    int result = bankCode == null ? 0 : bankCode.hashCode();
     // The usual 31 multiplier is used, and a null entry counts as 0. With a bank code hash of h
     // and no entry, the result is 31 * h.
     result = 31 * result + (entry == null ? 0 : entry.hashCode());
