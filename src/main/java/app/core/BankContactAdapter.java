@@ -89,6 +89,7 @@ public final class BankContactAdapter extends RecyclerView.Adapter {
         if (StringsKt.isBlank(blz)) {
             itemBinding.subtitle.setVisibility(8);
         } else {
+            itemBinding.subtitle.setVisibility(0);
             String string = context.getString(R.string.blz_prefix);
             char[] cArr3 = new char[14];
             cArr3[13] = (char) (0x193b ^ 0x1912);
