@@ -9,6 +9,7 @@ import com.jaldavik.mobile.android.invest.R;
 import de.jaldavik.libsdepot.depots.DepotType;
 import de.jaldavik.libsfservices.bevestor.model.BevestorProduct;
 
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 // --- Qualified: sf/BankLogos.java ---
@@ -137,8 +138,8 @@ public final class BankLogos {
         if (i != 0) {
             return null;
         }
-        try {
-            bitmap = BitmapFactory.decodeStream(context.getApplicationContext().openFileInput(AppUtils2.digestHex(str)));
+        try (FileInputStream inputStream = context.getApplicationContext().openFileInput(AppUtils2.digestHex(str))) {
+            bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (Exception e) {
             bitmap = null;
         }
