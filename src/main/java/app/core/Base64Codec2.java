@@ -66,6 +66,13 @@ public final class Base64Codec2 {
         return i;
     }
 
+    /**
+     * Returns the Base64 value of c, or -1 if c is outside the alphabet.
+     */
+    private int decodeValue(char c) {
+        return c < decodeTable.length ? decodeTable[c] : -1;
+    }
+
 
     /**
      * Builds the message for a malformed final group; the result depends on seed.
@@ -166,14 +173,14 @@ public final class Base64Codec2 {
         int ret = 0;
         int i = skipWhitespace(0, size, src);
         for (; i < size; ret += 3) {
-            final int b1 = decodeTable[src.charAt(i)];
+            final int b1 = decodeValue(src.charAt(i));
             // Whitespace may sit between any two characters of a group and is skipped.
             i = skipWhitespace(i + 1, size, src);
-            final int b2 = decodeTable[src.charAt(i)];
+            final int b2 = decodeValue(src.charAt(i));
             i = skipWhitespace(i + 1, size, src);
-            final int b3 = decodeTable[src.charAt(i)];
+            final int b3 = decodeValue(src.charAt(i));
             i = skipWhitespace(i + 1, size, src);
-            final int b4 = decodeTable[src.charAt(i)];
+            final int b4 = decodeValue(src.charAt(i));
             // Valid values are 0 to 63, so the OR is negative only if some character mapped to -1.
             if ((b1 | b2 | b3 | b4) < 0) {
                 char[] chars = new char[45];
@@ -247,6 +254,9 @@ public final class Base64Codec2 {
         final int p1 = skipWhitespace(p0 + 1, length, src);
         final int p2 = skipWhitespace(p1 + 1, length, src);
         final int p3 = skipWhitespace(p2 + 1, length, src);
+        if (p3 >= length) {
+            throw new IOException(new String(paddingMessage(1377608427 - 179431186 + 12)).intern());
+        }
         final char c1 = src.charAt(p0);
         final char c2 = src.charAt(p1);
         final char c3 = src.charAt(p2);
@@ -259,8 +269,8 @@ public final class Base64Codec2 {
             if (c4 != PADDING_CHAR) {
                 throw new IOException(message);
             }
-            final int b1 = decodeTable[c1];
-            final int b2 = decodeTable[c2];
+            final int b1 = decodeValue(c1);
+            final int b2 = decodeValue(c2);
             if ((b1 | b2) < 0) {
                 throw new IOException(message);
             }
@@ -268,9 +278,9 @@ public final class Base64Codec2 {
             out.write(b1 << 2 | b2 >> 4);
             ret += 1;
         } else if (c4 == PADDING_CHAR) {
-            final int b1 = decodeTable[c1];
-            final int b2 = decodeTable[c2];
-            final int b3 = decodeTable[c3];
+            final int b1 = decodeValue(c1);
+            final int b2 = decodeValue(c2);
+            final int b3 = decodeValue(c3);
             if ((b1 | b2 | b3) < 0) {
                 throw new IOException(message);
             }
@@ -278,10 +288,10 @@ public final class Base64Codec2 {
             out.write(b2 << 4 | b3 >> 2);
             ret += 2;
         } else {
-            final int b1 = decodeTable[c1];
-            final int b2 = decodeTable[c2];
-            final int b3 = decodeTable[c3];
-            final int b4 = decodeTable[c4];
+            final int b1 = decodeValue(c1);
+            final int b2 = decodeValue(c2);
+            final int b3 = decodeValue(c3);
+            final int b4 = decodeValue(c4);
             if ((b1 | b2 | b3 | b4) < 0) {
                 throw new IOException(message);
             }
