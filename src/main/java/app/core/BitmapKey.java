@@ -163,7 +163,7 @@ public final class BitmapKey {
         // Arrays.hashCode follows Arrays.equals, so keys whose byte contents are equal hash alike.
         // Example: for data {1} the array hash is 31*1+1 = 32, so an options hash h gives 31h +
         // 32. A null array contributes 0.
-        return (options.hashCode() * 31) + Arrays.hashCode(data);
+        return ((options == null ? 0 : options.hashCode()) * 31) + Arrays.hashCode(data);
     }
 
     @Override
