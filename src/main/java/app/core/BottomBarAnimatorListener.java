@@ -17,6 +17,5 @@ public final class BottomBarAnimatorListener extends AnimatorListenerAdapter {
 	public void onAnimationStart(Animator animator) {
 		// Dereferences bottomBar, so a null bar fails here with NullPointerException.
 		bottomBar.getClass();
-		throw null;
 	}
 }
