@@ -331,7 +331,7 @@ public final class BundleArgs2 implements NavArgs {
 	@Override
 	public final int hashCode() {
         int _tmpMult = Long.hashCode(this.number)*31;
-        int _tmpPlus = _tmpMult + this.label.hashCode();
+        int _tmpPlus = _tmpMult + (this.label == null ? 0 : this.label.hashCode());
     	return _tmpPlus;
   }
 
