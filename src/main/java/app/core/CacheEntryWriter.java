@@ -170,9 +170,12 @@ public final class CacheEntryWriter {
             propsFile.createNewFile();
 
             OutputStream stream = new FileOutputStream(propsFile);
-            // With null comments, store writes only the timestamp header line before the entry.
-            properties.store(stream, null);
-            stream.close();
+            try {
+                // With null comments, store writes only the timestamp header line before the entry.
+                properties.store(stream, null);
+            } finally {
+                stream.close();
+            }
         } catch (IOException e) {
             // The IOException message is the single format argument for the log line. The rethrown
             // error keeps the exception as its cause and the same error code.
