@@ -530,6 +530,11 @@ public final class CacheWriter {
 		} catch (IOException e) {
 			// Logs the I/O message before rethrowing. The thrown error keeps the IOException as
 			// its cause and the request code for the caller.
+			try {
+				body.close();
+			} catch (IOException closeFailure) {
+				e.addSuppressed(closeFailure);
+			}
 			log.log(new String(ioFailureLogChars(51 - 392379187 ^ 0xa35ed608)).intern(), 6, new Object[]{e.getMessage()});
 			throw new ErrorWithCode(String.format(new String(ioFailureFormatChars(981881589 - -750093880 + 28)).intern(), name, key), e, sessionId);
 		}
