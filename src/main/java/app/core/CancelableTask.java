@@ -69,7 +69,7 @@ public final class CancelableTask {
             cancelListener = listener;
             // Setting the same listener again does nothing. A listener set after cancellation is
             // called at once, outside the lock.
-            if(!cancelled) return;
+            if(!cancelled || listener == null) return;
         }
         listener.onCancel();
     }
