@@ -39,10 +39,12 @@ public final class ChainedInputStream2 extends InputStream {
          InputStreamSource next = this.openNext();
          if (next == null) {
             // Dropping current makes later reads return -1 without consulting the source again.
+            this.current.close();
             this.current = null;
             return -1;
          }
 
+         this.current.close();
          this.current = next.openStream();
       }
 
@@ -80,13 +82,23 @@ public final class ChainedInputStream2 extends InputStream {
 
          InputStreamSource next = this.openNext();
          if (next == null) {
+            this.current.close();
             this.current = null;
             // A partial count is returned first and -1 only when nothing was read. Example: 5
             // bytes left with length 8 returns 5, then the next call returns -1.
             return total >= 1 ? total : -1;
          }
 
+         this.current.close();
          this.current = next.openStream();
+      }
+   }
+
+   @Override
+   public void close() throws IOException {
+      if (this.current != null) {
+         this.current.close();
+         this.current = null;
       }
    }
 
