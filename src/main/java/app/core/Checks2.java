@@ -71,7 +71,7 @@ public final class Checks2 {
         }
     }
 
-    @EnsuresNonNull({"#1"})
+    @EnsuresNonNull({"#2"})
     public static void checkArgumentNotEmpty(String str, String str2) {
         if (TextUtils.isEmpty(str2)) {
             throw new IllegalArgumentException(str);
