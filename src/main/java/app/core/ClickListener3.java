@@ -265,8 +265,8 @@ public final class ClickListener3 implements View.OnClickListener {
                MaterialAlertBuilder dialogBuilder = new MaterialAlertBuilder(dialogContext);
                dialogBuilder.setTitle(R.string.fragment_depot_access_settings_rename_depot_title);
                dialogBuilder.setView((ConstraintLayout)binding.state);
-               dialogBuilder.setNegativeButton(R.string.fragment_depot_access_settings_rename_depot_save, new PositiveClickListener(input, renameViewModel, 0));
-               dialogBuilder.setPositiveButton(R.string.fragment_depot_access_settings_rename_depot_cancel, null);
+               dialogBuilder.setPositiveButton(R.string.fragment_depot_access_settings_rename_depot_save, new PositiveClickListener(input, renameViewModel, 0));
+               dialogBuilder.setNegativeButton(R.string.fragment_depot_access_settings_rename_depot_cancel, null);
                dialogBuilder.show();
                return;
             }
