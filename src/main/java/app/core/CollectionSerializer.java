@@ -49,16 +49,22 @@ public abstract class CollectionSerializer<Element, Collection, Builder> impleme
         int offset = builderSize(builder);
         // Opens the composite decoder; b() with the same descriptor closes it after the loop.
         CompositeDecoder compositeDecoder = decoder.beginStructure(getDescriptor());
-        compositeDecoder.decodeSequentially();
-        while (true) {
-            // An index of -1 ends the loop. For an empty collection the first call returns -1 and
-            // build() gets the untouched builder.
-            int index = compositeDecoder.decodeElementIndex(getDescriptor());
-            if (index == -1) {
-                break;
+        if (compositeDecoder.decodeSequentially()) {
+            int size = compositeDecoder.decodeCollectionSize(getDescriptor());
+            for (int i = 0; i < size; i++) {
+                readElement(compositeDecoder, offset + i, builder, false);
             }
-            // Passes true for checkIndex on every element.
-            readElement(compositeDecoder, index + offset, builder, true);
+        } else {
+            while (true) {
+                // An index of -1 ends the loop. For an empty collection the first call returns -1 and
+                // build() gets the untouched builder.
+                int index = compositeDecoder.decodeElementIndex(getDescriptor());
+                if (index == -1) {
+                    break;
+                }
+                // Passes true for checkIndex on every element decoded by index.
+                readElement(compositeDecoder, index + offset, builder, true);
+            }
         }
         compositeDecoder.endStructure(getDescriptor());
         return build(builder);
