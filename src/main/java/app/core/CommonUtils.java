@@ -1202,6 +1202,8 @@ public class CommonUtils implements Provider2, ValueSupplier {
                     cs1[18] = (char) (cs1[54] ^ 0x22);
                     cs1[36] = (char) (cs1[6] ^ 0x41);
                     Log.w(logTag, new String(cs1).intern(), e);
+                } finally {
+                    xml.close();
                 }
             }
             if (list != null) {
