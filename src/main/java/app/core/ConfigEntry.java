@@ -60,13 +60,13 @@ public final class ConfigEntry {
 
     @Override
     public final int hashCode() {
-        // first and fifth are dereferenced directly, while second to fourth go through
+        // first is dereferenced directly and a null fifth counts as 0, while second to fourth go through
         // HashCodes.combine with multiplier 31; fifth's hash is added last with no multiplier.
         int hash = this.first.hashCode() * 31;
         int withSecond = HashCodes.combine(this.second, hash, 31);
         int withThird = HashCodes.combine(this.third, withSecond, 31);
         int withFourth = HashCodes.combine(this.fourth, withThird, 31);
-        return this.fifth.hashCode() + withFourth;
+        return (this.fifth == null ? 0 : this.fifth.hashCode()) + withFourth;
     }
 
     @Override
