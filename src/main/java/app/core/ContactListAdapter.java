@@ -60,14 +60,16 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
         String id = item.getId();
         viewHolder.subtitleView.setText(id);
         ImageResult icon = item.getIcon();
-        // An icon of any other type, or null, leaves the image untouched. A recycled row can then
-        // keep the previous item's picture.
+        // An icon of any other type, or null, clears the image so a recycled row does not keep
+        // the previous item's picture.
         if (icon instanceof ImageResult.Index) {
             ImageView view = viewHolder.iconView;
             view.setImageResource(((ImageResult.Index) icon).index);
         } else if (icon instanceof ImageResult.BitmapImage) {
             ImageView view2 = viewHolder.iconView;
             view2.setImageBitmap(((ImageResult.BitmapImage) icon).bitmap);
+        } else {
+            viewHolder.iconView.setImageDrawable(null);
         }
         // A new listener is made on every bind, so a recycled row's click reports the item bound
         // now, not an earlier one.
