@@ -498,9 +498,15 @@ public final class ContactViewHolder extends BaseItemViewHolder {
             Checks.checkNotNull(headerDivider);
             container.addView(headerDivider);
             List<AccountKey2> contactOptions = details.details;
-            // Rows are separated by comparing each option with this final list entry. No divider
-            // follows the row for that entry.
+            // Rows are separated by counting the options that get a row. No divider follows the
+            // last of those rows.
             AccountKey2 lastOption = ListUtils.lastElement(contactOptions);
+            int rowsLeft = 0;
+            for (AccountKey2 candidate : contactOptions) {
+                if (AppUtils2.isNotBlank(candidate.depotId) && AppUtils2.isNotBlank(candidate.accountNumber)) {
+                    rowsLeft++;
+                }
+            }
             for (AccountKey2 option : contactOptions) {
                 // Options without both a label and a value are skipped entirely and get no row and
                 // no divider.
@@ -522,7 +528,7 @@ public final class ContactViewHolder extends BaseItemViewHolder {
                     contactingItem.setOnClickListener(new ClickDispatcher(action, 0));
                     container.addView(contactingItem);
                     // Dividers only between options, not after the last one.
-                    if (!Checks.areEqual(option, lastOption)) {
+                    if (--rowsLeft > 0) {
                         View optionDivider = inflater.inflate(R.layout.nbf_cardview_divider_no_margin, container, false);
                         Checks.checkNotNull(optionDivider);
                         container.addView(optionDivider);
