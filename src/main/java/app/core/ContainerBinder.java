@@ -7,19 +7,11 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import java.util.LinkedHashMap;
-
 /**
  * Puts the content for a request into a FrameLayout, either by direct inflation or through a
  * fragment transaction.
  */
 public final class ContainerBinder {
-    /**
-     * Static and shared by every caller. It maps a view group to the attach listener looked up for
-     * it in addAttachListener.
-     */
-    public static final LinkedHashMap attachListeners = new LinkedHashMap();
-
     /**
      * A null requestKey only clears the container. A null fragmentManager inflates the layout
      * directly, and otherwise a fragment is committed into the container.
@@ -75,8 +67,8 @@ public final class ContainerBinder {
     }
 
     /**
-     * Any listener stored in attachListeners for this group is removed before the new one is
-     * added.
+     * The listener is tracked in the group's view tag, so any listener added here before for this
+     * group is removed before the new one is added.
      */
     public static final void addAttachListener(ViewGroup viewGroup, CallbackHolder callbackHolder, ListenerWrapper listenerWrapper) {
         char[] chars = new char[6];
@@ -88,10 +80,12 @@ public final class ContainerBinder {
         chars[3] = (char)(chars[0] ^ 0x55);
         chars[1] = (char)(chars[3] ^ 0x1D);
         Checks.requireNonNullParam(viewGroup, new String(chars).intern());
-        View.OnAttachStateChangeListener onAttachStateChangeListener = (View.OnAttachStateChangeListener)attachListeners.get(viewGroup);
+        View.OnAttachStateChangeListener onAttachStateChangeListener = (View.OnAttachStateChangeListener)viewGroup.getTag(com.jaldavik.mobile.android.invest.R.id.onAttachStateChangeListener);
         if (onAttachStateChangeListener != null) {
             viewGroup.removeOnAttachStateChangeListener(onAttachStateChangeListener);
         }
-        viewGroup.addOnAttachStateChangeListener(new AttachStateListener(viewGroup, callbackHolder, listenerWrapper));
+        AttachStateListener attachStateListener = new AttachStateListener(viewGroup, callbackHolder, listenerWrapper);
+        viewGroup.setTag(com.jaldavik.mobile.android.invest.R.id.onAttachStateChangeListener, attachStateListener);
+        viewGroup.addOnAttachStateChangeListener(attachStateListener);
     }
 }
