@@ -11,4 +11,12 @@ public final class ContentFrameCallback implements ContentFrameLayout.OnAttachLi
     public ContentFrameCallback(ContentFrameHost host) {
         this.target = host;
     }
+
+    @Override
+    public void onAttachedFromWindow() {
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+    }
 }
