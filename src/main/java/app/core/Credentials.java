@@ -152,6 +152,9 @@ public final class Credentials {
          message[15] = (char) (message[37] ^ 0);
          message[69] = (char) (message[44] ^ 0x1b);
          message[33] = (char) (message[26] ^ 0x54);
+         if (!(other instanceof Credentials)) {
+            return false;
+         }
          Checks.checkNotNullWithMessage(other, new String(message).intern());
          Credentials that = (Credentials)other;
          // Fields are compared in declaration order, and the chain stops at the first mismatch.
