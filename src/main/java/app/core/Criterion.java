@@ -103,7 +103,7 @@ abstract public class Criterion implements FilterSource {
         }
         @Override
         final public boolean isEnabled() {
-            return inverted;
+            return enabled;
         }
 
         @Override
@@ -368,7 +368,7 @@ abstract public class Criterion implements FilterSource {
         }
         @Override
         final public boolean isEnabled() {
-            return inverted;
+            return enabled;
         }
 
         @Override
