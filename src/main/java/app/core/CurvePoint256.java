@@ -175,9 +175,9 @@ public final class CurvePoint256 extends EcPointBase.PrimePoint {
         int[] xLimbs = x1.limbs;
         int borrow = NatMath.add(8, xLimbs, s, t2);
         int[] rowOffsets = NetSupport.digitOffsets;
-        // t2[7] == −1 means the top limb is all ones, the only case where the full comparison is
-        // needed.
-        if (borrow != 0 || t2[7] == -1 && NatMath.greaterOrEqual(t2, rowOffsets)) {
+        // A top limb of unsigned 0xFFFFFFFE or 0xFFFFFFFF is the only case where the full
+        // comparison is needed.
+        if (borrow != 0 || t2[7] >>> 1 >= Integer.MAX_VALUE && NatMath.greaterOrEqual(t2, rowOffsets)) {
             NetSupport.subtractPrimeSm2(t2);
         }
         NatMath.multiply(t2, t1, w);
@@ -198,7 +198,7 @@ public final class CurvePoint256 extends EcPointBase.PrimePoint {
         NetSupport.reduceModPSm2(w, t3);
         NetSupport.subtractModP(t3, t1, t3);
         PrimeFieldElement z3 = new PrimeFieldElement(t2);
-        if (NatMath.shiftUpBitTo(8, 0, yLimbs, t2) != 0 || t2[7] == -1 && NatMath.greaterOrEqual(t2, rowOffsets)) {
+        if (NatMath.shiftUpBitTo(8, 0, yLimbs, t2) != 0 || t2[7] >>> 1 >= Integer.MAX_VALUE && NatMath.greaterOrEqual(t2, rowOffsets)) {
             NetSupport.subtractPrimeSm2(t2);
         }
         // Z1 is multiplied in only when it is not one.
