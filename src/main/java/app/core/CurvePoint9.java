@@ -55,12 +55,16 @@ public final class CurvePoint9 extends EcPointBase.CurveNodeBase {
             }
             return this.curve.infinity();
         }
-        // Adding the x-zero point goes through the doubled point and affine coordinates, with Z
+        // Adding the x-zero point goes through this point in affine coordinates, with Z
         // fixed at one.
         if (other_x.isZero()) {
-            EcPointBase pointDouble = twice();
-            FieldElement3 pointDoubleXorB = pointDouble.x;
-            FieldElement3 affineX = pointDouble.getYCoord();
+            FieldElement3 pointDoubleXorB = this.x;
+            FieldElement3 affineL = this.y;
+            if (!zs[0].isOne()) {
+                pointDoubleXorB = pointDoubleXorB.divide(zs[0]);
+                affineL = affineL.divide(zs[0]);
+            }
+            FieldElement3 affineX = affineL.xor(pointDoubleXorB).multiply(pointDoubleXorB);
             FieldElement3 lambda = affineX.xor(other_y).divide(pointDoubleXorB);
             FieldElement3 pointAddXorA = lambda.square().xor(lambda).xor(pointDoubleXorB).addOne();
             if (pointAddXorA.isZero()) {
