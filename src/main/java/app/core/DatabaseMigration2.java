@@ -36,13 +36,16 @@ implements TextTransformer {
                 settingsStore.biometricEnabled = true;
                 settingsStore.signupEnabled = true;
                 settingsStore.minimalism = true;
-            } else if (version < 6) {
+            }
+            if (version < 6) {
                 settingsStore.screenIdle = true;
-            } else if (version < 7) {
+            }
+            if (version < 7) {
                 settingsStore.verbose = true;
                 settingsStore.locked = true;
                 settingsStore.pending = true;
-            } else if (version < 9) {
+            }
+            if (version < 9) {
                 SecureStorage secureStorage = settingsStore.preferences;
                 // The preference key is assembled at runtime. Each element depends on one assigned
                 // before it, so the order of these lines matters.
