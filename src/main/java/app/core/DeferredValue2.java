@@ -90,7 +90,7 @@ public final class DeferredValue2<R> extends BaseComponent implements Completion
                 return 2;
             // primeField starts a singleton list, and an existing list is replaced by a copy with
             // the value appended.
-            if (Checks.nullSafeEquals(before, CryptoUtil.primeField)) {
+            if (before == null || Checks.nullSafeEquals(before, CryptoUtil.primeField)) {
                 final Object updated = AppUtils2.toSingletonList(value);
                 boolean success = STATE_UPDATER.compareAndSet(this, before, updated);
                 if (success) return 1;
