@@ -798,6 +798,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
             // any token request.
             if (access == null) {
                 SessionRecord errorRecord = SessionRecord.withTag(record, res.getString2(com.jaldavik.mobile.android.invest.R.string.internal_error));
+                protocol.flush();
                 return new Outcome.Present(null, errorRecord, 1);
             }
             AssetService client = self.requestClient;
