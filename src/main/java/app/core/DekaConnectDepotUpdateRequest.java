@@ -383,12 +383,13 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
                 FintsCodec.throwCause(result);
             } else {
                 FintsCodec.throwCause(result);
-                // Bank code and depot type come from the first depot here, before the emptiness
-                // check further down.
-                String depotBankCode = ((Invoice) ListUtils.first(depots)).recipient;
+                // Bank code and depot type come from the first depot here, if there is one, before
+                // the emptiness check further down.
+                Invoice firstInvoice = (Invoice) ListUtils.firstOrNull(depots);
+                String depotBankCode = firstInvoice != null ? firstInvoice.recipient : null;
                 AccessModes.Mode kind = AccessModes.Mode.PRIMARY;
-                DepotType depotType = DepotAccounts.resolveDepotType((Invoice) ListUtils.first(depots));
-                accountPair = accountLookup.lookup(depotBankCode, kind, depotType);
+                DepotType depotType = firstInvoice != null ? DepotAccounts.resolveDepotType(firstInvoice) : null;
+                accountPair = firstInvoice != null ? accountLookup.lookup(depotBankCode, kind, depotType) : null;
                 String passwordMessage = resources.
                         getString2(
                                 R.string.password_dialog_message_bevestor,
@@ -440,9 +441,9 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
                 String depotName = request.title;
                 String displayName = DepotAccounts.getDisplayName((Invoice) ListUtils.first(currentDepots));
                 DepotType depotType = DepotAccounts.resolveDepotType((Invoice) ListUtils.first(currentDepots));
-                String reference = ((Invoice) ListUtils.first(currentDepots)).reference;
+                String bankCode = ((Invoice) ListUtils.first(currentDepots)).recipient;
 
-                order.show(new DepotRequest3(displayName, depotName, R.string.refresh_dialog_title_deka_connect_text, false, depotType, reference, 72));
+                order.show(new DepotRequest3(displayName, depotName, R.string.refresh_dialog_title_deka_connect_text, false, depotType, bankCode, 72));
             }
 
             updater = self.requestBuilders.openSession(style);
@@ -750,8 +751,8 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
                     String displayName = DepotAccounts.getDisplayName(invoice);
                     DepotType depotType = DepotAccounts.resolveDepotType(invoice);
                     String bankCode = invoice.recipient;
-                    // Unlike the request in execute, this passes the bank code where the reference
-                    // was passed.
+                    // Like the request in execute, this passes the bank code, by which the dialog
+                    // finds the product's logo.
                     order.show(new DepotRequest3(displayName, depotName,
                             R.string.refresh_dialog_title_deka_connect_text, false, depotType, bankCode, 72));
                 }
