@@ -501,9 +501,12 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
                     if (outcome instanceof Outcome.Absent) {
                         return AppUtils2.toSingletonList(outcome);
                     }
-                    // The dialog is shown for the first invoice, or for null when the list is
+                    // The dialog is shown for the first invoice, and skipped when the list is
                     // empty.
-                    showRefreshDialog(savedOrder, currentNode, ListUtils.firstOrNull(savedInvoices));
+                    Invoice firstInvoice = ListUtils.firstOrNull(savedInvoices);
+                    if (firstInvoice != null) {
+                        showRefreshDialog(savedOrder, currentNode, firstInvoice);
+                    }
                     String pin;
                     // Only a Payload2 outcome carries a CredentialFlag. Any other non-Absent
                     // outcome falls back to surface$default as the PIN.
