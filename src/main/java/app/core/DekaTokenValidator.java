@@ -40,6 +40,6 @@ public final class DekaTokenValidator extends Lambda implements Transformer {
         // The token's username and password are byte arrays, decoded with Charsets.primaryCharset
         // before they are compared with the stored strings.
         Charset charset = Charsets.primaryCharset;
-        return Boolean.valueOf(Checks.areEqual(new String(dekaConnectToken.getUsername(), charset), this.username) && Checks.areEqual(new String(dekaConnectToken.getPassword(), charset), this.password) && this.depotAccessId == dekaConnectToken.getDepotAccessId() || dekaConnectToken.getDepotAccessId() == -1);
+        return Boolean.valueOf(Checks.areEqual(new String(dekaConnectToken.getUsername(), charset), this.username) && Checks.areEqual(new String(dekaConnectToken.getPassword(), charset), this.password) && (this.depotAccessId == dekaConnectToken.getDepotAccessId() || dekaConnectToken.getDepotAccessId() == -1));
     }
 }
