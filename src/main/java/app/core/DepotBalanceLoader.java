@@ -36,7 +36,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
    public final DepotApplication application;
    /**
     * Starts true. It is cleared just before the single recursive retry and set back to true once a
-    * result has passed the retry check.
+    * result has passed the retry check, and when the retry returns.
     */
    public boolean retryPending;
    public CallbackReceiver cachedHolder;
@@ -196,7 +196,11 @@ public final class DepotBalanceLoader implements DepotRequest4 {
             // inner call cannot recurse again through this branch.
             if (executionResult.retry && this.retryPending) {
                this.retryPending = false;
-               return this.execute(invoices, node, resultListener, dialogStyle, completionCallback, continuation);
+               try {
+                  return this.execute(invoices, node, resultListener, dialogStyle, completionCallback, continuation);
+               } finally {
+                  this.retryPending = true;
+               }
             }
 
             // Re-arms the retry for the next load.
