@@ -1,6 +1,7 @@
 package app.core;
 
 import de.jaldavik.libsdepot.depots.DepotType;
+import java.util.Objects;
 
 /**
  * Value key for a depot. Only depotType must be non-null; accountNumber, bankCode and userId are
@@ -50,11 +51,10 @@ public final class DepotKey3 {
     public final int hashCode() {
         // Equals to ((a + 31h) * 31 + b) * 31 + u, using the hashes of depotType, accountNumber,
         // bankCode and userId. With h=1, a=2, b=3 and u=4 the result is 33*31=1023, then
-        // 1026*31=31806, then 31810. Each string's hashCode() is called directly, so a null
-        // accountNumber, bankCode or userId throws NullPointerException here.
-        int result = MiscUtils2.combineHash(accountNumber, depotType.hashCode() * 31, 31);
-        result = MiscUtils2.combineHash(bankCode, result, 31);
-        result = result + userId.hashCode();
+        // 1026*31=31806, then 31810. A null accountNumber, bankCode or userId contributes 0.
+        int result = (depotType.hashCode() * 31 + Objects.hashCode(accountNumber)) * 31;
+        result = (result + Objects.hashCode(bankCode)) * 31;
+        result = result + Objects.hashCode(userId);
         return result;
     }
 
