@@ -635,15 +635,15 @@ public final class DepotLabelBuilder {
     }
 
     /**
-     * Returns null for a null charge or an empty code, and callers treat null as "no entry". A
-     * non-null charge must carry a non-null code, because its length is read directly. Otherwise
+     * Returns null for a null charge or a null or empty code, and callers treat null as "no entry".
+     * A null code is checked before its length is read. Otherwise
      * the result is a 5-char prefix, the code, then a one-char closing.
      */
     public static final String accountLabel(Charge charge) {
         String label = null;
         if (charge != null) {
             String code = charge.code;
-            if (code.length() != 0) {
+            if (code != null && code.length() != 0) {
                 // Each element after prefix[2] is derived from one set earlier, so the assignment
                 // order must stay as it is.
                 char[] prefix = new char[5];
