@@ -7,14 +7,14 @@ import de.jaldavik.libsdepot.depots.DepotType;
  */
 public final class DepotPresenter2 implements Observable {
     public final Publisher state;
-    public final DepotRequest3 current;
+    public volatile DepotRequest3 current;
     public final DualServiceProvider scope;
 
     public DepotPresenter2(DualServiceProvider dualProvider) {
         this.scope = dualProvider;
         this.state = new Publisher();
-        // current is fixed at construction from INITIAL. pushUpdate never replaces it, so
-        // loadDepot always copies this starting value.
+        // current starts from INITIAL and is replaced by each dispatched update, so
+        // observe copies the latest value.
         this.current = (DepotRequest3) DepotRequest3.DEFAULT.getValue();
     }
 
@@ -48,6 +48,7 @@ public final class DepotPresenter2 implements Observable {
                 return Defaults2.INSTANCE;
             }
         }
+        this.current = update;
         // The emit is not done directly in this call. It runs inside a task passed to
         // launchDefault with the secondary provider.
         AsyncExtensionsKt.run$default(new PublishTask(), scope.getSecondary());
