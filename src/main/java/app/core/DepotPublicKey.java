@@ -1,6 +1,8 @@
 package app.core;
 
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.security.Key;
 import java.security.PublicKey;
 import java.util.Arrays;
@@ -52,8 +54,8 @@ public final class DepotPublicKey implements PublicKey, Key {
     }
 
     /**
-     * The encoding is computed on first use and kept in encodedCache. The field is transient, so
-     * after deserialization it is null and gets rebuilt here from certificate.
+     * The encoding is computed on first use and kept in encodedCache. The field is transient;
+     * serialization writes the encoding itself and readObject restores it.
      */
     public final byte[] getEncoded() {
         if (this.encodedCache == null) {
@@ -70,5 +72,17 @@ public final class DepotPublicKey implements PublicKey, Key {
 
     public final int hashCode() {
         return ArrayUtils.hashBytes(this.getEncoded());
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(this.getEncoded());
+        out.writeObject(this.algorithm);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        this.encodedCache = (byte[]) in.readObject();
+        this.algorithm = (String) in.readObject();
     }
 }
