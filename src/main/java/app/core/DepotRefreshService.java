@@ -542,11 +542,10 @@ public final class DepotRefreshService implements ItemLoader {
             Map.Entry entry = (Map.Entry) iterator.next();
             DepotRequest4 key = (DepotRequest4) entry.getKey();
             List value = (List) entry.getValue();
-            // The null group holds invoices no loader supports; IDLE is emitted and those invoices
-            // are not loaded.
+            // The null group holds invoices no loader supports; a failure record is added to the
+            // outcomes and those invoices are not loaded.
             if (key == null) {
-                service.flowStore.emit(RefreshState.IDLE);
-                service.buildUpdateFailure(node2);
+                outcomes.addAll(service.buildUpdateFailure(node2));
             } else {
                 if (key instanceof DepotBalanceLoader) {
                     DepotBalanceLoader loader = (DepotBalanceLoader) key;
