@@ -94,9 +94,9 @@ public final class DepotRequest2 {
         if (valueTimestamp != null) {
             i2 = valueTimestamp.hashCode();
         }
-        // Hashing needs a non-null depots list. Its hash is added after combineHash rather than
+        // A null depots list counts as 0. Its hash is added after combineHash rather than
         // multiplied into it.
-        return this.depots.hashCode() + MiscUtils2.combineHash(this.bankCode, (i3 + i2) * 31, 31);
+        return (this.depots != null ? this.depots.hashCode() : 0) + MiscUtils2.combineHash(this.bankCode, (i3 + i2) * 31, 31);
     }
 
     @Override
