@@ -92,12 +92,12 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
   }
 
   /**
-   * Restores the continue prompt with the import-data action and a fresh form account, then posts
+   * Restores the continue prompt with the depot-setup action and a fresh form account, then posts
    * null loading. stateLiveData observers receive the fresh account.
    */
   public final void resetState() {
     String continueLabel = getApplication().getString(R.string.button_positive_continue);
-    this.currentPrompt = new LookupKey(continueLabel, new BundleKey(R.id.action_importDataFragment_to_depotSetupUsernameFragment));
+    this.currentPrompt = new LookupKey(continueLabel, new BundleKey(R.id.action_depotSetupFragment_to_depotSetupUsernameFragment));
     setFormState(new DepotAccount2(null, null, null, null, null, false, 0x1FFF));
     this.loadingState.postValueIfChanged(null);
   }
