@@ -14,7 +14,6 @@ import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.libsdepot.depots.DepotType;
 
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -305,9 +304,8 @@ public final class DepotSubitemDialog extends DialogFragment {
                         pattern = getString(R.string.dialog_subitem_radioButton_text_blocked, charge.label, AppUtils2.formatDecimal4(charge.price));
                     }
                     Intrinsics.checkNotNullExpressionValue(pattern, entryCheck);
-                    // Formatting with no arguments still parses the text, so a stray conversion
-                    // specifier in the label throws MissingFormatArgumentException.
-                    str = String.format(pattern, Arrays.copyOf(new Object[0], 0));
+                    // The text is already formatted, so it is used as is.
+                    str = pattern;
                     Intrinsics.checkNotNullExpressionValue(str, new String(formattedTextCheckChars((0x11e9795a ^ 0x2c9b8aa7) + 29)).intern());
                     break;
                 }
@@ -320,7 +318,7 @@ public final class DepotSubitemDialog extends DialogFragment {
             // with the same truncated id share one button id in the group.
             radioButton.setId((int) charge.id);
             // Color is chosen from the enabled state set above, so it must follow setEnabled.
-            radioButton.setTextColor(!radioButton.isEnabled() ? getResources().getColor(R.color.nbf_core_readable_01, requireContext().getTheme()) : getResources().getColor(R.color.nbf_core_disabled_01, requireContext().getTheme()));
+            radioButton.setTextColor(radioButton.isEnabled() ? getResources().getColor(R.color.nbf_core_readable_01, requireContext().getTheme()) : getResources().getColor(R.color.nbf_core_disabled_01, requireContext().getTheme()));
             ((RadioGroup) binding.sourceB).addView(radioButton);
         }
         MaterialAlertBuilder builder = new MaterialAlertBuilder(requireContext());
