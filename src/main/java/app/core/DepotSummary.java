@@ -164,7 +164,7 @@ public final class DepotSummary {
         result = (result + (valueEuro == null ? 0 : valueEuro.hashCode())) * 31;
         result = (result + (valueTimestamp == null ? 0 : valueTimestamp.hashCode())) * 31;
         // positions is added last, without the trailing * 31 step.
-        return positions.hashCode() + result;
+        return (positions == null ? 0 : positions.hashCode()) + result;
     }
 
     /**
