@@ -395,9 +395,10 @@ public final class DepotSyncRepository {
                 case 4:
                     entries.addAll(profile.items);
                     return new BrokerSyncResult(null, Kind2.WARNING, profile.createdAt, entries);
-                // Unlike the other early exits, this case returns without the profile's own log
+                // Like the other early exits, this case returns with the profile's own log
                 // entries.
                 case 3:
+                    entries.addAll(profile.items);
                     return new BrokerSyncResult(null, Kind2.SSL_ERROR, profile.createdAt, entries);
                 // This case reports 0 instead of the profile's createdAt.
                 case 5:
