@@ -665,7 +665,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
                     } else {
                         bigDecimal3 = null;
                     }
-                    AmountDto bookedAmount3 = depotTurnoversIndividuallyDto.getBookedAmount();
+                    AmountDto bookedAmount3 = depotTurnoversIndividuallyDto.getPriceAmount();
                     String currency2;
                     if (bookedAmount3 != null) {
                         currency2 = bookedAmount3.getCurrency();
