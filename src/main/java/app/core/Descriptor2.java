@@ -13,9 +13,9 @@ public final class Descriptor2
     // Substitutes defaults for the parts flagged in the mask
     public Descriptor2(String scheme, String authority, String path, int defaults)
     {
-        // Bit 4 of the mask replaces the given path with an empty string, and with mask 12 both
-        // path and query become empty.
-        this(scheme, authority, (defaults & 4) != 0 ? "" : path, (defaults & 8) == 0 ? null : "");
+        // Bit 4 of the mask replaces the given path with an empty string; the query is always
+        // empty.
+        this(scheme, authority, (defaults & 4) != 0 ? "" : path, "");
     }
 
     public Descriptor2(String scheme, String authority, String path, String query)
