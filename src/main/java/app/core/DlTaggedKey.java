@@ -43,7 +43,7 @@ public final class DlTaggedKey extends TaggedKey
         }
         int tagLength;
         if (withTag) {
-            int tag = length;
+            int tag = this.length;
             // tag numbers from 31 on take extra bytes, seven bits each
             if (tag >= 31) {
                 // Example: tag 200 starts at 2, and 200 >>> 7 = 1 adds one more byte, giving 3.
