@@ -115,11 +115,11 @@ public final class DownloadVerifier {
 
         var theResFile = storage.journalFile(entry.namespace, entry.code, entry.timestamp, entry.name);
 
-        // If the journal path is absent, it is created as a directory, parents included, at the
-        // exact path the rename then targets. The mkdirs result is not checked, so a failed
+        // If the journal path is absent, its parent directories are created so the rename has a
+        // folder to move into. The mkdirs result is not checked, so a failed
         // creation shows up only as the rename below returning false.
-        if (!theResFile.exists())
-            theResFile.mkdirs();
+        if (!theResFile.exists() && theResFile.getParentFile() != null)
+            theResFile.getParentFile().mkdirs();
 
         // File.renameTo reports failure by returning false rather than throwing, so the result has
         // to be checked here. On success the verified file is moved, not copied, to the journal
