@@ -41,9 +41,9 @@ public class EcDomainParameters implements CurveConstants3 {
     }
 
     public EcDomainParameters(EcDomainKeyParams keyContext) {
-        // The generator is basePoint.twice(), not basePoint itself. The seed passes through
+        // The generator is basePoint itself. The seed passes through
         // cloneBytes here and again in the main constructor.
-        this(keyContext.curve, keyContext.basePoint.twice(), keyContext.order, keyContext.cofactor, ByteUtils.cloneBytes(keyContext.seed));
+        this(keyContext.curve, keyContext.basePoint, keyContext.order, keyContext.cofactor, ByteUtils.cloneBytes(keyContext.seed));
     }
 
     /**
