@@ -73,8 +73,8 @@ public final class EinstandskurseHinweisAction implements BundleProvider {
 
     @Override
     public int hashCode() {
-        // argument must be non-null when this is called, since it is dereferenced directly.
-        return argument.hashCode();
+        // argument may be null; a null argument hashes to 0, consistent with equals.
+        return argument != null ? argument.hashCode() : 0;
     }
 
     @Override
