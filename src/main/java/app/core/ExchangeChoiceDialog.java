@@ -144,13 +144,12 @@ public final class ExchangeChoiceDialog extends DialogFragment
                 if (it.enabled) {
                   format = getString(R.string.dialog_subitem_entry_text, it.label, AppUtils2.formatDecimal4(it.price));
                   Checks.checkNotNullNamed(format, formatCheckName);
-                  // getString has already filled in the arguments; formatting again with no
-                  // arguments keeps the text only if it has no further format specifiers.
-                  nonNullable = String.format(format, Arrays.copyOf(new Object[0], 0));
+                  // getString has already filled in the arguments, so the text is used as is.
+                  nonNullable = format;
                 } else {
                   format = getString(R.string.dialog_subitem_radioButton_text_blocked, it.label, AppUtils2.formatDecimal4(it.price));
                   Checks.checkNotNullNamed(format, formatCheckName);
-                  nonNullable = String.format(format, Arrays.copyOf(new Object[0], 0));
+                  nonNullable = format;
                 }
                 char[] cs3 = new char[21];
                 cs3[17] = (char) (0x72ef ^ 0x729d);
