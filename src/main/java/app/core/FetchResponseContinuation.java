@@ -39,13 +39,15 @@ public final class FetchResponseContinuation extends SuspendTask implements Comb
             if (cursor != null) {
                 try {
                     // Only the first row is read; further rows are ignored.
-                    cursor.moveToFirst();
+                    boolean hasRow = cursor.moveToFirst();
                     char[] chars = new char[4];
                     chars[1] = (char) (0x1028 ^ 0x1049);
                     chars[2] = (char) (chars[1] ^ 0x15);
                     chars[3] = (char) (chars[1] ^ 0);
                     chars[0] = (char) (chars[1] ^ 5);
-                    valueHolder2.value = cursor.getString(cursor.getColumnIndex(new String(chars).intern()));
+                    if (hasRow) {
+                        valueHolder2.value = cursor.getString(cursor.getColumnIndex(new String(chars).intern()));
+                    }
                     Defaults2 defaults2 = Defaults2.INSTANCE;
                 } catch (Throwable th) {
                     // Close the cursor with the failure attached, then rethrow it.
