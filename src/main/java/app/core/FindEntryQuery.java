@@ -22,7 +22,7 @@ public final class FindEntryQuery extends Lambda implements Transformer {
     }
 
     @Override
-    public Object transform(Object obj) {
+    public Object invoke(Object obj) {
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
         char[] cs = new char[11];
         cs[8] = (char) (0x4da4 ^ 0x4dc5);
