@@ -419,7 +419,7 @@ public final class FintsCallbackService implements ComponentInstance {
                 }
             }
             if (hasItem(sb13)) {
-                if (list2.isEmpty()) {
+                if (list2.isEmpty() && !depotListed) {
                     arrayList.add(sb13);
                 }
                 if (list2.size() == 1) {
