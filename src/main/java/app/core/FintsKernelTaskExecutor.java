@@ -122,6 +122,7 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
         // scan or depot map.
         statusTexts.clear();
         errorDtos.clear();
+        matchedResults.clear();
         taskDepotNumbers.clear();
         // Each run starts its session anew (a decoupled TAN process of an earlier run is over).
         kernelSession.setState(AssetState.INITIAL);
@@ -216,7 +217,7 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
         } else if (this.matchedResults.contains(ResultCode.PRIORITY_MEDIUM)) {
             executionResult = new ExecutionResult(ResultCode.PRIORITY_MEDIUM, this.taskSource.outcomeFor(ResultCode.PRIORITY_MEDIUM), true);
         } else if (this.matchedResults.contains(ResultCode.PRIORITY_LOW)) {
-            executionResult = new ExecutionResult(ResultCode.PRIORITY_MEDIUM, this.taskSource.outcomeFor(ResultCode.PRIORITY_LOW), true);
+            executionResult = new ExecutionResult(ResultCode.PRIORITY_LOW, this.taskSource.outcomeFor(ResultCode.PRIORITY_LOW), true);
         } else {
             // No known code matched: NONE with an absent outcome and a false flag.
             executionResult = new ExecutionResult(ResultCode.NONE, new Outcome.Absent(), false);
