@@ -510,12 +510,11 @@ public final class FintsPinTanInformationService implements KoinHost, SuspendReq
             throw new IllegalStateException(new String(cs).intern());
         }
 
-        // Resumed after the retry. The retry's result is only checked for failure, and the first
-        // attempt's selection is returned.
+        // Resumed after the retry. The retry's result is checked for failure and then returned.
         case 2: // '\002'
             selection = (Selection2)state.holder;
             FintsCodec.throwOnFailure(obj);
-            return selection;
+            return obj;
 
         // Resumed after the first attempt. Arguments are restored from the continuation because
         // invokeSuspend passes placeholders.
@@ -561,19 +560,19 @@ public final class FintsPinTanInformationService implements KoinHost, SuspendReq
                     scope = KoinHost.KoinProvider.resolveKoin().sessions.defaultSession;
                 CollectionProvider retryProvider
                     = (CollectionProvider)scope.get(condition, ServiceRegistry.wrap(CollectionProvider.class), null);
-                // The first selection is parked in holder so it can be returned after the retry
-                // resumes.
+                // The first selection is parked in holder while the retry runs.
                 state.holder = selection;
                 // The saved collection is cleared since case 2 does not read it. The local value
                 // is still passed to the retry.
                 state.collection = null;
                 state.label = 2;
-                if(fintspintaninformationservice.request(retryProvider, collection, false, state) == coroutinesingletons)
+                Object retryResult = fintspintaninformationservice.request(retryProvider, collection, false, state);
+                if(retryResult == coroutinesingletons)
                     return coroutinesingletons;
+                return retryResult;
             }
         }
-        // Without a retry, or when the retry completes without suspending, the first attempt's
-        // selection is returned.
+        // Without a retry, the first attempt's selection is returned.
         return selection;
     }
 
