@@ -84,6 +84,6 @@ public final class FlagToggleFunction extends EntityKeyRef implements Transforme
     @Override
     public final Object transform(Object p1) {
         ((ServiceLauncher) this.receiver).sink.setEnabled(((Boolean) p1).booleanValue());
-        throw null;
+        return null;
     }
 }
