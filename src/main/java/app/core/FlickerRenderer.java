@@ -75,7 +75,7 @@ public final class FlickerRenderer implements GLSurfaceView.Renderer {
         try {
             while (true) {
                 int[] pattern = this.bitPattern;
-                if (i >= pattern.length - 3) {
+                if (i + 1 >= pattern.length - 3) {
                     break;
                 }
                 int i2 = i + 1;
