@@ -202,6 +202,7 @@ public final class FlickerView extends FrameLayout {
         contextName[13] = (char) (contextName[12] ^ 0);
         contextName[4] = (char) (contextName[9] ^ 0x1b);
         Checks.checkNotNullNamed(context, new String(contextName).intern());
+        ZoomGLSurfaceView previous = this.flickerSurface;
         setFlickerSurface(new ZoomGLSurfaceView(context, str));
         getFlickerSurface().frameRate = 50;
         SeekBar seekBar = getBinding().primarySlider;
@@ -271,18 +272,21 @@ public final class FlickerView extends FrameLayout {
         viewGroup.addView(getFlickerSurface(), 0);
         // stop any running render thread before starting a fresh one
         ZoomGLSurfaceView surface = getFlickerSurface();
-        ZoomGLSurfaceView.RenderThread oldThread = surface.renderThread;
+        ZoomGLSurfaceView.RenderThread oldThread = previous != null ? previous.renderThread : null;
         if (oldThread != null) {
-            // Clearing running and then joining waits for the old loop to finish before a second
-            // thread can render the same surface. An interrupted join is ignored, and finally
+            // Clearing running and then joining waits for the old loop to finish before its
+            // surface is removed. An interrupted join is ignored, and finally
             // clears the field in every case.
             oldThread.running = false;
             try {
                 oldThread.join();
             } catch (InterruptedException e) {
             } finally {
-                surface.renderThread = null;
+                previous.renderThread = null;
             }
+        }
+        if (previous != null && previous != surface) {
+            viewGroup.removeView(previous);
         }
         ZoomGLSurfaceView.RenderThread newThread = new ZoomGLSurfaceView.RenderThread(surface);
         surface.renderThread = newThread;
