@@ -95,6 +95,7 @@ public final class FloatArrayList extends AbstractMutableList implements RandomA
         int i3 = this.size;
         this.size = i3 + 1;
         fArr3[i3] = f;
+        this.modCount++;
     }
 
     @Override
