@@ -476,7 +476,10 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
 
         intent.setData(uri);
 
-        ctx.startActivity(intent);
+        try {
+            ctx.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException ignored) {
+        }
     }
 
     @Override
@@ -700,7 +703,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
                     for (String removalTag : pendingRemovals) {
                         manager.popBackStackImmediate(
                                 removalTag,
-                                0
+                                androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE
                         );
                     }
                 }
