@@ -54,8 +54,7 @@ public final class GenericSerializer<T> implements KSerializer<T> {
         Checks.checkParameterNotNull(decoder, new String(cArr).intern());
         SerialDescriptor descriptor = getDescriptor();
         CompositeDecoder structure = decoder.beginStructure(descriptor);
-        structure.decodeSequentially();
-        int decodeElementIndex = structure.decodeElementIndex(getDescriptor());
+        int decodeElementIndex = structure.decodeSequentially() ? -1 : structure.decodeElementIndex(getDescriptor());
         // Only -1 is accepted. Any element index means the input carries content this fixed value
         // has no field for, so decoding fails.
         if (decodeElementIndex == -1) {
