@@ -465,7 +465,7 @@ public final class GridSelectionTracker<K> {
 
         @Override
         public final int hashCode() {
-            return this.span.end ^ this.upperSpan.end ^ this.lowerSpan.start ^ this.span.start;
+            return boundary();
         }
     }
 
