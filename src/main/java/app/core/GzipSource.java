@@ -247,6 +247,9 @@ public final class GzipSource implements Source3 {
 	public final long read(Buffer2 sink, long byteCount) throws IOException {
 		char[] sinkChars = sinkParamLabel((0x17932a69 ^ 0xea7d6fe) - 45);
 		Checks.requireNonNullParam(sink, new String(sinkChars).intern());
+		if (byteCount == 0L) {
+			return 0L;
+		}
 
 		byte aByte = this.state;
 		CRC32 crc = this.crc;
@@ -279,7 +282,7 @@ public final class GzipSource implements Source3 {
 
 				// The extra field length is stored little-endian.
 				int extraShort = buffer2.readShort() & 0xffff;
-				long l2 = (short) ((extraShort & 0xff) << 8 | (extraShort & 0xff00) >>> 8);
+				long l2 = (long) ((extraShort & 0xff) << 8 | (extraShort & 0xff00) >>> 8);
 				source.require(l2);
 				if (headerCrc) {
 					updateCrc(source.buffer, 0L, l2);
@@ -336,8 +339,8 @@ public final class GzipSource implements Source3 {
 
 		if (this.state == 1) {
 			long startPos = sink.size;
-			// At most 8192 bytes are inflated per call.
-			long readCount = this.inflaterSource.read(sink, 8192L);
+			// At most byteCount bytes are inflated per call.
+			long readCount = this.inflaterSource.read(sink, byteCount);
 			if (readCount != -1L) {
 				// Only the bytes just appended to sink, from startPos onward, go into the data
 				// checksum.
