@@ -53,7 +53,7 @@ public final class HashedFingerprints {
    @Override
    public final int hashCode() {
       int hashPart = Long.hashCode(this.hash) * 31;
-      return this.fingerprints.hashCode() + hashPart;
+      return (this.fingerprints == null ? 0 : this.fingerprints.hashCode()) + hashPart;
    }
 
    /**
