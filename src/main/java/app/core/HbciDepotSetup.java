@@ -339,10 +339,10 @@ public final class HbciDepotSetup implements DepotDataSource2 {
                             resultMap = emptyMap;
                             while (iterator.hasNext()) {
                                 Map.Entry mapEntry = (Map.Entry) iterator.next();
-                                // Only the warning kind yields WARNING. The default kind and every
-                                // other kind end up as SUCCESS.
-                                AccountType severity = AccountType.SUCCESS;
-                                AccountType kindSeverity = Checks.nullSafeEquals(mapEntry.getKey(), new String(warningKindChars((0x1259b1a2 ^ 0x1a8ad3e1) + 79)).intern()) ? AccountType.WARNING : severity;
+                                // The default kind yields ERROR and the warning kind WARNING.
+                                // Every other kind ends up as SUCCESS.
+                                AccountType severity = AccountType.ERROR;
+                                AccountType kindSeverity = Checks.nullSafeEquals(mapEntry.getKey(), new String(warningKindChars((0x1259b1a2 ^ 0x1a8ad3e1) + 79)).intern()) ? AccountType.WARNING : AccountType.SUCCESS;
                                 if (!Checks.nullSafeEquals(mapEntry.getKey(), new String(defaultKindChars(580610448 + 417827689 + 90)).intern())) {
                                     severity = kindSeverity;
                                 }
@@ -397,7 +397,7 @@ public final class HbciDepotSetup implements DepotDataSource2 {
 
                 outcome = new Outcome.Present(null,
                         new SessionRecord(errorSession, errorPayload, errorTitle2, errorLabel,
-                                AccountType.SUCCESS, errorSummary, null, bankCode, errorTitle3,
+                                AccountType.ERROR, errorSummary, null, bankCode, errorTitle3,
                                 respMessages, resultMap, 64));
             } else {
                 // This is reached only when no failed status was found.
@@ -430,7 +430,7 @@ public final class HbciDepotSetup implements DepotDataSource2 {
                     LinkedHashMap successMessages = DtoUtils.collectResponseMap(errorDtos);
                     outcome = new Outcome.Payload2<>(entries,
                             new SessionRecord(scanTitle, scanLabel, scanSummary, defaultScanDate,
-                                    AccountType.WARNING, noticeText, null, bankCode, scanLabel2,
+                                    AccountType.SUCCESS, noticeText, null, bankCode, scanLabel2,
                                     successMessages, null, 1088));
                 }
             }
