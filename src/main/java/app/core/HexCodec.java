@@ -189,7 +189,7 @@ public final class HexCodec {
       // An invalid character reads as -1. Since -1 << 4 is negative and OR with -1 gives -1, n3 is
       // negative whenever either character is invalid. For "a3", n3 is 10 << 4 | 3 = 163, which is
       // stored as (byte) -93.
-      final int n3 = (this.decodeTable[s.charAt(n)] << 4) | this.decodeTable[s.charAt(n2)];
+      final int n3 = (s.charAt(n) < this.decodeTable.length && s.charAt(n2) < this.decodeTable.length) ? (this.decodeTable[s.charAt(n)] << 4) | this.decodeTable[s.charAt(n2)] : -1;
       if (n3 >= 0) {
         array3[i] = (byte)n3;
         ++i;
