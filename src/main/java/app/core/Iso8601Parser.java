@@ -184,7 +184,7 @@ public final class Iso8601Parser {
                 if (offset.length() < 5) {
                     offset += new String(offsetPaddingChars(596285529 - 458302520 - 89)).intern();
                 }
-                index += offset.length();
+                index = source.length();
                 // These two offset literals keep DEFAULT_TIME_ZONE; every other offset is looked
                 // up as a zone ID.
                 if (!new String(offsetLiteralChars(-18 - 237718138 ^ 0xb40ea02b)).intern().equals(offset)
