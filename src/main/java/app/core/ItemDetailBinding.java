@@ -110,7 +110,7 @@ public final class ItemDetailBinding extends ViewBindingBase2 {
         if (i != 0) {
             return false;
         }
-        RequestKey pendingDestinations = (RequestKey) obj;
+        ObservableValue<RequestKey> pendingDestinations = (ObservableValue<RequestKey>) obj;
         if (i1 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
