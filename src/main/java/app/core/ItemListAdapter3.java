@@ -163,6 +163,7 @@ public final class ItemListAdapter3 extends ListAdapterBase implements PageCallb
                 List<RequestKey> list = newList;
                 List list1 = list == null ? EmptyList.INSTANCE : list;
                 ItemListAdapter3.this.currentList = list1;
+                callback.invoke();
                 return Defaults2.INSTANCE;
             }
         }
