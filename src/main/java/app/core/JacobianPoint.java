@@ -33,7 +33,7 @@ public final class JacobianPoint extends EcPointBase.PrimeEcPoint {
         CurveFieldElement selfX = (CurveFieldElement) x;
         CurveFieldElement selfY = (CurveFieldElement) this.y;
         CurveFieldElement otherX = (CurveFieldElement) other.x;
-        CurveFieldElement otherY = (CurveFieldElement) other.getAffineY();
+        CurveFieldElement otherY = (CurveFieldElement) other.y;
         CurveFieldElement selfZ = (CurveFieldElement) zs[0];
         CurveFieldElement otherZ = (CurveFieldElement) other.getZ();
 
