@@ -1122,7 +1122,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
                 position++;
             }
 
-            BinaryPayload publicKey = new BinaryPayload(rCBytes);
+            BinaryPayload publicKey = new BinaryPayload(msgBytes);
             // The private key is cut at fixed offsets: bytes 0–32, 32–40, 40 to 40 + 2·termCount,
             // from there to 32 bytes before the end, and the last 32.
             byte[] seedPart = ArrayUtils.copyRange(0, combinedKey.bytes, 32);
