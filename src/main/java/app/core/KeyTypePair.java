@@ -36,7 +36,7 @@ public final class KeyTypePair {
     @Override
     public final int hashCode() {
         // Example: name hash 2 and type hash 5 give 2 * 31 + 5 = 67.
-        return this.type.hashCode() + (this.name.hashCode() * 31);
+        return (this.type == null ? 0 : this.type.hashCode()) + (this.name.hashCode() * 31);
     }
 
     @Override
