@@ -97,6 +97,6 @@ public final class KeyValuePair {
     public final int hashCode() {
         // Uses the 31-multiplier combination, so a key hash of 2 and a value hash of 5 give 31*2+5
         // = 67. It draws on the same two fields as equals.
-        return 31 * (key.hashCode()) + (value.hashCode());
+        return 31 * (key.hashCode()) + (value == null ? 0 : value.hashCode());
     }
 }
