@@ -12,7 +12,7 @@ public final class LoadCompleteAction extends Lambda implements Transformer {
     }
 
     @Override
-    public final Object transform(Object out) {
+    public final Object invoke(Object out) {
         // Any argument other than a ReadState fails this cast with ClassCastException. The string
         // built below is the name passed to the null check.
         ReadState readState = (ReadState) out;
