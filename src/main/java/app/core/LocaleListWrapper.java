@@ -27,7 +27,10 @@ public final class LocaleListWrapper implements LocaleList2 {
 
     @Override
     public final boolean equals(Object other) {
-        // Compares against the other side's unwrapped list, so other must be a LocaleList2.
+        // Compares against the other side's unwrapped list; anything that is not a LocaleList2 is unequal.
+        if (!(other instanceof LocaleList2)) {
+            return false;
+        }
         Object otherList = ((LocaleList2) other).unwrap();
         return localeList.equals(otherList);
     }
