@@ -55,7 +55,7 @@ public final class Logger3 {
      * when at least one is given.
      */
     public static String format(String tag, String msg, @Nullable Object... args) {
-        if (args.length > 0) {
+        if (args != null && args.length > 0) {
             try {
                 // Locale.US keeps numbers and dates in the output independent of the device
                 // locale.
