@@ -92,7 +92,7 @@ public final class LoginPresenter2 implements ConfigService, KoinHost {
         // The listener wraps the caller's transformer; the 1 is passed through to
         // DialogClickListener3 as given.
         materialAlertBuilder.setNegativeButton(R.string.button_positive_ok, new DialogClickListener3(transformer, 1));
-        materialAlertBuilder.create();
+        materialAlertBuilder.create().show();
     }
 
     @Override
