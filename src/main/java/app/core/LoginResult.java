@@ -207,7 +207,7 @@ public abstract class LoginResult {
             LoginRequestDto loginRequestDto = this.request;
             // The hash is built in field order: statusCode, errors, request, then payload. The
             // running value is multiplied by 31 before the payload hash is added.
-            return ((hashCode + (loginRequestDto == null ? 0 : loginRequestDto.hashCode())) * 31) + this.payload.hashCode();
+            return ((hashCode + (loginRequestDto == null ? 0 : loginRequestDto.hashCode())) * 31) + (this.payload == null ? 0 : this.payload.hashCode());
         }
 
         @Override
