@@ -51,10 +51,10 @@ public final class LogoffOptionCheckedListener implements CompoundButton.OnCheck
         // optionIndex must be a valid index into owner.D0, otherwise reading the value fails
         // before anything is stored.
         String value = values[i].toString();
-        prefs.callChangeListener(value);
+        boolean accepted = prefs.callChangeListener(value);
 
         CharSequence[] ids = prefs.getEntryValues();
-        if (ids != null) {
+        if (ids != null && accepted) {
             String id = ids[i].toString();
             prefs.setValue(id);
         }
