@@ -2,6 +2,14 @@ package app.core;
 
 public final class LowPriorityThread extends Thread {
 
+    public LowPriorityThread() {
+        super();
+    }
+
+    public LowPriorityThread(Runnable runnable) {
+        super(runnable);
+    }
+
     @Override
     public final void run() {
         // Runs the thread at background priority.
