@@ -130,11 +130,12 @@ public class LruCache2<K, V> {
 
         V previous;
         synchronized (this) {
-            // Counts one new entry up front. The count is taken back when put() replaced a
-            // non-null value under the same key.
+            // Counts one new entry up front. The count is taken back when put() replaced an
+            // existing entry under the same key.
+            boolean existed = map.containsKey(key);
             size++;
             previous = map.put(key, value);
-            if (previous != null) {
+            if (existed) {
                 size--;
             }
         }
