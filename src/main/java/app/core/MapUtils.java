@@ -26,8 +26,8 @@ public class MapUtils extends CommonUtils {
         paramChars[2] = (char) (paramChars[1] ^ 28);
         Checks.requireNonNullParam(map, new String(paramChars).intern());
         Object result;
-        // A Container answers with its defaultValue for every key, without looking the key up.
-        if (map instanceof MapWithDefault) {
+        // A Container answers with its defaultValue for every key it does not hold.
+        if (map instanceof MapWithDefault && !map.containsKey(key)) {
             result = ((MapWithDefault) map).defaultValue();
         } else {
             result = map.get(key);
