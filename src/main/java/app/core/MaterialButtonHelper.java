@@ -128,7 +128,7 @@ public final class MaterialButtonHelper {
         MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(shapeAppearance);
         MaterialButton button = this.button;
         backgroundDrawable.initializeElevationOverlay(button.getContext());
-        DrawableCompat.setTintList(backgroundDrawable, rippleColor);
+        DrawableCompat.setTintList(backgroundDrawable, backgroundTint);
         PorterDuff.Mode mode = tintMode;
         if (mode != null) {
             DrawableCompat.setTintMode(backgroundDrawable, mode);
@@ -167,7 +167,7 @@ public final class MaterialButtonHelper {
         maskShape = new MaterialShapeDrawable(shapeAppearance);
         DrawableCompat.setTint(maskShape, -1);
 
-        ColorStateList fixedRippleColor = ColorStateListUtils.fixColorStateList(backgroundTint);
+        ColorStateList fixedRippleColor = ColorStateListUtils.fixColorStateList(rippleColor);
 
         // Order matters: getShapeDrawable expects the overlay at index 0 and the background at
         // index 1.
