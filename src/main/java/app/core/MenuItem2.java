@@ -188,7 +188,7 @@ public final class MenuItem2 {
     public final int hashCode() {
         // Folds fields in the same order that equals checks them and multiplies by 31 after each
         // one, so equal items hash equally.
-        int result = title.hashCode() * 31;
+        int result = (title == null ? 0 : title.hashCode()) * 31;
         result = HashCodes.combine(subtitle, result, 31);
         result = (type.hashCode() + result) * 31;
         result = (source.hashCode() + result) * 31;
