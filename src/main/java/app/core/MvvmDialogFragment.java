@@ -39,6 +39,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
      * receiving flag updates.
      */
     public static ChipSelectionState sharedSubscription = ChipSelectionState.Provider2.getDefault();
+    private ChipSelectionState ownSubscription;
 
     public ToolbarHostBinding binder;
 
@@ -319,6 +320,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
                     window.getAttributes().windowAnimations = this.animationStyle;
                 }
 
+                dialog.setCanceledOnTouchOutside(this.cancelOnTouch);
                 this.setCancelable(this.cancelable);
                 // The back-key listener and the cancelable flag are set only when j0 is non-null.
                 dialog.setOnKeyListener(new BackKeyListener2(this));
@@ -347,6 +349,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
             MvvmDialogFragment.sharedSubscription.reset();
             final FlagObserver controlsObserver = new FlagObserver(this);
             MvvmDialogFragment.sharedSubscription = CacheHolder.cache.subscribe(controlsObserver);
+            this.ownSubscription = MvvmDialogFragment.sharedSubscription;
             return binder.getRoot();
         } else {
             return null;
@@ -354,7 +357,8 @@ public final class MvvmDialogFragment extends AppDialogFragment {
     }
 
     /**
-     * The subscriptions are released before super.s0 runs. flowHandle is left as it is here.
+     * The subscriptions are released before super.s0 runs. The shared subscription is released only
+     * when this instance created it.
      */
     @Override
     public final void onDestroyView() {
@@ -363,8 +367,11 @@ public final class MvvmDialogFragment extends AppDialogFragment {
             dialog.setDismissMessage(null);
         }
 
-        MvvmDialogFragment.sharedSubscription.reset();
+        if (MvvmDialogFragment.sharedSubscription == this.ownSubscription) {
+            MvvmDialogFragment.sharedSubscription.reset();
+        }
         this.listenerHandle.reset();
+        this.flowHandle.reset();
         super.onDestroyView();
     }
 
