@@ -41,7 +41,7 @@ public final class NamedCallback {
     public final int hashCode() {
         // Standard 31-multiplier mix of the same two fields equals compares. For example, a name
         // hash of 2 and a callback hash of 5 give 2 * 31 + 5 = 67.
-        return (this.name.hashCode() * 31) + this.callback.hashCode();
+        return (this.name.hashCode() * 31) + (this.callback == null ? 0 : this.callback.hashCode());
     }
 
     @Override
