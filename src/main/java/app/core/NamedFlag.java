@@ -25,8 +25,8 @@ public final class NamedFlag {
         }
         NamedFlag other = (NamedFlag)obj;
         String name = other.name;
-        // Names are compared through Checks.areEqual, but hashCode calls name.hashCode() directly,
-        // so a null name throws there.
+        // Names are compared through Checks.areEqual, and hashCode treats a null name as 0,
+        // so a null name is handled in both.
         if (!Checks.areEqual(this.name, name))
         {
             return false;
@@ -39,7 +39,7 @@ public final class NamedFlag {
     {
         // Example: name "a" gives 97 * 31 = 3007, plus 1 when enabled, so 3008; when disabled it
         // stays 3007.
-        int h = name.hashCode() * 31;
+        int h = (name == null ? 0 : name.hashCode()) * 31;
         int flag = enabled ? 1 : 0;
         // The conditional returns flag unchanged, either 1 or 0.
         return h + (flag != 0 ? 1 : flag);
