@@ -1611,6 +1611,10 @@ public final class NetSupport implements Converter, Provider2, HostResolver {
      * class, so formatting never fails on a bad argument.
      */
     public static String lenientFormat(@CheckForNull String template, @CheckForNull Object... args) {
+        template = String.valueOf(template);
+        if (args == null) {
+            args = new Object[0];
+        }
         int argIndex = 0;
         int index = 0;
         int argCount;
