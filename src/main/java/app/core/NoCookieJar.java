@@ -1121,7 +1121,7 @@ public final class NoCookieJar implements CookieJar, CookieMarker {
             eventLoop.incrementUseCount(true);
             try {
                 Job job = dispatchedContinuation.getContext().getElement(Job.Key2.INSTANCE);
-                if (job == null || job.isCompleted()) {
+                if (job == null || (job instanceof JobSupport ? ((JobSupport) job).isActive() : !job.isCompleted())) {
                     z2 = false;
                 } else {
                     CancellationException cancellationException = job.getCancellationException();
