@@ -174,6 +174,9 @@ public final class OkHttpFetcher implements RequestFactory6 {
                             result = new ErrorInfo(code, responseBody != null ? responseBody.readString() : null, null);
                             break;
                         }
+                        if (response.body != null) {
+                            response.body.close();
+                        }
                     } catch (SSLHandshakeException ex) {
                         // retry once with a client built for the handshake failure
                         if (i < 2) {
@@ -249,6 +252,9 @@ public final class OkHttpFetcher implements RequestFactory6 {
                             ResponseBody responseBody = response.body;
                             result = new ErrorInfo(code, responseBody != null ? responseBody.readString() : null, null);
                             break;
+                        }
+                        if (response.body != null) {
+                            response.body.close();
                         }
                     } catch (SSLHandshakeException ex) {
                         // retry once with a client built for the handshake failure
