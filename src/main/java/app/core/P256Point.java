@@ -33,7 +33,7 @@ public final class P256Point extends EcPointBase.PrimeEcPoint {
         FieldElement2 x1 = (FieldElement2) this.x;
         FieldElement2 y1 = (FieldElement2) this.y;
         FieldElement2 x2 = (FieldElement2) other.x;
-        FieldElement2 y2 = (FieldElement2) other.getAffineYCoord();
+        FieldElement2 y2 = (FieldElement2) other.y;
         FieldElement2 z1 = (FieldElement2) this.zs[0];
         FieldElement2 z2 = (FieldElement2) other.getZCoord();
 
