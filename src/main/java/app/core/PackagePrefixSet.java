@@ -34,12 +34,10 @@ public final class PackagePrefixSet {
                 // The prefix test is plain string comparison, so it does not stop at dots.
                 if (str.startsWith(next)) {
                     z = false;
+                    break;
                 }
-                else if (!next.startsWith(str)) {
-                    break;
-                } else {
-                    this.packages.remove(next);
-                    break;
+                else if (next.startsWith(str)) {
+                    it.remove();
                 }
             }
             if (z) {
