@@ -2,6 +2,8 @@ package app.core;
 
 import de.jaldavik.core.common.ui.pager.implementation.ViewPager;
 
+import android.view.View;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -55,5 +57,27 @@ public final class PagerListeners {
         };
         pager.addOnPageChangeListener(l);
         PagerListeners.pagerListeners.put(callback, l);
+        // While the pager is detached its entry is dropped, and it is restored on reattach.
+        pager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            private boolean detached;
+
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (detached && !PagerListeners.pagerListeners.containsKey(callback)) {
+                    pager.addOnPageChangeListener(l);
+                    PagerListeners.pagerListeners.put(callback, l);
+                }
+                detached = false;
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (PagerListeners.pagerListeners.get(callback) == l) {
+                    pager.removeOnPageChangeListener(l);
+                    PagerListeners.pagerListeners.remove(callback);
+                    detached = true;
+                }
+            }
+        });
     }
 }
