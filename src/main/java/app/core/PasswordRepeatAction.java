@@ -63,7 +63,7 @@ public final class PasswordRepeatAction implements BundleProvider {
     @Override
     public int hashCode() {
         // Kept consistent with equals, which compares only the password.
-        return this.password.hashCode();
+        return this.password == null ? 0 : this.password.hashCode();
     }
 
     @Override
