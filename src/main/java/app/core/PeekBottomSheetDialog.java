@@ -117,7 +117,7 @@ public final class PeekBottomSheetDialog extends BottomSheetDialog {
             view.setOutlineProvider(outlineProvider);
         }
         if (view != null) {
-            view.getClipBounds();
+            view.setClipToOutline(true);
         }
         // expanded state
         getBehavior().setState(3);
