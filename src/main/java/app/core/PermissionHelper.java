@@ -196,7 +196,7 @@ public final class PermissionHelper extends ColorResolver2 {
         if (z2) {
             ((PermissionRequestListener) activity).onPermissionRequest();
         }
-        SharedElementsHelper.requestPermissionsCompat(activity, permissions, requestCode);
+        SharedElementsHelper.requestPermissionsCompat(activity, filteredPermissions, requestCode);
     }
 
     private static char[] decodeKeyE(int seed) {
