@@ -110,6 +110,7 @@ public final class PhoneNumbersViewHolder extends BaseItemViewHolder {
             this.container.setVisibility(8);
             return;
           }
+          this.container.setVisibility(View.VISIBLE);
           // The last entry is captured so that dividers go between rows but never after the final
           // one.
           Descriptor2 last = ListUtils.last(items);
