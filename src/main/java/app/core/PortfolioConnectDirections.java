@@ -74,7 +74,7 @@ public final class PortfolioConnectDirections implements BundleProvider {
     public final int hashCode() {
         // Combines the two fields that equals compares. Example: id 5 with depot "A" gives 5 * 31
         // + 65 = 220.
-        return (Long.hashCode(this.dekaConnectId) * 31) + this.depotNumber.hashCode();
+        return (Long.hashCode(this.dekaConnectId) * 31) + (this.depotNumber == null ? 0 : this.depotNumber.hashCode());
     }
 
     @Override
