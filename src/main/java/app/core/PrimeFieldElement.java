@@ -193,7 +193,7 @@ public final class PrimeFieldElement extends FieldElement3.FieldElementBase {
     }
 
     /**
-     * Negates the operand first (PRIME minus y), then multiplies, giving this times minus y.
+     * Inverts the operand first, then multiplies, giving this times the inverse of y.
      */
     @Override
     public final FieldElement3 divide(FieldElement3 fieldElement3) {
