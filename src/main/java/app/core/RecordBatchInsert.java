@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.ContentValues;
+import android.database.SQLException;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -335,10 +336,12 @@ public final class RecordBatchInsert extends LambdaBase implements Transformer {
 			chars[0] = (char) (chars[10] ^ 0x16);
 			String table = new String(chars).intern();
 
-			database.insert(table, null, row);
+			if (database.insert(table, null, row) == -1) {
+				throw new SQLException();
+			}
 		}
 
-		// Returns Defaults2.INSTANCE whatever the number of rows inserted.
+		// Returns Defaults2.INSTANCE once every row is inserted; a failed insert throws above.
 		return Defaults2.INSTANCE;
 	}
 }
