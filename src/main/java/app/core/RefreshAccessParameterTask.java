@@ -429,6 +429,7 @@ public final class RefreshAccessParameterTask extends TanSegmentHandler {
     DepotRepository accountRepository = (DepotRepository) this.repository.getValue();
     Node node = accountRepository.getAccount(this.accessId);
     if (node == null) {
+      continuation.resumeWith(1);
       return;
     }
     TanMediaEntry parent = node.parent;
