@@ -27,7 +27,7 @@ public final class RegexFilterRule extends ResponseBody {
             mediaType = null;
         } else {
             Pattern typePattern = MediaType.PATTERN;
-            mediaType = ((MediaType.Companion) null).parse(typeString);
+            mediaType = MediaType.Companion.parse(typeString);
         }
         return mediaType;
     }
