@@ -47,8 +47,9 @@ public final class RemoteCallTask extends SafeRunnable {
                     chars[1] = (char) (chars[6] ^ 0xc);
                     String message = new String(chars).intern();
                     logger.error(e, message, args);
-                    // Leaves the switch after logging. On this path callback is never given an
-                    // exception.
+                    // Leaves the switch after logging. On this path callback is completed with the
+                    // RemoteException as the cause inside a RuntimeException.
+                    callback.setException(new RuntimeException(e));
                     break;
                 }
             // Reached only for modes other than 0. Case 0 always returns or breaks, so it never
