@@ -123,7 +123,7 @@ public final class RequestConfig2 {
     result = HashCodes.combine(region, result, 31);
     // filter is added to the running result and then multiplied by 31, inline here rather than
     // through a helper.
-    result = (filter.hashCode() + result) * 31;
+    result = ((filter == null ? 0 : filter.hashCode()) + result) * 31;
     result = HashCodes.combine(sortOrder, result, 31);
     result = HashCodes.combine(locale, result, 31);
     // enabled adds 1 or 0 at the end, with no further multiplication.
