@@ -160,7 +160,10 @@ public final class RequestSpec<T> {
         chars[57] = (char) (chars[35] ^ 0x11);
         chars[68] = (char) (chars[43] ^ 0xf);
         chars[34] = (char) (chars[21] ^ 0x1f);
-        // obj is checked for null here and then cast without a type check.
+        // obj is checked for its type and for null here before the cast.
+        if (!(obj instanceof RequestSpec)) {
+            return false;
+        }
         Checks.checkNotNullWithMessage(obj, new String(chars).intern());
         RequestSpec requestSpec = (RequestSpec) obj;
         if (!Checks.nullSafeEquals(this.parent, requestSpec.parent)) {
