@@ -66,7 +66,7 @@ public abstract class RoutingResult {
             RoutingErrorDto error1 = error;
             int i1 = (i + (error1 == null ? 0 : error1.hashCode())) * 31;
             int combined = MiscUtils2.combineHash(message, i1, 31);
-            return details.hashCode() + combined;
+            return (details == null ? 0 : details.hashCode()) + combined;
         }
 
         // The label texts are assembled at runtime from encoded character tables.
@@ -220,7 +220,7 @@ public abstract class RoutingResult {
             // combined, then detail's hash is added.
             int i = Integer.hashCode(code) * 31;
             int combined = MiscUtils2.combineHash(text, i, 31);
-            return detail.hashCode() + combined;
+            return (detail == null ? 0 : detail.hashCode()) + combined;
         }
 
         // The label texts are assembled at runtime from encoded character tables.
