@@ -244,6 +244,7 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
          binding.statusRow.setVisibility(8);
          return;
       }
+      binding.statusRow.setVisibility(0);
 
       binding.titleText.setText(buttonText);
       // All visibilities must be set before the row list is built, because the filter below reads
@@ -297,8 +298,9 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
          int visibleCount = visibleRows.size();
          for (int index = 0; index < visibleCount; index++) {
             ViewGroup.LayoutParams layoutParams = ((LinearLayout) visibleRows.get(index)).getLayoutParams();
-            // The extra width is added to the current layout width rather than replacing it.
-            layoutParams.width += extraWidth;
+            ((LinearLayout) visibleRows.get(index)).measure(0, 0);
+            // The extra width is added to the row's natural width, measured just above.
+            layoutParams.width = ((LinearLayout) visibleRows.get(index)).getMeasuredWidth() + extraWidth;
             ((LinearLayout) visibleRows.get(index)).setLayoutParams(layoutParams);
          }
       }
