@@ -195,7 +195,7 @@ public final class ScaDialogController implements ListUpdater {
             Map<Long, String> counts = sessionRecord2.counts;
             // Only records with note, detail and a non-empty counts map are cached. Other records
             // are dropped silently.
-            if (!counts.isEmpty()) {
+            if (counts != null && !counts.isEmpty()) {
                 map.put(new Pair2<>(note, detail), counts);
             }
         }
