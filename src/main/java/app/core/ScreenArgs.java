@@ -312,7 +312,7 @@ public final class ScreenArgs implements NavArgs {
      */
     @Override
     public final int hashCode() {
-        return ((((((this.text.hashCode() * 31) + (this.flagOne ? 1 : 0)) * 31) + (this.flagTwo ? 1 : 0)) * 31) + (this.flagThree ? 1 : 0));
+        return (((((((this.text != null ? this.text.hashCode() : 0) * 31) + (this.flagOne ? 1 : 0)) * 31) + (this.flagTwo ? 1 : 0)) * 31) + (this.flagThree ? 1 : 0));
     }
 
     /**
