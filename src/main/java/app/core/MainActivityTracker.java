@@ -64,9 +64,9 @@ public final class MainActivityTracker extends ActivityTracker implements Activi
         arrc[0] = (char)(arrc[1] ^ 2);
         String string2 = new String(arrc).intern();
         h62.f(activity, string2);
-        // Clears the reference whenever any MainActivity is destroyed, without comparing it to the
-        // held instance.
-        if (activity instanceof MainActivity) {
+        // Clears the reference only if the destroyed MainActivity is still the held one, so a newer
+        // MainActivity stays current.
+        if (activity instanceof MainActivity && activityRef.get() == activity) {
             activityRef = new WeakReference(null);
             return;
         }
