@@ -67,6 +67,9 @@ public class ContainerRestartTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        // the first activity ends only now, after the second one came to the front
+        firstRun.destroy();
+        idle();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         ((NbfSimpleTextInput) activity.findViewById(R.id.passwordInput)).getTextInputEditText().setText(PASSWORD);
         activity.findViewById(R.id.login).performClick();
