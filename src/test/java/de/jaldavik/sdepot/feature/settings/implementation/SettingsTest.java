@@ -244,7 +244,7 @@ public class SettingsTest {
         activity.findViewById(R.id.depot_access_settings_depot_data_name).performClick();
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.changeInputEditText)).setText("Mein Depot");
-        rename.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // the save button
+        rename.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // the save button
         idle();
         assertEquals("Mein Depot", ((TextView) activity.findViewById(R.id.depot_access_settings_depot_data_item_depot_name)).getText().toString());
         assertEquals("Mein Depot", ((Invoice) depots.getPending().get(0)).terms);
