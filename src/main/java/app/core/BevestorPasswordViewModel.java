@@ -129,7 +129,7 @@ public final class BevestorPasswordViewModel extends ScopedObjectCache implement
                 password = empty;
             }
             // The login address comes from the same repository call as the details address, with
-            // the LOGIN endpoint.
+            // the KEYS endpoint, the product API that issues the tokens.
             String url = (String) ((BevestorRepository) owner.depotService$delegate.getValue())
                     .loadDepotPositions(currentInvoice.recipient, DepotLoginType.Endpoint.KEYS,
                             DepotAccounts.resolveDepotType(currentInvoice)).first;
