@@ -10,8 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,6 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.SecureTransport;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jaldavik.mobile.android.invest.R;
 
 import de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementTest;
@@ -81,6 +88,25 @@ public class DepotContactTest {
         List<String> shown = openContacts();
         assertFalse(shown.contains("Contact"));
         assertFalse(shown.contains("Branch finder"));
+    }
+
+    /** An option without a link gets no row, and no line is left under the last row shown. */
+    @Test
+    public void optionWithoutLinkLeavesNoLineUnderTheLastRow() throws Exception {
+        JsonObject configuration = JsonParser.parseString(Files.readString(Paths.get("stubs/web/sinvest.json"))).getAsJsonObject();
+        JsonArray options = configuration.getAsJsonObject("banks").getAsJsonObject("10050000")
+                .getAsJsonObject("contactOptions").getAsJsonArray("options");
+        options.get(options.size() - 1).getAsJsonObject().addProperty("url", "");
+        Path file = Files.createTempFile("sinvest", ".json");
+        file.toFile().deleteOnExit();
+        Files.writeString(file, configuration.toString());
+        server.answer("sinvest", file.toString());
+        List<String> shown = openContacts();
+        assertTrue(shown.contains("Mail"));
+        assertFalse(shown.contains("Hotline"));
+        LinearLayout rows = activity.findViewById(R.id.contact_contacting_container);
+        TextView last = rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.contact_contacting_consultant);
+        assertTrue(last != null && "Mail".contentEquals(last.getText()));
     }
 
     /** Each contact option opens as its kind of link: a web page, a mail to write, a number to dial. */
