@@ -178,7 +178,7 @@ public final class PurchaseForDepotsCoroutine extends LambdaBase implements Comb
             String string = context.getString(R.string.dialog_depot_radioButton_text, title, formattedAmount);
             char[] stringChars = decodeFourteenChars(965511544 - 640774945 + 64);
             Checks.requireNonNullValue(string, new String(stringChars).intern());
-            text = String.format(string, Arrays.copyOf(new Object[0], 0));
+            text = string;
             char[] textChars = decodeTwentyOneChars((0x1a447b9b ^ 0x1c75a2e1) - 35);
             Checks.requireNonNullValue(text, new String(textChars).intern());
          } else if (title != null) {
