@@ -28,6 +28,7 @@ public final class BooleanArrayList extends AbstractMutableList implements Rando
             this.values = zArr;
         }
         this.values[this.count++] = z;
+        modCount++;
     }
 
     @Override

@@ -91,6 +91,7 @@ public final class DoubleList extends AbstractMutableList implements RandomAcces
         int i2 = this.size;
         this.size = i2 + 1;
         dArr3[i2] = d;
+        this.modCount++;
     }
 
     /**
