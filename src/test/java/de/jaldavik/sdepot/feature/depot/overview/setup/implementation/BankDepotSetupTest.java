@@ -399,6 +399,10 @@ public class BankDepotSetupTest {
         pin("99998");
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("PIN wrong"));
+        // the refusal is the card's error notice, not its success notice
+        List<String> alert = texts(activity.findViewById(R.id.notification_view_alert), new ArrayList<>());
+        assertTrue(alert.toString(), alert.contains("PIN wrong"));
+        assertFalse(texts(activity.findViewById(R.id.notification_view_success), new ArrayList<>()).contains("PIN wrong"));
         assertEquals(R.id.importDataFragment, nav.getCurrentDestination().getId());
     }
 
