@@ -689,6 +689,7 @@ public final class DepotSyncTask2 extends FintsTaskBase implements KoinHost {
     public final void handleCallback(CFCallbackData cbData, SafeContinuation cont) {
         Node account = getDepotRepository().getAccount(accountId);
         if (account == null) {
+            cont.resumeWith(1);
             return;
         }
         Invoice last;
