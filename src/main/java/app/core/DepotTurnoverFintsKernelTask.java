@@ -420,6 +420,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
     public final void handleCallback(CFCallbackData cfCallbackData, SafeContinuation safeContinuation) {
         Node account = depotRepository.getAccount(accountId);
         if (account == null) {
+            safeContinuation.resumeWith(1);
             return;
         }
         // The parent label is passed twice, null when there is no parent. A missing owner or owner
