@@ -156,6 +156,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
         // noticed here.
         Node account = ((DepotRepository) mx.n(LazyMode.SYNCHRONIZED, new KoinAccessRepoForResult(this)).getValue()).getAccount(this.accountId);
         if (account == null) {
+            continuation.resumeWith(1);
             return;
         }
         String resolvedName = resolveLabel(account);
