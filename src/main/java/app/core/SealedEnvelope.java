@@ -238,8 +238,10 @@ public final class SealedEnvelope extends Asn1Encodable {
         }
 
         elements.add(new Asn1SequenceEncoder(encryptedContentInfo));
-        // explicitly tagged [0]: aad, always written
-        elements.add(new ProtoMessage2(true, 0, new EncodedOctetString(aad)));
+        // explicitly tagged [0]: aad, written only when present
+        if (aad != null) {
+            elements.add(new ProtoMessage2(true, 0, new EncodedOctetString(aad)));
+        }
         return new Asn1SequenceEncoder(elements);
 
     }
