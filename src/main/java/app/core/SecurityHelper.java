@@ -1045,10 +1045,13 @@ public class SecurityHelper implements SQLiteDatabaseHook {
         prefixChars[0] = (char) (prefixChars[5] ^ 7);
         prefixChars[3] = (char) (prefixChars[6] ^ 0x1b);
         prefixChars[8] = (char) (prefixChars[3] ^ 0xb);
-        stream.writeBytes(new String(prefixChars).intern());
-        stream.writeBytes(body);
-        stream.flush();
-        stream.close();
+        try {
+            stream.writeBytes(new String(prefixChars).intern());
+            stream.writeBytes(body);
+            stream.flush();
+        } finally {
+            stream.close();
+        }
     }
 
     /**
