@@ -265,7 +265,19 @@ public final class SegmentedFileReader extends SizedStreamSource
 		}
 
 		File lastFile = coveringSegments.get(lastSegOffset);
-		FileInputStream lastStream = new FileInputStream(lastFile);
+		FileInputStream lastStream;
+		try {
+			lastStream = new FileInputStream(lastFile);
+		} catch (IOException e) {
+			for (InputStream s : streamList) {
+				try {
+					s.close();
+				} catch (IOException closeError) {
+					e.addSuppressed(closeError);
+				}
+			}
+			throw e;
+		}
 		// Bytes left for the last file after the first and middle segments. Example: keys 0, 100,
 		// 150, fromOffset 80 and byteLength 120. The first file gives 20 bytes and the middle
 		// gives 50, leaving 120 - (150 - 80) = 50.
