@@ -11,7 +11,7 @@ import java.util.Set;
 
 /**
  * Touch listener for drag-to-select in a RecyclerView. A session is live only while active is
- * true, and it ends on ACTION_UP or when no range is active.
+ * true, and it ends on ACTION_UP, on ACTION_CANCEL or when no range is active.
  */
 public final class SelectionTouchListener
   implements RecyclerView.OnItemTouchListener, SessionGuard {
@@ -341,13 +341,19 @@ public final class SelectionTouchListener
           break;
         }
       // Pending keys are merged into committed before pending is cleared. Reversing the order
-      // would drop the pending keys.
+      // would drop the pending keys. A cancel drops the pending keys without merging them.
+      case MotionEvent.ACTION_CANCEL:
       case MotionEvent.ACTION_UP:
         {
+          if (!hasSelection) {
+            break;
+          }
           ChangeSet state = sessionTracker.selection;
           Set committed = state.added;
           Set pending = state.removed;
-          committed.addAll(pending);
+          if (e.getActionMasked() == MotionEvent.ACTION_UP) {
+            committed.addAll(pending);
+          }
           pending.clear();
           sessionTracker.endRange();
           // This repeats the teardown from the no-range path so that every session end releases
@@ -385,6 +391,9 @@ public final class SelectionTouchListener
    */
   private boolean isPastLastItem(RecyclerView recyclerView, MotionEvent e) {
     View lastChild = recyclerView.getLayoutManager().getChildAt(recyclerView.getLayoutManager().getChildCount() - 1);
+    if (lastChild == null) {
+      return false;
+    }
     // The layout direction decides which horizontal edge counts as past the last item.
     int layoutDirection = androidx.core.view.ViewCompat.getLayoutDirection(recyclerView);
     int top = lastChild.getTop();
