@@ -104,7 +104,7 @@ public abstract class SerializerProvider2 {
 
         @Override
         public final int hashCode() {
-            throw null;
+            return 0;
         }
     }
 }
