@@ -49,8 +49,8 @@ public final class SerializerResolver extends Mapper {
         cArr[1] = (char) (cArr[2] ^ 6);
         cArr[0] = (char) (cArr[1] ^ 0x15);
         Checks.requireNonNullParam(str, new String(cArr).intern());
-        // Because the match uses ==, only the interned instance matches. An equal but separately
-        // built string, such as one read from input without intern(), falls through and throws.
+        // The match compares contents, so an equal but separately built string, such as one read
+        // from input without intern(), also matches.
         char[] cArr1 = new char[9];
         cArr1[3] = (char) (0x3b78 ^ 0x3b15);
         cArr1[6] = (char) (cArr1[3] ^ 4);
@@ -61,8 +61,8 @@ public final class SerializerResolver extends Mapper {
         cArr1[1] = (char) (cArr1[7] ^ 4);
         cArr1[0] = (char) (cArr1[4] ^ 0x19);
         cArr1[8] = (char) (cArr1[1] ^ 0x17);
-        // identity comparison against the interned tag
-        if (str == new String(cArr1).intern()) {
+        // content comparison against the tag
+        if (new String(cArr1).intern().equals(str)) {
             return this.fallback;
         }
         // Reached for every unmatched name, including the empty string. The message text is
