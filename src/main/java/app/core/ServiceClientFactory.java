@@ -125,7 +125,7 @@ public final class ServiceClientFactory implements ValueSource {
                 }
                 if (isHex) {
                     // Hex-Token in einzelne Bytes zerlegen und als Base64 codieren
-                    List<String> hexValues = kotlin.text.StringsKt.chunked(token, 2);
+                    List<String> hexValues = kotlin.text.StringsKt.chunked(StringUtils.trim(token).toString(), 2);
                     // This is only an initial capacity; the loop below still adds one byte per
                     // chunk.
                     int arraySize = (IterableSizes.sizeOrDefault(hexValues, 10));
