@@ -37,7 +37,7 @@ public final class ServicesResponse {
    @Override
    public final int hashCode() {
       // Like equals, depends only on the list, so equal objects get equal hashes.
-      return this.services.hashCode();
+      return this.services == null ? 0 : this.services.hashCode();
    }
 
    @Override
