@@ -36,7 +36,7 @@ public final class SlicedSource extends SizedStreamSource {
 
     @Override // app.core.SizedStreamSource
     public final InputStream openRange(long position, long length) throws IOException {
-        long clampOffset = clampOffset(this.startOffset);
+        long clampOffset = clampOffset(this.startOffset + position);
         long clampOffset2 = clampOffset(clampOffset + length) - clampOffset;
         return this.source.openRange(clampOffset, clampOffset2);
     }
