@@ -55,11 +55,11 @@ public final class SolarCalculator {
 		final float dcFloat = (float) (Math.acos(dc3) / 6.283185307179586);
 
 		// calculate sunrise / sunset (as unix timestamp in milliseconds)
-		sunrise = 946728000000L + Math.round((jt + dcFloat) * 86400000F);
-		sunset = 946728000000L + Math.round((jt - dcFloat) * 86400000F);
+		sunrise = 946728000000L + Math.round((jt - dcFloat) * 86400000F);
+		sunset = 946728000000L + Math.round((jt + dcFloat) * 86400000F);
 		
 		// state is 0 only when the timestamp lies strictly between the two stored crossings.
-		if (sunset < timestamp && sunrise > timestamp) {
+		if (sunrise < timestamp && sunset > timestamp) {
 			state = 0;
 		} else {
 			state = 1;
