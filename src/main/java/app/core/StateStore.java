@@ -50,11 +50,11 @@ public final class StateStore implements ThemeSource {
         }
 
         final Class<?> typeClass = CommonUtils.resolveClass(type);
-        // Passes only when the resolved class equals or extends the stored value's runtime class.
+        // Passes only when the stored value's runtime class equals or extends the resolved class.
         // For example, a stored Integer read with Number gives
-        // Integer.class.isAssignableFrom(Number.class), which is false, so the default is
+        // Number.class.isAssignableFrom(Integer.class), which is true, so the stored value is
         // returned. The stored value is left unchanged.
-        if (val.getClass().isAssignableFrom(typeClass)) {
+        if (typeClass.isAssignableFrom(val.getClass())) {
             return (T) val;
         } else {
             return defaultVal;
