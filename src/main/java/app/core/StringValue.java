@@ -44,8 +44,8 @@ public final class StringValue implements ValueProvider
    @Override
    public final int hashCode()
    {
-      // A null value makes this throw, although equals treats two nulls as equal.
-      return this.value.hashCode();
+      // A null value hashes to zero, as equals treats two nulls as equal.
+      return this.value == null ? 0 : this.value.hashCode();
    }
 
    @Override
