@@ -15,6 +15,6 @@ public final class SuspendAndThrowContinuation extends SubscriptionHolder {
     }
 
     protected SuspendAndThrowContinuation(Continuation2 completion) {
-        super(null);
+        super(completion);
     }
 }
