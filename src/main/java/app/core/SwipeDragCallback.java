@@ -67,16 +67,18 @@ public final class SwipeDragCallback extends ItemTouchHelper.Callback {
 
         super.clearView(recyclerView, viewHolder);
 
-        recyclerView.dispatchTouchEvent(
-                MotionEvent.obtain(
+        MotionEvent upEvent = MotionEvent.obtain(
                         0L,
                         0L,
                         1,
                         0f,
                         0f,
                         0
-                )
+                );
+        recyclerView.dispatchTouchEvent(
+                upEvent
         );
+        upEvent.recycle();
 
         this.listener.onComplete();
     }
