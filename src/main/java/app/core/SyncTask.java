@@ -111,8 +111,10 @@ public final class SyncTask implements Task2 {
         if(cache.entryDirectory(key, mode, version).exists()) {
             PackStorage.deleteRecursively(cache.entryDirectory(key, mode, version));
         }
-        // The state is set to 4 after deletion, whatever value it held before.
-        record.entry.state = 4;
+        // When a record exists, its state is set to 4 after deletion, whatever value it held before.
+        if(record != null) {
+            record.entry.state = 4;
+        }
         return null;
     }
 }
