@@ -24,11 +24,16 @@ public final class TextAssetReader implements StringTransform2 {
         try {
             Application app = this.provider.getApplication();
             InputStream stream = new AssetStreamOpener(app).openAsset(file);
-            // available() is only an estimate. The buffer starts at no less than 8192 bytes and
-            // grows as needed: 100 available gives 8192, and 20000 gives 20000.
-            int buffered = Math.max(8192, stream.available());
-            ByteArrayOutputStream baos = new ByteArrayOutputStream(buffered);
-            LazyFactory.copy(stream, baos);
+            ByteArrayOutputStream baos;
+            try {
+                // available() is only an estimate. The buffer starts at no less than 8192 bytes and
+                // grows as needed: 100 available gives 8192, and 20000 gives 20000.
+                int buffered = Math.max(8192, stream.available());
+                baos = new ByteArrayOutputStream(buffered);
+                LazyFactory.copy(stream, baos);
+            } finally {
+                stream.close();
+            }
             byte[] bytes = baos.toByteArray();
             char[] cs = new char[20];
             cs[9] = (char) (0xffffb6a4 ^ 0xffffb6e6);
