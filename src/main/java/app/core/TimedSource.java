@@ -31,8 +31,8 @@ public final class TimedSource implements Source3 {
         Checks.requireNonNullParam(out, key);
         long bytesRead;
         try {
-            // Each call reads up to 8192 bytes, whatever byteCount is.
-            bytesRead = this.source.read(out, 8192L);
+            // Each call reads up to byteCount bytes.
+            bytesRead = this.source.read(out, byteCount);
         } catch (IOException e) {
             // A read failure runs the callback only on the first close transition, then the same
             // exception is rethrown.
