@@ -31,6 +31,7 @@ public final class TouchHelperBinder {
      * Strong map keyed by view id. An entry stays until bind replaces it for the same id.
      */
     public static final LinkedHashMap<Integer, ChipSelectionState> selectionStates = new LinkedHashMap<>();
+    private static final WeakHashMap<RecyclerView, WeakReference<ItemTouchHelper>> touchHelpers = new WeakHashMap<>();
 
     /**
      * Sets a layout manager, reuses or installs the adapter and binds the items, replacing any
@@ -236,7 +237,13 @@ public final class TouchHelperBinder {
                 // ItemTouchHelper.attachToRecyclerView, inlined here before, reaches private members of the
                 // helper and of RecyclerView: the public call does the same (detach from a previous list,
                 // read the velocities and slop from the list, register decoration and listeners).
+                WeakReference<ItemTouchHelper> previousRef = touchHelpers.get(recyclerView);
+                ItemTouchHelper previousHelper = previousRef != null ? previousRef.get() : null;
+                if (previousHelper != null) {
+                    previousHelper.attachToRecyclerView(null);
+                }
                 touchHelper.attachToRecyclerView(recyclerView);
+                touchHelpers.put(recyclerView, new WeakReference<>(touchHelper));
                 Class<?> configProvider = ViewHolderConfig.Companion.class;
                 // A nonzero position gets a config whose drag-start listener is tied to this
                 // helper. A position of 0 gets the default config.
