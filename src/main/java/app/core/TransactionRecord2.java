@@ -113,7 +113,7 @@ public final class TransactionRecord2 {
         hashCode = (hashCode + (clientTag == null ? 0 : clientTag.hashCode())) * 31;
         hashCode = (hashCode + (promoCode == null ? 0 : promoCode.hashCode())) * 31;
         // The last field's hash is added without a further multiply by 31.
-        return type.hashCode() + hashCode;
+        return (type == null ? 0 : type.hashCode()) + hashCode;
     }
 
     /**
