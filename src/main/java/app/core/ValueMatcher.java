@@ -31,8 +31,8 @@ public final class ValueMatcher implements StringPredicate {
         cs3[2] = (char) (0xffffd18d ^ 0xffffd1ef);
         cs3[0] = (char) (cs3[2] ^ 0x17);
         cs3[1] = (char) (cs3[0] ^ 6);
-        // Match requires equality with cs3 and with either cs1 or cs2, all through
+        // Match requires equality with any one of cs1, cs2 or cs3, all through
         // StringUtils.equalsIgnoreCase.
-        return (StringUtils.equalsIgnoreCase(str, new String(cs1).intern(), true) || StringUtils.equalsIgnoreCase(str, new String(cs2).intern(), true)) && StringUtils.equalsIgnoreCase(str, new String(cs3).intern(), true);
+        return (StringUtils.equalsIgnoreCase(str, new String(cs1).intern(), true) || StringUtils.equalsIgnoreCase(str, new String(cs2).intern(), true)) || StringUtils.equalsIgnoreCase(str, new String(cs3).intern(), true);
     }
 }
