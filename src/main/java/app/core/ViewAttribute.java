@@ -40,12 +40,13 @@ public final class ViewAttribute {
    }
 
    /**
-    * Copies the name and type but not hasFullName. The copy therefore always gets the prefixed
-    * method name.
+    * Copies the name, type and hasFullName. The copy therefore resolves the same method name as
+    * the source.
     */
    public ViewAttribute(ViewAttribute source, Object value) {
       this.attrName = source.attrName;
       this.type = source.type;
+      this.hasFullName = source.hasFullName;
       this.setValue(value);
    }
 
