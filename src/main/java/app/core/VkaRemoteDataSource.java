@@ -43,8 +43,10 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
     public static boolean trackingEnabled;
 
     /**
-     * Static guard shared by all instances. It is set inside the shown-tracker coroutine and
-     * cleared by TrackerResultHandler. While it is true, sendCampaignShown launches nothing.
+     * Static guard shared by all instances. It is set by sendCampaignShown before the shown-tracker
+     * coroutine is launched, and cleared by TrackerResultHandler, or by the coroutine when no
+     * tracker is available or the tracker request fails. While it is true, sendCampaignShown
+     * launches nothing.
      */
     public static boolean campaignSendInProgress;
 
@@ -539,6 +541,7 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
         Checks.requireNonNullParam(config, new String(cs).intern());
         // While a send is in flight, further calls are dropped rather than queued.
         if(!campaignSendInProgress) {
+            campaignSendInProgress = true;
             @CoroutineDebugInfo(
                 c = "de.jaldavik.core.vka.implementation.remote.VkaRemoteDataSource$sendCampaignShownTrackerEvent$1",
                 f = "VkaRemoteDataSource.kt",
@@ -621,16 +624,23 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
                             String message = new String(cs1).intern();
                             throw new IllegalStateException(message);
                         }
-                        FintsCodec.throwCause(result);
+                        try {
+                            FintsCodec.throwCause(result);
+                        } catch (Throwable failure) {
+                            VkaRemoteDataSource.campaignSendInProgress = false;
+                            throw failure;
+                        }
                     } else {
                         FintsCodec.throwCause(result);
-                        // Set before the tracker call suspends, so repeated sendCampaignShown
-                        // calls see the flag from here on.
-                        VkaRemoteDataSource.campaignSendInProgress = true;
                         String trackedUser = shown.endpointUrl;
                         this.label = 1;
                         VkaTrackerUseCaseFactory client = source.apiClient;
-                        result = CoroutineUtils.executeSuspend(new VkaTrackerCreateContinuation(client, null, trackedUser, null), this);
+                        try {
+                            result = CoroutineUtils.executeSuspend(new VkaTrackerCreateContinuation(client, null, trackedUser, null), this);
+                        } catch (Throwable failure) {
+                            VkaRemoteDataSource.campaignSendInProgress = false;
+                            throw failure;
+                        }
                         if (result == coroutineSuspended) {
                             return coroutineSuspended;
                         }
@@ -638,12 +648,18 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
                     LabeledToken token = (LabeledToken) result;
                     // With no tracker, the coroutine ends here without reporting anything.
                     if (token == null) {
+                        VkaRemoteDataSource.campaignSendInProgress = false;
                         return Defaults2.INSTANCE;
                     }
                     // The handler keeps endpointUrl for a retry request after an SSL handshake
                     // failure.
                     TrackerResultHandler handler = new TrackerResultHandler(source, shown, token.label);
-                    token.key.trackCampaignShown(shown, handler);
+                    try {
+                        token.key.trackCampaignShown(shown, handler);
+                    } catch (Throwable failure) {
+                        VkaRemoteDataSource.campaignSendInProgress = false;
+                        throw failure;
+                    }
                     return Defaults2.INSTANCE;
                 }
             }
