@@ -495,9 +495,9 @@ public final class VkaUseCaseImpl implements VkaDataSource {
             TeaserContent dto = (TeaserContent) call.body;
             return dto != null ? CommonUtils.toDisrupterData(dto) : null;
         }
-        // Logs the cause, not the exception itself. An exception without a cause is logged as
-        // "null".
-        ru.log.add(new TimedEntry(2, String.valueOf(failure.getCause())));
+        // Logs the cause, not the exception itself. An exception without a cause is logged
+        // itself.
+        ru.log.add(new TimedEntry(2, String.valueOf(failure.getCause() != null ? failure.getCause() : failure)));
         return null;
     }
 
