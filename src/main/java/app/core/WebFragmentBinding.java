@@ -243,7 +243,8 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
             errorHandlerResolver.addOnAttachStateChangeListener(requestLogger);
             ChangeForwarder errorHandlerResolver2 = this.javascriptBridge;
             SelectClauseOp jwtValidator2 = new SelectClauseOp(errorHandlerResolver2);
-            errorHandlerResolver.titleEvents.subscribe(jwtValidator2);
+            ChipSelectionState titleSubscription = (ChipSelectionState) errorHandlerResolver.titleEvents.subscribe(jwtValidator2);
+            errorHandlerResolver.addOnAttachStateChangeListener(new WebViewAttachListener(titleSubscription));
             CrashReporter requestLogger2 = this.navigationHost;
             SubmitAction requestValidator = new SubmitAction(requestLogger2);
             ChipSelectionState responseValidator = (ChipSelectionState) errorHandlerResolver.progressEvents.subscribe(requestValidator);
@@ -259,6 +260,8 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
             ChipSelectionState responseValidator5 = errorHandlerResolver.downloadEvents.subscribe(responseValidator3);
             ChipSelectionState requestValidator2 = errorHandlerResolver.errorEvents.subscribe(cacheInvalidator3);
             ChipSelectionState.Merger.merge((ChipSelectionState) responseValidator5, requestValidator2);
+            errorHandlerResolver.addOnAttachStateChangeListener(new WebViewAttachListener(responseValidator5));
+            errorHandlerResolver.addOnAttachStateChangeListener(new WebViewAttachListener(requestValidator2));
             View attachView = this.webView;
             HostedOwner pageTitleHolder = this.pageTitleHolder;
             AttachStateListener2 responseLogger;
