@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.lifecycle.ViewModelStore;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -147,7 +148,11 @@ public final class WebLinkHandler extends BaseViewBinding {
                // The action string is rebuilt on every call from a fixed seed.
                String action = new String(this.actionChars((510268765 ^ (698453983)) - 102)).intern();
                Uri uri = Uri.parse(url);
-               context.startActivity(new Intent(action, uri));
+               try {
+                  context.startActivity(new Intent(action, uri));
+               } catch (ActivityNotFoundException e) {
+                  // no installed app handles this URL; the navigation is dropped
+               }
             }
          }
          // true stops the WebView from also loading a URL it has handed off.
