@@ -71,9 +71,8 @@ public final class WebviewFragmentArgs implements BundleProvider {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // Needs a non-null title, since title.hashCode() is called directly, while equals compares
-        // title null-safely.
-        return (this.url.hashCode() * 31) + this.title.hashCode();
+        // A null title hashes to 0, consistent with equals comparing title null-safely.
+        return (this.url.hashCode() * 31) + (this.title == null ? 0 : this.title.hashCode());
     }
 
     @Override // java.lang.Object
