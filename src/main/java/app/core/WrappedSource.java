@@ -101,7 +101,7 @@ public final class WrappedSource implements Source3 {
       long read;
       try {
         try {
-          read = source.read(sink, 8192L);
+          read = source.read(sink, byteCount);
         } catch (IOException e) {
           throw timeout.timedOut() ? timeout.toTimeoutException(e) : e;
         }
