@@ -126,7 +126,7 @@ public final class ZoomGLSurfaceView extends GLSurfaceView {
   }
 
   public static final class RenderThread extends Thread {
-    public boolean running;
+    public volatile boolean running = true;
     public long lastRenderTime;
     public final ZoomGLSurfaceView view;
 
@@ -155,7 +155,6 @@ public final class ZoomGLSurfaceView extends GLSurfaceView {
 
     @Override
     public final void run() {
-      this.running = true;
       while (this.running) {
         long currentTime = System.currentTimeMillis();
         long elapsedTime = currentTime - this.lastRenderTime;
