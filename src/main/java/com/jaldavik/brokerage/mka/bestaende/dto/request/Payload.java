@@ -140,10 +140,14 @@ public final class Payload {
             // Reading Payload.serializers here also triggers Payload's static initializer if it
             // has not run yet.
             KSerializer<Object>[] serializers = Payload.serializers;
-            composite.decodeSequentially();
             boolean reading = true;
             List requests = null;
             int seenFields = 0;
+            if (composite.decodeSequentially()) {
+                requests = (List) composite.decodeSerializableElement(descriptor, 0, serializers[0], null);
+                seenFields = 1;
+                reading = false;
+            }
             while (reading) {
                 int index = composite.decodeElementIndex(descriptor);
                 switch (index) {
