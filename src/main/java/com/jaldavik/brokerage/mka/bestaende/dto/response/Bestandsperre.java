@@ -233,19 +233,19 @@ public final class Bestandsperre {
                             // Each element is decoded with the value read so far as its previous
                             // value. If an index appears twice, the later value replaces the
                             // earlier one.
-                            nextReason = (String) input.decodeSerializableElement(descriptor, 2, StringSerializer.INSTANCE, reason);
+                            nextReason = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, reason);
                             nextSeen = seen | 4;
                             nextStatus = status;
                             nextKey = key;
                         } else {
-                            String decodedStatus = (String) input.decodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, status);
+                            String decodedStatus = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, status);
                             nextSeen = seen | 2;
                             nextReason = reason;
                             nextStatus = decodedStatus;
                             nextKey = key;
                         }
                     } else {
-                        String decodedKey = (String) input.decodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, key);
+                        String decodedKey = (String) input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, key);
                         nextSeen = seen | 1;
                         nextKey = decodedKey;
                         nextReason = reason;
