@@ -601,43 +601,43 @@ public final class DepotDaten {
                     // scalars use the primitive serializers directly, so the case index,
                     // serializer and seen0 bit (1 << index) must stay aligned.
                     case 0:
-                        aggregates = (List) composite.decodeSerializableElement(descriptor, 0, childSerializers[0], aggregates);
+                        aggregates = (List) composite.decodeNullableSerializableElement(descriptor, 0, childSerializers[0], aggregates);
                         seen0 |= 1;
                         continue;
                     case 1:
-                        count = (Integer) composite.decodeSerializableElement(descriptor, 1, IntSerializer.INSTANCE, count);
+                        count = (Integer) composite.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, count);
                         seen0 |= 2;
                         continue;
                     case 2:
-                        identifier = (Long) composite.decodeSerializableElement(descriptor, 2, LongSerializer.INSTANCE, identifier);
+                        identifier = (Long) composite.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, identifier);
                         seen0 |= 4;
                         continue;
                     case 3:
-                        depotBlocks = (List) composite.decodeSerializableElement(descriptor, 3, childSerializers[3], depotBlocks);
+                        depotBlocks = (List) composite.decodeNullableSerializableElement(descriptor, 3, childSerializers[3], depotBlocks);
                         seen0 |= 8;
                         continue;
                     case 4:
-                        quantity = (Double) composite.decodeSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, quantity);
+                        quantity = (Double) composite.decodeNullableSerializableElement(descriptor, 4, DoubleSerializer.INSTANCE, quantity);
                         seen0 |= 16;
                         continue;
                     case 5:
-                        positions = (List) composite.decodeSerializableElement(descriptor, 5, childSerializers[5], positions);
+                        positions = (List) composite.decodeNullableSerializableElement(descriptor, 5, childSerializers[5], positions);
                         seen0 |= 32;
                         continue;
                     case 6:
-                        firstValue = (Double) composite.decodeSerializableElement(descriptor, 6, DoubleSerializer.INSTANCE, firstValue);
+                        firstValue = (Double) composite.decodeNullableSerializableElement(descriptor, 6, DoubleSerializer.INSTANCE, firstValue);
                         seen0 |= 64;
                         continue;
                     case 7:
-                        secondValue = (Double) composite.decodeSerializableElement(descriptor, 7, DoubleSerializer.INSTANCE, secondValue);
+                        secondValue = (Double) composite.decodeNullableSerializableElement(descriptor, 7, DoubleSerializer.INSTANCE, secondValue);
                         seen0 |= 128;
                         continue;
                     case 8:
-                        thirdValue = (Double) composite.decodeSerializableElement(descriptor, 8, DoubleSerializer.INSTANCE, thirdValue);
+                        thirdValue = (Double) composite.decodeNullableSerializableElement(descriptor, 8, DoubleSerializer.INSTANCE, thirdValue);
                         seen0 |= 256;
                         continue;
                     case 9:
-                        text = (String) composite.decodeSerializableElement(descriptor, 9, StringSerializer.INSTANCE, text);
+                        text = (String) composite.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, text);
                         seen0 |= 512;
                         continue;
                     // Any index outside 0 to 9 is rejected instead of ignored. A descriptor with
