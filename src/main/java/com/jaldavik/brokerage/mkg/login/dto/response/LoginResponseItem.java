@@ -239,19 +239,19 @@ public final class LoginResponseItem {
                         reading = false;
                         break;
                     case 0:
-                        token = (String) structureDecoder.decodeSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, token);
+                        token = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, token);
                         seen |= 1;
                         break;
                     case 1:
-                        secondaryToken = (String) structureDecoder.decodeSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, secondaryToken);
+                        secondaryToken = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, secondaryToken);
                         seen |= 2;
                         break;
                     case 2:
-                        username = (String) structureDecoder.decodeSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, username);
+                        username = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, username);
                         seen |= 4;
                         break;
                     case 3:
-                        metadata = (Metadata) structureDecoder.decodeSerializableElement(serialDescriptor, 3, Metadata.$serializer.INSTANCE, metadata);
+                        metadata = (Metadata) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, Metadata.$serializer.INSTANCE, metadata);
                         seen |= 8;
                         break;
                     default:
