@@ -62,6 +62,7 @@ public class CFCTestManager implements  IClientCFConnector {
         // bError is set even when errors is null, so any call here marks the run as failed for
         // storeTaskResult.
         bError = true;
+        bSuccessfull = false;
     }
 
     public void handleErrors(ErrorDto errorDto) {
@@ -176,7 +177,7 @@ public class CFCTestManager implements  IClientCFConnector {
             }
         }
         // Once handleErrors has set bError, later results no longer change bSuccessfull, so the
-        // return value stays at whatever it was before the first error. Only the constructor
+        // return value stays false after the first error. Only the constructor
         // clears bError, so an instance keeps this state across execute calls.
         if (!bError) {
             bSuccessfull = result;
