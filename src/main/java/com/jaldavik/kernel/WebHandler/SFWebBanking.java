@@ -926,11 +926,14 @@ public class SFWebBanking {
                           else
                               result.confirm();
                       }
+                      else
+                          result.cancel();
                 }
                 catch(JSONException e){
-                    // A message that is not a JSON object is only logged here. It does not stop
-                    // the session.
+                    // A message that is not a JSON object is logged and the prompt cancelled here.
+                    // It does not stop the session.
                     client.addProtocolEntry(e.toString());
+                    result.cancel();
                 }
 
                 // Returning true tells the WebView the prompt is handled here, so no native dialog
@@ -944,9 +947,9 @@ public class SFWebBanking {
 	// objects or arrays get their quote characters replaced and are wrapped in quotes.
 	private void addProtocolViewer(String msg1, String msg2) {
 		String p;
-		// msg2 must be non-null and non-empty, because charAt(0) is read before any length check.
-		if (msg2.charAt(0) == '{' && msg2.charAt(msg2.length() - 1) == '}'
-				|| msg2.charAt(0) == '[' && msg2.charAt(msg2.length() - 1) == ']') {
+		// msg2 must be non-null; an empty msg2 is treated as a plain value.
+		if (!msg2.isEmpty() && (msg2.charAt(0) == '{' && msg2.charAt(msg2.length() - 1) == '}'
+				|| msg2.charAt(0) == '[' && msg2.charAt(msg2.length() - 1) == ']')) {
 			char[] emptyChars = new char[0];
 			p = new String(emptyChars).intern();
 		} else {
@@ -2702,7 +2705,7 @@ private static char[] decodeCharsMain(int seed) {
         addProtocolViewer(title, getMaskedData(result.toString()));
 
         try {
-            String json = result.toString();
+            final String json = result.toString();
             // Malformed or empty input throws an IOException subclass, caught below. In that case
             // nothing is stored and no error handling runs.
             JsonNode jsonNode = objectMapper.readValue(json, JsonNode.class);
@@ -2751,7 +2754,12 @@ private static char[] decodeCharsMain(int seed) {
                 if(checkedValue.equalsIgnoreCase(new String(valueChars).intern())){
                     // handleErrors runs before stopSession, and both receive the raw JSON text.
                     client.handleErrors(json);
-                    stopSession(json);
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            stopSession(json);
+                        }
+                    });
                 } else {
                     client.storeTaskResult(result.toString());
                 }
@@ -3113,7 +3121,7 @@ private static char[] decodeCharsMain(int seed) {
 
     /**
      * Runs the given tasks of one access: the transaction script of the access is injected with
-     * the bridge scripts on the next finished page, and the calling thread waits until the
+     * the bridge scripts on the next finished page, and a calling thread other than the main thread waits until the
      * session ends (statusMessage or stopSession) or waitTaskTimeout seconds pass.
      */
     public void execute(ArrayList<String> taskJsonList, WebAccessDto access) {
@@ -3132,6 +3140,7 @@ private static char[] decodeCharsMain(int seed) {
         };
         if (isMainThread()) {
             start.run();
+            return;
         } else {
             new Handler(Looper.getMainLooper()).post(start);
         }
