@@ -105,14 +105,14 @@ public class CopyAssets {
 				.intern();
 		File preferenceFile = new File(dbFile, preferencePath);
 
-		// isNew is false only when the preference directory was missing and mkdirs() failed. If it
-		// already existed, isNew is true, so the copy below runs on every call and overwrites
-		// existing files.
+		// isNew is true only when the preference directory was missing and mkdirs() created it. If
+		// it already existed, isNew is false, so the copy below runs only on the first call and
+		// does not overwrite existing files.
 		final Boolean isNew;
 		if (!preferenceFile.exists()) {
 			isNew = preferenceFile.mkdirs();
 		} else
-			isNew = true;
+			isNew = false;
 
 		String applicationPath = new String(
 				decodeCharsTwentyFive(1558996925 - 1407626361 + 71)).intern();
