@@ -618,7 +618,7 @@ public final class ExchangeRequestItemDto {
 
     @Override
     public final int hashCode() {
-        return MiscUtils2.combineHash(label, this.type.hashCode() * 31, 31) + value.hashCode();
+        return MiscUtils2.combineHash(label, this.type.hashCode() * 31, 31) + (value == null ? 0 : value.hashCode());
     }
 
     @Override
