@@ -188,14 +188,14 @@ public final class BankAccountDto extends ResponseDataDto {
                             } else {
                                 // If a key appears twice, the earlier result is passed in as the
                                 // previous value, and whatever is returned replaces it.
-                                tanMediaObj = decoder2.decodeSerializableElement(
+                                tanMediaObj = decoder2.decodeNullableSerializableElement(
                                         descriptor, 2, TanMedia.$serializer.INSTANCE, tanMediaObj);
                                 // Bit values are 1 for bank, 2 for access and 4 for tanMedia.
                                 // Input with only bank and tanMedia gives 1 | 4 = 5.
                                 seenFields |= 4;
                             }
                         } else {
-                            accessObj = decoder2.decodeSerializableElement(
+                            accessObj = decoder2.decodeNullableSerializableElement(
                                     descriptor,
                                     1,
                                     Access.$serializer.INSTANCE,
@@ -203,7 +203,7 @@ public final class BankAccountDto extends ResponseDataDto {
                             seenFields |= 2;
                         }
                     } else {
-                        bankObj = decoder2.decodeSerializableElement(
+                        bankObj = decoder2.decodeNullableSerializableElement(
                                 descriptor, 0, Bank.$serializer.INSTANCE, bankObj);
                         seenFields |= 1;
                     }
