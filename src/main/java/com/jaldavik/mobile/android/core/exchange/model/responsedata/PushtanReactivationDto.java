@@ -269,10 +269,10 @@ public final class PushtanReactivationDto extends ResponseDataDto {
                 } else if (decodeElementIndex == 1) {
                     // The previous value is handed in for repeated elements. The decoded value
                     // replaces it.
-                    challenge = beginStructure.decodeSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, challenge);
+                    challenge = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, challenge);
                     seen |= 2;
                 } else if (decodeElementIndex == 2) {
-                    message = beginStructure.decodeSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, message);
+                    message = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, message);
                     seen |= 4;
                 } else {
                     // An index outside 0..2 cannot map to a field, so decoding stops with an
