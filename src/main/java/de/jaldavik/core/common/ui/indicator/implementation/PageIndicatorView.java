@@ -104,7 +104,7 @@ public final class PageIndicatorView extends View implements PageChangeListener3
             int requiredWidth = 0;
             for (int i = 0; i < pageCount; i++) {
 
-                requiredWidth += this.getIndicatorWidth() + getIndicatorWidth();
+                requiredWidth += (i > 0 ? this.space : 0) + getIndicatorWidth();
 
                 // Counting stops at the first indicator that no longer fits the available width.
                 if (requiredWidth > availableWidth) break;
@@ -112,10 +112,10 @@ public final class PageIndicatorView extends View implements PageChangeListener3
             }
         }
 
-        // Width of all indicators plus the gaps between the visible ones
+        // Width of the visible indicators plus the gaps between them
         int itemHeight = this.getIndicatorHeight();
         int rawWidth = visibleCount > 0
-            ? (visibleCount - 1) * this.space + pageCount * getIndicatorWidth()
+            ? (visibleCount - 1) * this.space + visibleCount * getIndicatorWidth()
             : pageCount * getIndicatorWidth()
         ;
 
@@ -181,6 +181,11 @@ public final class PageIndicatorView extends View implements PageChangeListener3
 
     public void setup(ViewPager viewPager) {
         // Removes any earlier adapter-change registration before binding again.
+        Object previous = pagerRef.get();
+        if (previous instanceof ViewPager) {
+            ((ViewPager) previous).removeOnAdapterChangeListener(this);
+            ((ViewPager) previous).removeOnPageChangeListener(this);
+        }
         viewPager.removeOnAdapterChangeListener(this);
 
         // Bind to evt-strm
@@ -195,7 +200,7 @@ public final class PageIndicatorView extends View implements PageChangeListener3
         final IntProvider counter = adapter instanceof IntProvider ? ((IntProvider) adapter) : null;
         // An IntProvider count takes precedence over getCount; no adapter means zero pages.
         int count = counter != null ? counter.count() : adapter != null ? adapter.getCount() : 0;
-        int selected = viewPager.getCurrentItem();
+        int selected = viewPager instanceof IndexMapper ? ((IndexMapper) viewPager).translate(viewPager.getCurrentItem()) : viewPager.getCurrentItem();
         // Layout is requested only when the count changes, since that alters the measured width.
         if (count != pageCount) {
             pageCount = count;
