@@ -152,6 +152,7 @@ public final class ViewPager extends androidx.viewpager.widget.ViewPager impleme
 			
 			if(touchReceiverView!=null)
 			touchReceiverView.onTouchEvent(cancelEvent);
+			cancelEvent.recycle();
 			return super.onTouchEvent(event);
 		} catch(Exception e) {
 			return false;
