@@ -193,7 +193,7 @@ public final class EinstandskurseRequest {
                 } else {
                     // Passes the list read so far as the previous value, which matters if the
                     // element appears more than once.
-                    list = (List) compositeDecoder.decodeSerializableElement(descriptor2, 0, kSerializerArr[0], list);
+                    list = (List) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, kSerializerArr[0], list);
                     // Records that isins was present, so the constructor keeps the decoded value
                     // instead of resetting it to null.
                     i |= 1;
