@@ -120,6 +120,11 @@ public class SupportConfirmationScreenView extends FrameLayout implements Messag
             // The error illustration is optional in the layout. It is looked up on every call and
             // stored in headerIllu, so that showNotice can later hide whichever illustration was
             // shown last.
+            // The previously shown illustration is hidden first. 4 is View.INVISIBLE.
+            ImageView prev = this.headerIllu;
+            if (prev != null) {
+                prev.setVisibility(4);
+            }
             ImageView iv = (ImageView) content.findViewById(R.id.supportErrorHeaderIllu);
             this.headerIllu = iv;
             if (iv != null) {
