@@ -228,6 +228,10 @@ public final class AssetDetailFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        StateRestorer restorer = this.stateRestorer;
+        if (restorer != null) {
+            ((RecyclerView) restorer.savedState).setAdapter(null);
+        }
         this.stateRestorer = null;
     }
 
