@@ -233,7 +233,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
         // The preference defaults to true, so the previous-day row shows unless the user turned it
         // off.
         boolean showPreviousDay = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(getContext().getString(R.string.settings_show_compared_performance_to_previous_day_key), true);
-        // This only hides the row. Nothing in this method makes the row's root visible again.
+        // This only hides the row. The row's root is shown again below only when this does not apply.
         if (showCompactPerformanceMode || !showPreviousDay) {
             getBinding().previousDayPerformance.layout.setVisibility(8);
         }
@@ -317,6 +317,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
             SmallPerformanceView smallPerformanceView4 = getBinding().previousDayPerformance.performanceView;
             smallPerformanceView4.showPerformance(previousDayPerformance, previousDayPerformancePercent);
             smallPerformanceView4.setVisibility(0);
+            getBinding().previousDayPerformance.layout.setVisibility((showCompactPerformanceMode || !showPreviousDay) ? 8 : 0);
         } else {
             getBinding().previousDayPerformance.layout.setVisibility(8);
         }
@@ -405,6 +406,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
         String string2 = String.format(new String(cArr3).intern(), Arrays.copyOf(objArr, 4));
         // Trimming drops the outer whitespace left when leading or trailing fields are blank.
         textView.setText(StringUtils.trim(string2).toString());
+        textView.setVisibility(0);
     }
 
     private final void setupOverviewEarningsLabel(boolean isVisible) {
