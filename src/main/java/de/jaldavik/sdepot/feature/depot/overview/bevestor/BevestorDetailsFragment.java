@@ -234,7 +234,10 @@ public final class BevestorDetailsFragment extends Fragment implements ResultLis
                     public final void onReceivedError(WebView webView3, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                         Context context = BevestorDetailsFragment.this.getContext();
                         // getContext is null once the fragment is detached. In that case the
-                        // dialog is skipped, but the navigation call below still runs.
+                        // dialog and the navigation call below are both skipped.
+                        if (context == null || !webResourceRequest.isForMainFrame()) {
+                            return;
+                        }
                         if (context != null) {
                             String errorText = BevestorDetailsFragment.this.getString(R.string.error);
                             char[] cArr4 = new char[14];
@@ -262,7 +265,7 @@ public final class BevestorDetailsFragment extends Fragment implements ResultLis
                             Checks.checkNotNullNamed(detailsErrorText, internString4);
                             ConnectionHelper.showErrorDialog(context, errorText, connectionProblemText, titleText, detailsErrorText, null);
                         }
-                        // Runs whether or not the dialog was shown.
+                        // Runs after the dialog was shown.
                         SecurityHelper.findNavController(BevestorDetailsFragment.this).popBackStack();
                     }
                 });
