@@ -508,6 +508,12 @@ public final class LoginFragment extends Fragment implements SAppPasswordExchang
             loginTask.cancel(true);
         }
         state.loginStatus.setValue(null);
+        ViewModelLazy exchangeViewModel = new ViewModelLazy<>(ServiceRegistry.wrap(SAppPasswordExchangeViewModel.class),
+                new ViewModelStoreGetterForBinding(host), new ViewModelFactoryGetterForBinding(host), new ExtrasGetterForBinding(host));
+        SAppPasswordExchangeViewModel exchange = (SAppPasswordExchangeViewModel) exchangeViewModel.getValue();
+        if (exchange.callback == this) {
+            exchange.callback = null;
+        }
     }
 
     @Override
