@@ -43,12 +43,16 @@ public final class LoginProgressDialogObserver extends LambdaBase implements Fun
         Checks.checkNotNull(inputBinding);
         boolean inputEnabled = !isLoading;
         inputBinding.passwordInput.setEnabled(inputEnabled);
+        if (!isLoading) {
+            return Unit.INSTANCE;
+        }
         AlertBuilder builder = new AlertBuilder(current.requireContext());
         builder.setTitle(com.jaldavik.mobile.android.invest.R.string.login_failed);
         builder.setCancelable(false);
         builder.setMessage(com.jaldavik.mobile.android.invest.R.string.login_please_wait);
-        // A new dialog is built and shown for every value, true or false.
+        // A new dialog is built and shown for every true value.
         AlertDialog dialog = builder.create();
+        dialog.show();
         FragmentActivity host = current.requireActivity();
         ActivityViewModelFactoryGetter factoryProducer = new ActivityViewModelFactoryGetter(host);
         ViewModelLazy viewModel = new ViewModelLazy<>(ServiceRegistry.wrap(LoginViewModel.class),
@@ -63,7 +67,6 @@ public final class LoginProgressDialogObserver extends LambdaBase implements Fun
         LifecycleOwner progressOwner = current.getViewLifecycleOwner();
         DismissDialogCallback dismissCallback = new DismissDialogCallback(dialog);
         loginInProgress.observe(progressOwner, new ObserverWrapper(dismissCallback));
-        dialog.show();
         return Unit.INSTANCE;
     }
 }
