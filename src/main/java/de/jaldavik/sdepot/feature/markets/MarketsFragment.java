@@ -389,6 +389,16 @@ public final class MarketsFragment extends Fragment implements MenuCallbacks {
     }
 
     @Override
+    public final void onDestroyView() {
+        MarketsBinding currentBinding = binding;
+        if (currentBinding != null) {
+            currentBinding.webView.destroy();
+        }
+        binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onDestroy() {
         // After this, onMenuItemSelected treats the WebView as absent.
         super.onDestroy();
