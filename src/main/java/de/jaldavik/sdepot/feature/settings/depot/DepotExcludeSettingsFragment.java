@@ -282,6 +282,7 @@ public final class DepotExcludeSettingsFragment extends Fragment {
                   depotName.setVisibility(StringsKt.isBlank(title) ? 8 : 0);
                   NBFSwitch depotSwitch = binding.depotSwitch;
                   depotSwitch.setVisibility(0);
+                  depotSwitch.setOnCheckedChangeListener(null);
                   depotSwitch.setChecked(!item.draft);
                   String emptyIfNull = new String(new char[0]).intern();
                   String postcode = item.postcode;
