@@ -215,11 +215,12 @@ public final class MainSettingsFragment extends PreferenceFragmentCompat {
             ViewModelStoreProvider14 storeGetter2 = new ViewModelStoreProvider14(host2);
             ActivityStoreProvider9 extrasGetter2 = new ActivityStoreProvider9(host2);
             ViewModelLazy viewModel$delegate2 = new ViewModelLazy(viewModel$delegate$ref2, storeGetter2, factoryGetter2, extrasGetter2);
-            // Each tap on help registers another observer on supportEvents. All of them stay until
-            // the view is destroyed.
+            // Each tap on help replaces the earlier observer on supportEvents. It stays until the
+            // next tap or until the view is destroyed.
             LiveData messages = ((SessionViewModel) viewModel$delegate2.getValue()).messagesLive;
             androidx.lifecycle.LifecycleOwner owner = this.getViewLifecycleOwner();
             SettingsListObserver observer = new SettingsListObserver(this, analyticsViewModel, viewModel$delegate2);
+            messages.removeObservers(owner);
             messages.observe(owner, new LiveDataObserverAdapter(observer));
             SessionViewModel sessionViewModel = (SessionViewModel) viewModel$delegate2.getValue();
             List<Invoice> visibleItems = sessionViewModel.getVisibleItems();
