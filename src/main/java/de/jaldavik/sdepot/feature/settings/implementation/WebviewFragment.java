@@ -41,6 +41,14 @@ public final class WebviewFragment extends Fragment {
    }
 
    @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      // ProgressChromeClient reads binding, so the WebView is destroyed before binding goes.
+      ((WebView) binding.webView).destroy();
+      binding = null;
+   }
+
+   @Override
    @SuppressLint(value = {"SetJavaScriptEnabled"})
    public final void onViewCreated(View hostView, Bundle savedInstanceState) {
       char[] arrayOfChar = new char[4];
