@@ -43,6 +43,10 @@ public final class MVVMJetpackFragment extends Fragment {
 
     public final NavArgsLazy viewModel;
 
+    private LiveData observedSelections;
+
+    private ObserverAdapter selectionObserver;
+
     public MVVMJetpackFragment() {
         viewModel = new NavArgsLazy<>(
                 ServiceRegistry.wrap(FontArgs.class),
@@ -304,7 +308,13 @@ public final class MVVMJetpackFragment extends Fragment {
                     LiveData selections = depotViewModel.selections;
 
                     ResultHandler resultHandler = new ResultHandler(depotViewModel, this);
-                    selections.observe(this.getViewLifecycleOwner(), new ObserverAdapter(resultHandler));
+                    if (this.selectionObserver != null) {
+                        this.observedSelections.removeObserver(this.selectionObserver);
+                    }
+                    ObserverAdapter observer = new ObserverAdapter(resultHandler);
+                    selections.observe(this.getViewLifecycleOwner(), observer);
+                    this.observedSelections = selections;
+                    this.selectionObserver = observer;
                 }
             } else {
                 Checks.throwWithMessage(text);
