@@ -102,9 +102,9 @@ public final class ProductLaunchFactory extends Lambda implements Combiner {
         suffix[2] = (char) (suffix[3] ^ 13);
         suffix[1] = (char) (suffix[2] ^ 27);
         suffix[0] = (char) (suffix[2] ^ 11);
-        // Pattern text is prefix + segment + suffix. With an empty segment it is just prefix +
-        // suffix.
-        String patternText = new StringBuilder(prefixStr).append(segment).append(new String(suffix).intern()).toString();
+        // Pattern text is prefix + quoted segment + suffix, so the segment matches literally.
+        // With an empty segment it matches as just prefix + suffix.
+        String patternText = new StringBuilder(prefixStr).append(Pattern.quote(segment)).append(new String(suffix).intern()).toString();
         char[] patternTextLabel = new char[7];
         patternTextLabel[5] = (char) (0xffffa57e ^ 0xffffa50c);
         patternTextLabel[3] = (char) (patternTextLabel[5] ^ 6);
