@@ -25,7 +25,7 @@ public final class FilterCriteria {
 
     @Override
     public final int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override
