@@ -26,8 +26,7 @@ public final class Sentinel {
 
     @Override
     public final int hashCode() {
-        // Every call raises a NullPointerException; no hash value is ever returned.
-        throw null;
+        return 0;
     }
 
     @Override
