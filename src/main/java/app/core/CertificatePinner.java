@@ -118,7 +118,7 @@ public final class CertificatePinner {
 
         @Override
         public final int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override
