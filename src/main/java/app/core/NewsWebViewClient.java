@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -210,7 +211,11 @@ public final class NewsWebViewClient extends WebViewClient
                     final int key = 1843933583 - 1775305475 + 109;
                     final String action = new String(decodeChars(key)).intern();
                     final Intent intent = new Intent(action, uri);
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // no installed app handles this URL; the navigation is dropped
+                    }
                 }
             }
             return true;
