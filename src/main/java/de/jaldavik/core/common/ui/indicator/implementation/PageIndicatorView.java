@@ -241,7 +241,7 @@ public final class PageIndicatorView extends View implements PageChangeListener3
     @Override public final void onAdapterChanged(ViewPager viewPager, PagerAdapter src, PagerAdapter dst) {
         final IntProvider counter = dst instanceof IntProvider ? ((IntProvider) dst) : null;
         int count = counter != null ? counter.count() : dst != null ? dst.getCount() : 0;
-        int selected = viewPager.getCurrentItem();
+        int selected = viewPager instanceof IndexMapper ? ((IndexMapper) viewPager).translate(viewPager.getCurrentItem()) : viewPager.getCurrentItem();
         if (count != pageCount) {
             pageCount = count;
             requestLayout();
