@@ -17,6 +17,11 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import app.core.BaseExchangeConsumer;
 import app.core.HybridCipher;
 
@@ -50,6 +55,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import standin.web.StandInWebServer;
 
 /**
@@ -65,6 +72,8 @@ public class PartnerImportTest {
         final ShadowContentResolver resolver;
         final ExchangeConsumer format;
         String value;
+        /** The partner writes each account's missing TAN medium out as null. */
+        boolean nullTanMedia;
 
         PartnerProvider(KeyPair keys, ShadowContentResolver resolver, ExchangeConsumer format) {
             this.keys = keys;
@@ -98,6 +107,9 @@ public class PartnerImportTest {
             ResponseDto response = new ResponseDto(3, ResponseCode.ERROR,
                     Collections.singletonMap(ExchangeType.DEPOT_BANK_ACCOUNTS, accounts));
             String json = format.getFormat().encodeToString(ResponseDto.Companion.serializer(), response);
+            if (nullTanMedia) {
+                json = withNullTanMedia(JsonParser.parseString(json)).toString();
+            }
             return HybridCipher.encryptToBase64(json.getBytes("UTF-8"),
                     HybridCipher.parsePublicKey(Base64.decode(request.appInfo.appId, Base64.NO_WRAP)));
         }
@@ -164,6 +176,50 @@ public class PartnerImportTest {
             assertEquals(List.of("Test Depot", "1000001 · Demo User", "Depotwert", "1.519,00\u00a0€"), OnboardingTest.row(shown, "Test Depot"));
             assertEquals(List.of("Savings Depot", "3000001 · Demo User", "Depotwert", "1.519,00\u00a0€"), OnboardingTest.row(shown, "Savings Depot"));
         }
+    }
+
+    /** A partner answer that writes the accounts' missing TAN media as null: the bank accesses are shown all the same. */
+    @Test
+    public void partnerAnswerWithNullFieldsIsImported() throws Exception {
+        System.setProperty("stubs.kernel", "stubs/kernel/bank.json" + File.pathSeparator + "stubs/kernel/savings-bank.json");
+        try (StandInWebServer server = StandInWebServer.start()) {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
+            OnboardingTest.installPartnerApp(app);
+            ExchangeConsumer format = new ExchangeConsumer(app, app.getString(com.jaldavik.kernel.R.string.app_name));
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+            PartnerProvider partner = new PartnerProvider(generator.generateKeyPair(), resolver, format);
+            partner.nullTanMedia = true;
+            resolver.setCursor(partner);
+            ActivityController<MainActivity> run = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = run.get();
+            idle();
+            OnboardingTest.tap(activity.findViewById(R.id.welcome_primaryButton_continue));
+            OnboardingTest.tap(activity.findViewById(R.id.depotSetupOverview_primaryButton_transferFromSApp));
+            awaitMainLooper();
+            run.pause().stop().restart().start().resume();
+            awaitMainLooper();
+            assertEquals(R.id.importDataFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+            List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+            assertTrue(shown.toString(), shown.containsAll(List.of("Demo Bank", "12345678 / demo", "Savings Bank")));
+        }
+    }
+
+    /** Each account object (one with a bank and an access) gets its TAN medium as an explicit null, under the DTO's own element names. */
+    static JsonElement withNullTanMedia(JsonElement json) {
+        SerialDescriptor account = BankAccountDto.Companion.serializer().getDescriptor();
+        if (json.isJsonObject()) {
+            JsonObject object = json.getAsJsonObject();
+            if (object.has(account.getElementName(0)) && object.has(account.getElementName(1))) {
+                object.add(account.getElementName(2), JsonNull.INSTANCE);
+            }
+            object.entrySet().forEach(entry -> withNullTanMedia(entry.getValue()));
+        } else if (json.isJsonArray()) {
+            json.getAsJsonArray().forEach(PartnerImportTest::withNullTanMedia);
+        }
+        return json;
     }
 
     /** Koin's stopKoin: Robolectric keeps statics from one test method to the next. */
