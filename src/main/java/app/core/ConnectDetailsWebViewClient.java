@@ -28,7 +28,7 @@ public final class ConnectDetailsWebViewClient extends WebViewClient {
 
     /**
      * This overload exists from API 23 on, hence the lint suppression; it can fire for failed
-     * subresources, not only the main page.
+     * subresources, not only the main page, and those are ignored.
      */
     @Override // android.webkit.WebViewClient
     @SuppressLint({"NewApi"})
@@ -51,8 +51,11 @@ public final class ConnectDetailsWebViewClient extends WebViewClient {
         String str = new String(cArr).intern();
         DekaConnectDetailsFragment host = this.fragment;
         Context context = host.getContext();
-        // The dialog appears only when the host yields a non-null context; all four texts are
-        // checked under one shared label.
+        // Without a context (detached host) or for a failed subresource, neither the dialog nor
+        // the navigation below runs; all four texts are checked under one shared label.
+        if (context == null || !webResourceRequest.isForMainFrame()) {
+            return;
+        }
         if (context != null) {
             String errorTitle = host.getString(R.string.error);
             Checks.checkNotNullNamed(errorTitle, str);
@@ -64,7 +67,7 @@ public final class ConnectDetailsWebViewClient extends WebViewClient {
             Checks.checkNotNullNamed(loadDetailsError, str);
             ConnectionHelper.showErrorDialog(context, errorTitle, connectionProblem, detailTitle, loadDetailsError, null);
         }
-        // Runs whether or not the dialog was shown, so every error leaves this screen.
+        // Runs after the dialog was shown, so a main-page error leaves this screen.
         SecurityHelper.findNavController(host).popBackStack();
     }
 }
