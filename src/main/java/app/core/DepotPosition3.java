@@ -8,22 +8,22 @@ public final class DepotPosition3 {
     public final long id;
     public final ContentType2 type;
     public final String name;
-    public final long quantity;
+    public final long timestamp;
     public final long revision;
 
     /**
      * Sets both id and revision to -1L. Two positions built this way are equal when type, name,
-     * quantity and category match.
+     * timestamp and category match.
      */
-    public DepotPosition3(ContentType2 type, String name, long quantity, AccountType category) {
-        this(-1L, -1L, type, name, quantity, category);
+    public DepotPosition3(ContentType2 type, String name, long timestamp, AccountType category) {
+        this(-1L, -1L, type, name, timestamp, category);
     }
 
     /**
-     * type, name and category must be non-null. id, revision and quantity accept any long,
+     * type, name and category must be non-null. id, revision and timestamp accept any long,
      * including negative values.
      */
-    public DepotPosition3(long id, long revision, ContentType2 type, String name, long quantity, AccountType category) {
+    public DepotPosition3(long id, long revision, ContentType2 type, String name, long timestamp, AccountType category) {
         // Spells the parameter name reported by the check. cs[1] must be assigned before the slots
         // derived from it.
         char[] cs = new char[4];
@@ -50,7 +50,7 @@ public final class DepotPosition3 {
         this.revision = revision;
         this.type = type;
         this.name = name;
-        this.quantity = quantity;
+        this.timestamp = timestamp;
         this.category = category;
     }
 
@@ -62,7 +62,7 @@ public final class DepotPosition3 {
         long id = pos.id;
         ContentType2 type = pos.type;
         String name = pos.name;
-        long quantity = pos.quantity;
+        long timestamp = pos.timestamp;
         AccountType category = pos.category;
         char[] cs = new char[4];
         cs[3] = (char) (0x483e ^ 0x485b);
@@ -84,7 +84,7 @@ public final class DepotPosition3 {
         cs2[5] = (char) (cs2[0] ^ 0);
         cs2[3] = (char) (cs2[4] ^ 1);
         Checks.requireNonNullParam(category, new String(cs2).intern());
-        return new DepotPosition3(id, newRevision, type, name, quantity, category);
+        return new DepotPosition3(id, newRevision, type, name, timestamp, category);
     }
 
     /**
@@ -114,7 +114,7 @@ public final class DepotPosition3 {
         if (!Checks.nullSafeEquals(this.name, other.name)) {
             return false;
         }
-        if (this.quantity != other.quantity) {
+        if (this.timestamp != other.timestamp) {
             return false;
         }
         return this.category == other.category ? true : false;
@@ -131,12 +131,12 @@ public final class DepotPosition3 {
         // Cannot throw on null, because the constructors reject a null type.
         int withType = (this.type.hashCode() + withRevision) * 31;
         int withName = MiscUtils2.combineHash(this.name, withType, 31);
-        int withQuantity = HashCodes.combineLong(this.quantity, withName, 31);
-        return this.category.hashCode() + withQuantity;
+        int withTimestamp = HashCodes.combineLong(this.timestamp, withName, 31);
+        return this.category.hashCode() + withTimestamp;
     }
 
     /**
-     * Output is a prefix, then id, then labelled revision, type, name, quantity and category, then
+     * Output is a prefix, then id, then labelled revision, type, name, timestamp and category, then
      * one closing character. Each label is built from its own array right before its value is
      * appended.
      */
@@ -208,7 +208,7 @@ public final class DepotPosition3 {
         cs4[0] = (char) (cs4[7] ^ 0x49);
         cs4[8] = (char) (cs4[6] ^ 0x10);
         cs4[11] = (char) (cs4[2] ^ 0x5e);
-        StringBuilder builder4 = builder3.append(new String(cs4).intern()).append(this.quantity);
+        StringBuilder builder4 = builder3.append(new String(cs4).intern()).append(this.timestamp);
         char[] cs5 = new char[9];
         cs5[7] = (char) (0x36ac ^ 0x36df);
         cs5[5] = (char) (cs5[7] ^ 7);

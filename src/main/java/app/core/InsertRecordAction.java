@@ -122,7 +122,7 @@ public final class InsertRecordAction extends we2 implements Transformer {
         contentValues.put(new String(nameColumnChars).intern(), value.name);
         // Quantity and revision are boxed Longs and are put as they are, so a null is stored as
         // SQL NULL rather than rejected.
-        Long quantity = value.quantity;
+        Long quantity = value.timestamp;
         char[] quantityColumnChars = new char[10];
         quantityColumnChars[8] = (char) (0xffff81f8 ^ 0xffff8199);
         quantityColumnChars[4] = (char) (quantityColumnChars[8] ^ 0x15);

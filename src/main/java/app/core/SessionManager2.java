@@ -89,7 +89,7 @@ public final class SessionManager2 {
 
    /**
     * Header fields are source, title, artist and duration, joined by the one-character separator.
-    * The entry separator follows, then one line per item: type, quantity, name, each followed by
+    * The entry separator follows, then one line per item: type, timestamp, name, each followed by
     * the entry separator. With zero items the result is the header plus one entry separator. With
     * two items there are three such segments.
     */
@@ -124,11 +124,11 @@ public final class SessionManager2 {
       builder.append(entrySeparator);
 
       // Items appear in the order listByTimestamp returns them. The unchecked cast needs every
-      // element to be a PopupInfo.
+      // element to be a DepotPosition3.
       for(DepotPosition3 info : (ArrayList<DepotPosition3>) store.listByTimestamp(record.id)) {
          builder.append(info.type);
          builder.append(separator);
-         builder.append(AppUtils2.formatMillis(info.quantity));
+         builder.append(AppUtils2.formatMillis(info.timestamp));
          builder.append(separator);
          builder.append(info.name);
          builder.append(entrySeparator);
