@@ -268,7 +268,7 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
       String subtitle = value.subtitle;
       TypeTag type = value.type;
       RequestKey source = value.source;
-      boolean enabled = value.enabled;
+      boolean loading = value.loading;
       String label = value.label;
       ResultTask<Defaults2> onRefresh = value.onRefresh;
       boolean expanded = value.expanded;
@@ -359,9 +359,9 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
       String onClickName = new String(onClickChars).intern();
       ResultTask<Defaults2> onClick = value.onClick;
       Checks.requireNonNullParam(onClick, onClickName);
-      // The constructor arguments follow the field order title, subtitle, type, source, enabled,
+      // The constructor arguments follow the field order title, subtitle, type, source, loading,
       // label, onRefresh, onClick, expanded.
-      MenuItem2 menuItem = new MenuItem2(title, subtitle, type, source, enabled, label, onRefresh, onClick, expanded);
+      MenuItem2 menuItem = new MenuItem2(title, subtitle, type, source, loading, label, onRefresh, onClick, expanded);
       // The observer sees the new item before it is mapped and shown as a dialog.
       observer.transform(menuItem);
       DisplayItem displayItem = this.stateCache.transform(menuItem);

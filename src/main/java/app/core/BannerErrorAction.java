@@ -56,9 +56,9 @@ public final class BannerErrorAction extends Lambda implements Transformer {
         item.subtitle = errorMessage;
         item.setOnRefresh(listener);
         item.setLabel(sessionRouter.cacheSource.getString2(R.string.disruptor_banner_error_hint_submit, new Object[0]));
-        // The item is disabled only after its subtitle, refresh listener and label are set.
+        // The item stops loading only after its subtitle, refresh listener and label are set.
         // Defaults2.INSTANCE is the shared result.
-        item.enabled = false;
+        item.loading = false;
         return Defaults2.INSTANCE;
     }
 }

@@ -72,8 +72,8 @@ public final class DeleteScdDialogConfigurator extends we2 implements Transforme
         String delete = this.activity.getString(R.string.dialog_scd_delete_button);
         Checks.checkNotNullExpressionValue(delete, label);
         item.label = delete;
-        // The item ends up disabled and expanded, and every call overwrites all these fields.
-        item.enabled = false;
+        // The item ends up not loading and expanded, and every call overwrites all these fields.
+        item.loading = false;
         item.expanded = true;
         // Returns the shared Defaults2 instance rather than the item. The caller must read its
         // changes from the item it passed in.

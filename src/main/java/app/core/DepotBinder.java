@@ -6,14 +6,14 @@ public final class DepotBinder extends StateHolder {
 
     public final ActionRowItem target;
 
-    public final boolean enabled;
+    public final boolean expanded;
 
     /**
      * item.expanded is read before the null checks, so a null item fails on that read.
      */
     public DepotBinder(MenuItem2 item, ActionRowItem row) {
         super();
-        enabled = item.expanded;
+        expanded = item.expanded;
         char[] chars = new char[6];
         chars[5] = (char)(0xffff9c98 ^ 0xffff9cff);
         chars[1] = (char)(chars[5] ^ 0x08);
@@ -33,8 +33,8 @@ public final class DepotBinder extends StateHolder {
     }
 
     /**
-     * Copies five fields from source to target on each reset. Enabled state comes from
-     * item.enabled at reset time, not from the enabled field captured from expanded.
+     * Copies five fields from source to target on each reset. The loading state comes from
+     * item.loading at reset time, not from the expanded field captured at construction.
      */
     @Override
     public final void onReset() {
@@ -45,7 +45,7 @@ public final class DepotBinder extends StateHolder {
         // every filler puts the message in subtitle and the button's text in label; the row shows its
         // description (visible when not blank) as the text and its subtitle on the button (onRefresh)
         row.setSubtitle(item.label);
-        row.setLoading(item.enabled);
+        row.setLoading(item.loading);
         row.setDescription(item.subtitle);
         row.addItem(item.source);
     }

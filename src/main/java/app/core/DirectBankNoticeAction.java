@@ -11,7 +11,7 @@ public final class DirectBankNoticeAction extends ArityFunction implements Trans
     }
 
     /**
-     * Turns the item into a disabled notice with a title, a subtitle, an OK label and a refresh
+     * Turns the item into a finished (not loading) notice with a title, a subtitle, an OK label and a refresh
      * action; it always returns Defaults2.INSTANCE.
      */
     @Override
@@ -60,8 +60,8 @@ public final class DirectBankNoticeAction extends ArityFunction implements Trans
         String checkText = new String(checkChars).intern();
         Checks.checkNotNullNamed(text, checkText);
         menuItem.title = text;
-        // The item is disabled. Beyond that, only the texts and onRefresh are set.
-        menuItem.enabled = false;
+        // The item stops loading. Beyond that, only the texts and onRefresh are set.
+        menuItem.loading = false;
         text = fragmentLocal.getString(com.jaldavik.mobile.android.invest.R.string.import_data_no_valid_bevestor_note);
         Checks.checkNotNullNamed(text, checkText);
         menuItem.subtitle = text;

@@ -4,7 +4,7 @@ import com.jaldavik.mobile.android.invest.R;
 
 /**
  * Turns an item into an error row with the loading-error subtitle, a retry action and the
- * submit-hint label, and leaves it disabled.
+ * submit-hint label, and leaves it not loading.
  */
 public final class ErrorMessageHandler extends we2 implements Transformer {
     public final StreamRegistry host;
@@ -56,7 +56,7 @@ this.onRetry = onRetryAction;
         ((MenuItem2)item).subtitle = message;
         ((MenuItem2)item).setOnRefresh(this.onRetry);
         ((MenuItem2)item).setLabel(this.host.peerSettings.getString(R.string.investment_idea_individual_error_hint_submit, new Object[0]));
-        ((MenuItem2)item).enabled = false;
+        ((MenuItem2)item).loading = false;
         // Every call returns the shared Defaults2.INSTANCE, and the changes are made on item
         // itself.
         return Defaults2.INSTANCE;

@@ -21,10 +21,10 @@ public final class HintMessageItem implements DisplayItem
     @Override
     public int getIndex()
     {
-        // The antares layout is used whenever the binder is enabled; otherwise the plain hint
+        // The antares layout is used whenever the binder is expanded; otherwise the plain hint
         // layout is used.
-        boolean enabled = ((DepotBinder) model.getValue()).enabled;
-        return enabled ? R.layout.hint_message_antares : R.layout.hint_message;
+        boolean expanded = ((DepotBinder) model.getValue()).expanded;
+        return expanded ? R.layout.hint_message_antares : R.layout.hint_message;
     }
 
     @Override

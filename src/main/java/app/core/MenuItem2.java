@@ -21,7 +21,7 @@ public final class MenuItem2 {
 
     public RequestKey source;
 
-    public boolean enabled;
+    public boolean loading;
 
     public String label;
 
@@ -36,7 +36,7 @@ public final class MenuItem2 {
             String subtitle,
             TypeTag type,
             RequestKey source,
-            boolean enabled,
+            boolean loading,
             String label,
             ResultTask<Defaults2> onRefresh,
             ResultTask<Defaults2> onClick,
@@ -105,7 +105,7 @@ public final class MenuItem2 {
         this.subtitle = subtitle;
         this.type = type;
         this.source = source;
-        this.enabled = enabled;
+        this.loading = loading;
         this.label = label;
         this.onRefresh = onRefresh;
         this.onClick = onClick;
@@ -169,7 +169,7 @@ public final class MenuItem2 {
         if (!Checks.nullSafeEquals(source, that.source)) {
             return false;
         }
-        if (enabled != that.enabled) {
+        if (loading != that.loading) {
             return false;
         }
         if (!Checks.nullSafeEquals(label, that.label)) {
@@ -192,9 +192,9 @@ public final class MenuItem2 {
         result = HashCodes.combine(subtitle, result, 31);
         result = (type.hashCode() + result) * 31;
         result = (source.hashCode() + result) * 31;
-        // A flag adds 1 or 0 before the multiply. With result 2 and enabled true this gives (2 +
-        // 1) * 31 = 93; with enabled false it gives 62.
-        result = (result + (enabled ? 1 : 0)) * 31;
+        // A flag adds 1 or 0 before the multiply. With result 2 and loading true this gives (2 +
+        // 1) * 31 = 93; with loading false it gives 62.
+        result = (result + (loading ? 1 : 0)) * 31;
         result = HashCodes.combine(label, result, 31);
         result = (onRefresh.hashCode() + result) * 31;
         result = (onClick.hashCode() + result) * 31;
@@ -283,7 +283,7 @@ public final class MenuItem2 {
         cs4[13] = (char) (cs4[15] ^ 0x1b);
         cs4[5] = (char) (cs4[0] ^ 0x5b);
         cs4[9] = (char) (cs4[7] ^ 0x1f);
-        builder.append(new String(cs4).intern()).append(enabled);
+        builder.append(new String(cs4).intern()).append(loading);
         char[] cs5 = new char[19];
         cs5[0] = (char) (0x200b ^ 0x2027);
         cs5[13] = (char) (cs5[0] ^ 0x42);

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Each call produces a new blank item: empty texts, enabled, not expanded, with the default
+ * Each call produces a new blank item: empty texts, loading, not expanded, with the default
  * refresh and no-op click actions.
  */
 public final class MenuItemFactory

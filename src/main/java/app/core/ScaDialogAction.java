@@ -92,8 +92,8 @@ public final class ScaDialogAction extends Lambda implements Transformer {
         String string = activity.getString(R.string.dialog_sca_button);
         Checks.checkNotNullNamed(string, stringCheck);
         item.label = string;
-        // Every call sets enabled to false and expanded to true, whatever the item held before.
-        item.enabled = false;
+        // Every call sets loading to false and expanded to true, whatever the item held before.
+        item.loading = false;
         item.expanded = true;
 
         return Defaults2.INSTANCE;

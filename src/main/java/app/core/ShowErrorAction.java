@@ -64,8 +64,8 @@ public final class ShowErrorAction extends Lambda implements Transformer {
     menuItem.subtitle = string;
     menuItem.setOnRefresh(this.onRetry);
     menuItem.setLabel(depotRouter.navigator.getString(com.jaldavik.mobile.android.invest.R.string.portfolio_banner_error_hint_submit, new Object[0]));
-    // The item ends up disabled while it shows the error, subtitle and retry label.
-    menuItem.enabled = false;
+    // The item ends up not loading while it shows the error, subtitle and retry label.
+    menuItem.loading = false;
     return Defaults2.INSTANCE;
   }
 }

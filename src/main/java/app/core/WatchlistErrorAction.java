@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Writes the error message, retry callback and hint into a MenuItem2, then disables it.
+ * Writes the error message, retry callback and hint into a MenuItem2, then clears its loading flag.
  */
 public final class WatchlistErrorAction extends ArityFunction implements Transformer {
     public final String message;
@@ -58,7 +58,7 @@ public final class WatchlistErrorAction extends ArityFunction implements Transfo
         state.setOnRefresh(this.onRetry);
         state.setLabel(this.hint);
         // Disabled only after all the content is set.
-        state.enabled = false;
+        state.loading = false;
         // Returns the shared unit instance as the result.
         return Defaults2.INSTANCE;
     }

@@ -23,8 +23,8 @@ public final class NoticeDialogConfigurator extends Lambda implements Transforme
         ImportDataFragment fragment = this$0;
         String title = fragment.getString(com.jaldavik.mobile.android.invest.R.string.notice);
         item.title = title;
-        // The dialog item is filled with fixed texts, and enabled is always false here.
-        item.enabled = false;
+        // The dialog item is filled with fixed texts, and loading is always false here.
+        item.loading = false;
         String subtitle = fragment.getString(com.jaldavik.mobile.android.invest.R.string.import_data_no_valid_bevestor_note);
         item.subtitle = subtitle;
         String label = fragment.getString(com.jaldavik.mobile.android.invest.R.string.button_positive_ok);
