@@ -7,7 +7,7 @@ package app.core;
 public final class AlwaysAllowed implements ChipSelectionState {
 
     @Override
-    public boolean isActive() {
+    public boolean isReleased() {
         return true;
     }
 

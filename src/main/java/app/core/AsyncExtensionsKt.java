@@ -67,7 +67,7 @@ public final class AsyncExtensionsKt {
 
             @Override
             public final Object invoke() {
-                return Boolean.valueOf(((ChipSelectionState) e.value).isActive());
+                return Boolean.valueOf(((ChipSelectionState) e.value).isReleased());
             }
         }
         // Passed into the job so that job and callback can consult the same handle the caller gets
@@ -168,22 +168,22 @@ public final class AsyncExtensionsKt {
 
         public final ActionProvider callbackProvider;
 
-        public final ResultTask isActive;
+        public final ResultTask isReleased;
 
         public final Transformer callback;
 
-        public RunJob(ResultTask task, ActionProvider callbackProvider, ResultTask isActive,
+        public RunJob(ResultTask task, ActionProvider callbackProvider, ResultTask isReleased,
                       Transformer callback, Continuation2 continuation) {
             super(2, continuation);
             this.task = task;
             this.callbackProvider = callbackProvider;
-            this.isActive = isActive;
+            this.isReleased = isReleased;
             this.callback = callback;
         }
 
         @Override
         public final Continuation2 create(Object obj, Continuation2<?> continuation) {
-            return new RunJob(this.task, this.callbackProvider, this.isActive, this.callback, continuation);
+            return new RunJob(this.task, this.callbackProvider, this.isReleased, this.callback, continuation);
         }
 
         @Override
@@ -200,7 +200,7 @@ public final class AsyncExtensionsKt {
             Object value = this.task.invoke();
             TokenWrapper action = this.callbackProvider.getAction();
             Transformer transformer = this.callback;
-            ResultTask resultTask = this.isActive;
+            ResultTask resultTask = this.isReleased;
             // Hands the computed value to the callback on the callback provider's scope.
             LazyFactory.launch$default(action, null, 0, new RunJobWorker(resultTask, transformer, value, null), 3).start();
             return UnitValue.INSTANCE;
@@ -233,7 +233,7 @@ public final class AsyncExtensionsKt {
 
             @Override
             public final Object invoke() {
-                return Boolean.valueOf(((ChipSelectionState) e.value).isActive());
+                return Boolean.valueOf(((ChipSelectionState) e.value).isReleased());
             }
         }
         ResultTask runBlockActiveCheck = new RunBlockActiveCheck();
@@ -257,19 +257,19 @@ public final class AsyncExtensionsKt {
             m = "invokeSuspend")
     public static final class RunBlockJob extends LambdaBase implements Combiner {
 
-        public final ResultTask isActive;
+        public final ResultTask isReleased;
 
         public final ResultTask block;
 
-        public RunBlockJob(ResultTask isActive, ResultTask block, Continuation2 continuation) {
+        public RunBlockJob(ResultTask isReleased, ResultTask block, Continuation2 continuation) {
             super(2, continuation);
-            this.isActive = isActive;
+            this.isReleased = isReleased;
             this.block = block;
         }
 
         @Override
         public final Continuation2 create(Object obj, Continuation2<?> continuation) {
-            return new RunBlockJob(this.isActive, this.block, continuation);
+            return new RunBlockJob(this.isReleased, this.block, continuation);
         }
 
         @Override
@@ -282,7 +282,7 @@ public final class AsyncExtensionsKt {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.SUSPENDED;
             FintsCodec.throwCause(obj);
             // When the shared check returns true, the block is skipped and the job just completes.
-            if ((Boolean) this.isActive.invoke()) {
+            if ((Boolean) this.isReleased.invoke()) {
                 return UnitValue.INSTANCE;
             }
             this.block.invoke();
@@ -368,7 +368,7 @@ public final class AsyncExtensionsKt {
 
             @Override
             public final Object invoke() {
-                return Boolean.valueOf(((ChipSelectionState) e.value).isActive());
+                return Boolean.valueOf(((ChipSelectionState) e.value).isReleased());
             }
         }
         ResultTask delayedActiveCheck = new DelayedActiveCheck();
@@ -395,21 +395,21 @@ public final class AsyncExtensionsKt {
 
         public final long delayMillis;
 
-        public final ResultTask isActive;
+        public final ResultTask isReleased;
 
         public final ResultTask task;
 
-        public RunDelayedJob(long delayMillis, ResultTask isActive, ResultTask task, Continuation2 continuation) {
+        public RunDelayedJob(long delayMillis, ResultTask isReleased, ResultTask task, Continuation2 continuation) {
             super(2, continuation);
             this.delayMillis = delayMillis;
-            this.isActive = isActive;
+            this.isReleased = isReleased;
             this.task = task;
         }
 
         @Override
         public final Continuation2 create(Object obj, Continuation2<?> continuation) {
             // A new instance starts with label 0, so a re-created job waits the full delay again.
-            return new RunDelayedJob(this.delayMillis, this.isActive, this.task, continuation);
+            return new RunDelayedJob(this.delayMillis, this.isReleased, this.task, continuation);
         }
 
         @Override
@@ -488,7 +488,7 @@ public final class AsyncExtensionsKt {
             }
             // Evaluated after the delay, not before it, so the check reflects the handle's state
             // at the moment the task would run.
-            if ((Boolean) this.isActive.invoke()) {
+            if ((Boolean) this.isReleased.invoke()) {
                 return UnitValue.INSTANCE;
             }
             this.task.invoke();
@@ -521,7 +521,7 @@ public final class AsyncExtensionsKt {
 
             @Override
             public final Object invoke() {
-                return Boolean.valueOf(((ChipSelectionState) e.value).isActive());
+                return Boolean.valueOf(((ChipSelectionState) e.value).isReleased());
             }
         }
         ResultTask suspendedActiveCheck = new SuspendedActiveCheck();
@@ -558,26 +558,26 @@ public final class AsyncExtensionsKt {
 
         public final Transformer block;
 
-        public final ResultTask isActive;
+        public final ResultTask isReleased;
 
         public final Transformer callback;
 
         public RunSuspendedJob(
                 ValueHolder2 deferredHolder, ActionProvider workerProvider, ActionProvider callbackProvider,
-                Transformer block, ResultTask isActive, Transformer callback,
+                Transformer block, ResultTask isReleased, Transformer callback,
                 Continuation2 continuation) {
             super(2, continuation);
             this.deferredHolder = deferredHolder;
             this.workerProvider = workerProvider;
             this.callbackProvider = callbackProvider;
             this.block = block;
-            this.isActive = isActive;
+            this.isReleased = isReleased;
             this.callback = callback;
         }
 
         @Override
         public final Continuation2 create(Object obj, Continuation2<?> continuation) {
-            RunSuspendedJob job = new RunSuspendedJob(this.deferredHolder, this.workerProvider, this.callbackProvider, this.block, this.isActive, this.callback, continuation);
+            RunSuspendedJob job = new RunSuspendedJob(this.deferredHolder, this.workerProvider, this.callbackProvider, this.block, this.isReleased, this.callback, continuation);
             // Keeps the scope argument, which invokeSuspend needs as the parent for the async
             // block.
             job.scope = obj;
@@ -603,7 +603,7 @@ public final class AsyncExtensionsKt {
             // The callback job awaits the result itself, so this job returns without suspending.
             LazyFactory.launch$default(CoroutineUtils.createWrapper(
                     this.callbackProvider.getAction().getConfig()), null, 0,
-                    new RunSuspendedCallback(this.isActive, valueHolder2, this.callback, null), 3).start();
+                    new RunSuspendedCallback(this.isReleased, valueHolder2, this.callback, null), 3).start();
             return UnitValue.INSTANCE;
         }
     }

@@ -427,7 +427,7 @@ public final class AuthFlowController extends CheckedNavigator implements Naviga
          boolean watching = true;
 
          @Override
-         public boolean isActive() {
+         public boolean isReleased() {
             return watching;
          }
 

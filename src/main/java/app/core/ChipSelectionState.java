@@ -3,7 +3,7 @@ package app.core;
 public interface ChipSelectionState {
     public static final Provider2 provider = Provider2.INSTANCE;
 
-    public boolean isActive();
+    public boolean isReleased();
 
     public SequentialStepList createWith(ChipSelectionState other);
 

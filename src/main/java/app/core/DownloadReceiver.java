@@ -280,7 +280,7 @@ public final class DownloadReceiver extends BroadcastReceiver implements ChipSel
     public boolean disposed;
 
     @Override
-    public final boolean isActive() {
+    public final boolean isReleased() {
         return this.disposed;
     }
 }

@@ -1093,7 +1093,7 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
         }
 
         @Override
-        public final boolean isActive() {
+        public final boolean isReleased() {
             return completed;
         }
 

@@ -151,7 +151,7 @@ public final class FragmentVisibilityTracker extends androidx.fragment.app.Fragm
     }
 
     @Override
-    public final boolean isActive() {
+    public final boolean isReleased() {
         // Returns the removed flag, so it reads true only after reset has run.
         return this.removed;
     }

@@ -58,8 +58,8 @@ public final class PollingScheduler<T> implements ChipSelectionState {
     }
 
     @Override
-    public final boolean isActive() {
-        return job.isActive();
+    public final boolean isReleased() {
+        return job.isReleased();
     }
 
     public final void schedule() {
@@ -76,7 +76,7 @@ public final class PollingScheduler<T> implements ChipSelectionState {
         // The first attempt always waits 0; later ones wait amount in the policy unit, e.g. 2
         // seconds gives 2000 ms. An amount of 0 also takes the immediate path.
         final long delay = policy.unit.toMillis(attempts == 1 ? 0 : policy.amount);
-        // The immediate path leaves job unchanged, so reset and isActive still refer to the
+        // The immediate path leaves job unchanged, so reset and isReleased still refer to the
         // previous delayed job.
         if (delay == 0) {
             final class ImmediateTick extends we2 implements ResultTask {

@@ -14,9 +14,9 @@ public final class ProviderImpl implements ChipSelectionState
     }
 
     @Override
-    public final boolean isActive()
+    public final boolean isReleased()
     {
-        // Always active; reset has nothing to clear.
+        // Always released; reset has nothing to clear.
         return true;
     }
 }

@@ -22,9 +22,9 @@ public final class Publisher<T> implements Subscribable<T> {
             // über eine Kopie iterieren, da sich Abonnements dabei selbst entfernen können
             for (Iterator iterator = ListUtils.toList(subscribers).iterator(); iterator.hasNext();) {
                 Subscription subscription = (Subscription) iterator.next();
-                // `isActive()` is true once a subscription is no longer registered, so only
+                // `isReleased()` is true once a subscription is no longer registered, so only
                 // registered subscriptions get the value.
-                if (!subscription.isActive()) {
+                if (!subscription.isReleased()) {
                     subscription.consumer.invoke(value);
                 }
                 // A once-only subscription is removed after this pass. Removing one that is
@@ -90,7 +90,7 @@ public final class Publisher<T> implements Subscribable<T> {
 
         /** Liefert true, sobald das Abonnement nicht mehr registriert ist */
         @Override
-        public final boolean isActive() {
+        public final boolean isReleased() {
             Publisher<T> publisher = Publisher.this;
             boolean result;
             synchronized (publisher.subscribers) {

@@ -4,7 +4,7 @@ import de.jaldavik.sdepot.feature.settings.implementation.SecuritySettingsFragme
 
 /**
  * Registers a FlagBundleReader built around an updater on a settings fragment. On reset it drops
- * what is stored under a fixed key. isActive is always false.
+ * what is stored under a fixed key. isReleased is always false.
  */
 public final class ResultListenerBinder implements ChipSelectionState {
    public final androidx.fragment.app.Fragment fragment;
@@ -68,7 +68,7 @@ public final class ResultListenerBinder implements ChipSelectionState {
    }
 
    @Override
-   public boolean isActive() {
+   public boolean isReleased() {
       // This always returns false, whether or not reset has run.
       return false;
    }

@@ -7,21 +7,21 @@ package app.core;
 @DebugMetadata(c = "de.jaldavik.core.common.async.AsyncExtentionsKt$run$job$1$1", f = "AsyncExtentions.kt", l = {}, m = "invokeSuspend")
 public final class RunJobWorker extends LambdaBase implements Combiner {
     public final Transformer $callback;
-    public final ResultTask $isActive;
+    public final ResultTask $isReleased;
 
     public final Object $value;
 
     public RunJobWorker(ResultTask resultTask, Transformer transformer,
                         Object obj, Continuation2 continuation2) {
         super(2, continuation2);
-        this.$isActive = resultTask;
+        this.$isReleased = resultTask;
         this.$callback = transformer;
         this.$value = obj;
     }
 
     @Override
     public final Continuation2 create(Object obj, Continuation2<?> continuation2) {
-        return new RunJobWorker(this.$isActive, this.$callback, this.$value, continuation2);
+        return new RunJobWorker(this.$isReleased, this.$callback, this.$value, continuation2);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class RunJobWorker extends LambdaBase implements Combiner {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.SUSPENDED;
         FintsCodec.throwCause(obj);
         // When the shared check returns true, the callback is not called.
-        if ((Boolean) this.$isActive.invoke()) {
+        if ((Boolean) this.$isReleased.invoke()) {
             return UnitValue.INSTANCE;
         }
         // The value is passed as computed, null included; unlike RunSuspendedCallback there is no

@@ -9,7 +9,7 @@ public final class RunSuspendedCallback extends LambdaBase implements Combiner {
     public final Transformer $callback;
     // Holder filled with the pending result once the async block has been started.
     public final ValueHolder2 $deferredHolder;
-    public final ResultTask $isActive;
+    public final ResultTask $isReleased;
 
     // Resume point of the state machine: 0 = not started, 1 = awaiting the result.
     public int label;
@@ -17,14 +17,14 @@ public final class RunSuspendedCallback extends LambdaBase implements Combiner {
     public RunSuspendedCallback(ResultTask resultTask, ValueHolder2 valueHolder2, Transformer transformer,
                                 Continuation2 continuation2) {
         super(2, continuation2);
-        this.$isActive = resultTask;
+        this.$isReleased = resultTask;
         this.$deferredHolder = valueHolder2;
         this.$callback = transformer;
     }
 
     @Override
     public final Continuation2 create(Object obj, Continuation2<?> continuation2) {
-        return new RunSuspendedCallback(this.$isActive, this.$deferredHolder, this.$callback, continuation2);
+        return new RunSuspendedCallback(this.$isReleased, this.$deferredHolder, this.$callback, continuation2);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class RunSuspendedCallback extends LambdaBase implements Combiner {
         } else {
             FintsCodec.throwCause(obj);
             // When the shared check returns true, it neither awaits nor calls the callback.
-            if ((Boolean) this.$isActive.invoke()) {
+            if ((Boolean) this.$isReleased.invoke()) {
                 return UnitValue.INSTANCE;
             }
             Awaitable pendingResult = (Awaitable) this.$deferredHolder.value;

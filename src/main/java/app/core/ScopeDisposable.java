@@ -29,7 +29,7 @@ public final class ScopeDisposable implements ChipSelectionState {
     }
 
     @Override
-    public final boolean isActive() {
+    public final boolean isReleased() {
         // True once reset has completed.
         return disposed;
     }

@@ -47,7 +47,7 @@ public final class SelectionAdapter2 extends RecyclerView.AdapterDataObserver im
     }
 
     @Override
-    public final boolean isActive() {
+    public final boolean isReleased() {
         // Returns true only after reset has run.
         return this.detached;
     }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 /**
- * Several states released as one, in list order. It counts as released (isActive) once every
+ * Several states released as one, in list order. It counts as released (isReleased) once every
  * state in it is.
  */
 public final class SequentialStepList implements ChipSelectionState {
@@ -14,9 +14,9 @@ public final class SequentialStepList implements ChipSelectionState {
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isReleased() {
         for (ChipSelectionState state : this.states) {
-            if (!state.isActive()) {
+            if (!state.isReleased()) {
                 return false;
             }
         }

@@ -24,9 +24,9 @@ public final class WatchlistErrorPresenter implements LifecycleCallbacks {
 
     @Override
     public final void onStart(ResultTask<Defaults2> onRetry) {
-        // A new error state is observed only while the current handle reports active. Otherwise
+        // A new error state is observed only once the current handle reports released. Otherwise
         // onStart does nothing.
-        if (this.subscription.isActive()) {
+        if (this.subscription.isReleased()) {
             String message = this.resources.getString2(R.string.portfolio_watchlist_loading_error_message, new Object[0]);
             String text = this.resources.getString(R.string.portfolio_watchlist_error_hint_submit);
             this.subscription = this.dispatcher.observeState(new WatchlistErrorAction(message, onRetry, text));

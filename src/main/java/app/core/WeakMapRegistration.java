@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Handle for an owner's entry in a weak map. reset removes the entry, and isActive reports whether
+ * Handle for an owner's entry in a weak map. reset removes the entry, and isReleased reports whether
  * the entry is gone.
  */
 public final class WeakMapRegistration implements ChipSelectionState {
@@ -65,7 +65,7 @@ public final class WeakMapRegistration implements ChipSelectionState {
     }
 
     @Override
-    public final boolean isActive() {
+    public final boolean isReleased() {
         final WeakCacheOwner mapKey = this.ownerRef.get();
         // True when the owner is gone or has no value. A key that is mapped to null also counts as
         // gone.

@@ -52,7 +52,7 @@ public final class LiveDataSubscription<T> implements ChipSelectionState, Callba
     }
 
     @Override
-    public final boolean isActive() {
+    public final boolean isReleased() {
         return disposed;
     }
 
