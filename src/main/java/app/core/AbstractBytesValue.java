@@ -40,7 +40,7 @@ public abstract class AbstractBytesValue extends ProtoValue {
     }
 
     @Override
-    public final boolean isNull() {
+    public final boolean encodesConstructed() {
         return false;
     }
 }

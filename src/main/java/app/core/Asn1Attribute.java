@@ -77,7 +77,7 @@ public abstract class Asn1Attribute extends ProtoValue {
     }
 
     @Override
-    public final boolean isNull() {
+    public final boolean encodesConstructed() {
         return false;
     }
 

@@ -68,7 +68,7 @@ public class Asn1Element extends ProtoValue {
     }
 
     @Override
-    public final boolean isNull() {
+    public final boolean encodesConstructed() {
         return false;
     }
 

@@ -52,7 +52,7 @@ public class Asn1Integer extends ProtoValue {
     }
 
     @Override
-    public final boolean isNull() {
+    public final boolean encodesConstructed() {
         return false;
     }
 

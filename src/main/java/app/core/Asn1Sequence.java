@@ -329,7 +329,7 @@ public abstract class Asn1Sequence
     }
 
     @Override
-    public final boolean isNull() {
+    public final boolean encodesConstructed() {
         return true;
     }
 

@@ -36,7 +36,7 @@ public abstract class BmpString extends ProtoValue {
   }
 
   @Override // app.core.ProtoValue
-  public final boolean isNull() {
+  public final boolean encodesConstructed() {
     return false;
   }
 

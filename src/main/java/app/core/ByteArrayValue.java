@@ -41,7 +41,7 @@ public abstract class ByteArrayValue extends ProtoValue {
     }
 
     @Override // app.core.ProtoValue
-    public final boolean isNull() {
+    public final boolean encodesConstructed() {
         return false;
     }
 

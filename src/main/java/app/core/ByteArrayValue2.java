@@ -136,7 +136,7 @@ public abstract class ByteArrayValue2 extends ProtoValue {
     }
 
     @Override
-    public final boolean isNull() {
+    public final boolean encodesConstructed() {
         // A byte value is never null, even when the array is empty.
         return false;
     }

@@ -33,7 +33,7 @@ public abstract class ByteArrayValue3 extends ProtoValue {
    }
 
    @Override
-   public final boolean isNull() {
+   public final boolean encodesConstructed() {
       return false;
    }
 

@@ -16,7 +16,7 @@ public abstract class ByteStringValue extends ProtoValue {
     }
 
     @Override
-    public final boolean isNull() {
+    public final boolean encodesConstructed() {
         return false;
     }
 

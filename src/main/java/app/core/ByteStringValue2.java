@@ -149,7 +149,7 @@ public class ByteStringValue2 extends ProtoValue {
     }
 
     @Override
-    public final boolean isNull() {
+    public final boolean encodesConstructed() {
         return false;
     }
 

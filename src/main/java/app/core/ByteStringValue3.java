@@ -17,7 +17,7 @@ public abstract class ByteStringValue3 extends ProtoValue {
     }
 
     @Override
-    public final boolean isNull() {
+    public final boolean encodesConstructed() {
         // False even for an empty array, since a value is always present.
         return false;
     }

@@ -14,7 +14,7 @@ public abstract class BytesValue extends ProtoValue {
     }
 
     @Override
-    public final boolean isNull() {
+    public final boolean encodesConstructed() {
         return false;
     }
 

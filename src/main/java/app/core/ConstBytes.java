@@ -79,7 +79,7 @@ public abstract class ConstBytes extends ProtoValue {
    }
 
    @Override
-   public final boolean isNull() {
+   public final boolean encodesConstructed() {
       return false;
    }
 

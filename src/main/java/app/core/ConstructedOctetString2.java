@@ -45,13 +45,13 @@ public final class ConstructedOctetString2 extends OctetString {
     }
 
     @Override
-    public final boolean isNull() {
+    public final boolean encodesConstructed() {
         return this.children != null || this.data.length > this.maxChunkSize;
     }
 
     @Override
     public final int encodedLength(boolean withTag) throws IOException {
-        if (!isNull()) {
+        if (!encodesConstructed()) {
             return ByteWriter.lengthOf(this.data.length, withTag);
         }
         // The 0x80 marker and the two end-of-contents bytes, plus the tag when written.
@@ -73,7 +73,7 @@ public final class ConstructedOctetString2 extends OctetString {
 
     @Override
     public final void writeTo(ByteWriter out, boolean withTag) throws IOException {
-        if (!isNull()) {
+        if (!encodesConstructed()) {
             out.writeEncoded(4, withTag, this.data);
             return;
         }

@@ -10,7 +10,7 @@ public final class DelegatingKey extends ProtoValue {
   }
 
   @Override
-  public final boolean isNull() {
+  public final boolean encodesConstructed() {
     return false;
   }
 

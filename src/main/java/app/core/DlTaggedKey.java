@@ -19,7 +19,7 @@ public final class DlTaggedKey extends TaggedKey
         if (withTag) {
             int flags = tagNumber;
             // 0x20 marks a constructed encoding
-            writer.writeIdentifier(constructed || inner.isNull() ? flags | 0x20 : flags, length);
+            writer.writeIdentifier(constructed || inner.encodesConstructed() ? flags | 0x20 : flags, length);
         }
         if (constructed) {
             writer.writeLength(inner.encodedLength(true));
@@ -28,8 +28,8 @@ public final class DlTaggedKey extends TaggedKey
     }
 
     @Override
-    public final boolean isNull() {
-        return isConstructed() || value.toProtoValue().unwrap().isNull();
+    public final boolean encodesConstructed() {
+        return isConstructed() || value.toProtoValue().unwrap().encodesConstructed();
     }
 
     @Override

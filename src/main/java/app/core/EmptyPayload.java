@@ -3,7 +3,7 @@ package app.core;
 import java.io.IOException;
 
 /**
- * Singleton payload with no content. It is distinct from the null payload, because isNull returns
+ * Singleton payload with no content. Its encoding is primitive: encodesConstructed returns
  * false.
  */
 public final class EmptyPayload extends Payload2 {
@@ -11,7 +11,7 @@ public final class EmptyPayload extends Payload2 {
     public static final byte[] EMPTY = new byte[0];
 
     @Override // app.core.Payload2
-    public final boolean isNull() {
+    public final boolean encodesConstructed() {
         return false;
     }
 

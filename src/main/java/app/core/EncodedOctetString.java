@@ -11,7 +11,7 @@ public class EncodedOctetString extends OctetString {
     }
 
     @Override
-    public final boolean isNull() {
+    public final boolean encodesConstructed() {
         return false;
     }
 

@@ -22,7 +22,7 @@ public final class MessageFieldWrapper extends TaggedKey {
         boolean isExplicit = isConstructed();
         if (withID) {
             int tag = this.tagNumber;
-            if (isExplicit || c.isNull()) {
+            if (isExplicit || c.encodesConstructed()) {
                 tag |= 32;
             }
             w.writeIdentifier(tag, this.length);
@@ -38,8 +38,8 @@ public final class MessageFieldWrapper extends TaggedKey {
     }
 
     @Override
-    public final boolean isNull() {
-        return isConstructed() || this.value.toPrimitive().isNull();
+    public final boolean encodesConstructed() {
+        return isConstructed() || this.value.toPrimitive().encodesConstructed();
     }
 
     @Override

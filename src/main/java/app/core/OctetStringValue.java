@@ -37,7 +37,7 @@ public abstract class OctetStringValue extends ProtoValue {
     }
 
     @Override
-    public final boolean isNull() {
+    public final boolean encodesConstructed() {
         return false;
     }
 

@@ -23,7 +23,7 @@ public final class PackedFieldCodec extends TaggedKey {
         boolean constructed = isConstructed();
         if (withHeader) {
             int tag = tagNumber;
-            if (constructed || inner.isNull()) {
+            if (constructed || inner.encodesConstructed()) {
                 tag |= 0x20;
             }
             out.writeIdentifier(tag, length);
@@ -35,8 +35,8 @@ public final class PackedFieldCodec extends TaggedKey {
     }
 
     @Override
-    public boolean isNull() {
-        return isConstructed() || value.toProtoValue().unwrap().isNull();
+    public boolean encodesConstructed() {
+        return isConstructed() || value.toProtoValue().unwrap().encodesConstructed();
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class ProtoMessage2
             int tag = tagNumber;
 
             // 0x20 marks the header as constructed
-            if (withTag || resolved.isNull())
+            if (withTag || resolved.encodesConstructed())
             {
                 tag |= 0x20;
             }
@@ -62,10 +62,10 @@ public final class ProtoMessage2
     }
 
     @Override
-    public boolean isNull()
+    public boolean encodesConstructed()
     {
-        // A constructed value counts as null here, even when its resolved content is not.
-        return isConstructed() || value.toProtoValue().resolve().isNull();
+        // An explicit tag makes it constructed, whatever its resolved content is.
+        return isConstructed() || value.toProtoValue().resolve().encodesConstructed();
     }
 
     @Override

@@ -8,9 +8,9 @@ import java.io.IOException;
  */
 public abstract class ProtoValue extends SerializationWrapper {
     /**
-     * Lets callers test for a null value without comparing it against an instance.
+     * True when the value is encoded constructed (bit 0x20 in its identifier).
      */
-    public abstract boolean isNull();
+    public abstract boolean encodesConstructed();
 
     @Override
     public final ProtoValue toProtoValue() {

@@ -83,7 +83,7 @@ public final class RelativeOid extends ProtoValue {
   }
 
   @Override // app.core.ProtoValue
-  public final boolean isNull() {
+  public final boolean encodesConstructed() {
     return false;
   }
 

@@ -287,7 +287,7 @@ public abstract class TypeList2 extends ProtoValue implements Iterable {
   }
 
   @Override
-  public final boolean isNull() {
+  public final boolean encodesConstructed() {
     return true;
   }
 
