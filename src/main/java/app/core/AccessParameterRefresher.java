@@ -296,8 +296,8 @@ public final class AccessParameterRefresher implements KoinHost {
         } else {
             mx.G(result);
             // Validate that a local depot exists for this request
-            long revision = depotOrder.revision;
-            // The depot order's revision is used as the account id. An unknown account ends the
+            long revision = depotOrder.id;
+            // The depot order's id is used as the account id. An unknown account ends the
             // call with a Present outcome of code 3 and no message.
             account = accountStore.entryAt(revision);
             if (account == null) {
@@ -379,7 +379,7 @@ public final class AccessParameterRefresher implements KoinHost {
             enabled = ((CredentialFlag) payload.value).enabled;
         }
         // The last argument is true only on the retry pass, because ready is false only there.
-        TanSegmentHandler task = new RefreshAccessParameterTask(account.revision, bankCode, version, currentContext.user,
+        TanSegmentHandler task = new RefreshAccessParameterTask(account.id, bankCode, version, currentContext.user,
                 enabled, owner.accessRepository, currentContext.settings, !owner.ready);
         DialogStyle attribute = DialogStyle.DEFAULT;
         EventBatch batch = owner.accountService.openSession(attribute);
@@ -412,7 +412,7 @@ public final class AccessParameterRefresher implements KoinHost {
             }
             Outcome refreshed;
             if (DtoUtils.hasFailedStatus(list)) {
-                long accountId = account.revision;
+                long accountId = account.id;
                 EntryStore3 sessionCache = owner.depotSessionCache;
                 // Results cached for the account are removed before the new outcome is stored with
                 // checkAndClear.
@@ -484,7 +484,7 @@ public final class AccessParameterRefresher implements KoinHost {
         continuation.serverUrl = null;
         continuation.label = 2;
         // account is passed as the depot order, so the nested call looks the account up again by
-        // account.revision.
+        // account.id.
         result = owner.refreshAccessParameters(currentRequest, account, currentContext, continuation);
         if (result == suspended) {
             return suspended;

@@ -248,7 +248,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
             Pair2<String, Set<String>> positions = owner.productRepository.loadDepotPositions(depotName, endpoint, depotType);
             AssetService tokenHelper = owner.store;
             String title = depotData.title;
-            long revision = depotData.revision;
+            long revision = depotData.id;
             // These are saved before the token call so that a resume at label 2 restores the same
             // locals.
             state.owner = owner;
@@ -602,7 +602,7 @@ public final class BevestorDepotSetupRequest implements DepotDataSource2 {
             RequestFactory7 requestFactory = repository;
             String title = depotData.title;
             Checks.checkNotNull(password);
-            BevestorDepotService request = requestFactory.createRequest(positions, dataPositions, title, password, depotData.revision);
+            BevestorDepotService request = requestFactory.createRequest(positions, dataPositions, title, password, depotData.id);
             // profile.prefix and suffix must be non-null. The request path is the prefix, the
             // one-character separator from decodeEight, and the suffix.
             String prefix = profile.tokenType;

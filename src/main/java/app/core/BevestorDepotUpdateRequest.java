@@ -233,7 +233,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          AssetService client = owner.depotClient;
          String nodeName = currentNode.title;
          DepotType depotType = DepotAccounts.resolveDepotType((Invoice) ListUtils.first(depotList));
-         long nodeId = currentNode.revision;
+         long nodeId = currentNode.id;
          state.request = owner;
          state.depots = depotList;
          state.node = currentNode;
@@ -409,7 +409,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
          RequestFactory7 factory = this.sessionProvider;
          String nodeName = node.title;
          char[] tagChars = decodeLiteralF(383941403 - 96439760 + 78);
-         BevestorDepotService service = factory.createRequest(primary, secondary, nodeName, new String(tagChars).intern(), node.revision);
+         BevestorDepotService service = factory.createRequest(primary, secondary, nodeName, new String(tagChars).intern(), node.id);
          String tokenType = profile.tokenType;
          // The token type and token must be present, because the header is built from both.
          Checks.checkNotNull(tokenType);

@@ -293,7 +293,7 @@ public final class ClickRouter implements View.OnClickListener {
                 Checks.requireNonNullParam(invoice, new String(invoiceParamChars(1254273434)).intern());
                 // Only this branch uses the clicked view, because the queue is looked up from it.
                 Checks.checkNotNull(view);
-                MessageQueues.queueFor(view).dispatch(new DepotAccessToTanDirections(node.revision, invoice.invoiceId));
+                MessageQueues.queueFor(view).dispatch(new DepotAccessToTanDirections(node.id, invoice.invoiceId));
                 return;
         }
     }

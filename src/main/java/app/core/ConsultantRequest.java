@@ -94,7 +94,7 @@ public final class ConsultantRequest extends pc4 implements rh1
             Node node = iterator.next();
             // A node without a matching record, or with a record that fails the HBCI check,
             // contributes no target.
-            Invoice record = (Invoice) ListUtils.firstOrNull(depotRepository.findRecords(node.revision));
+            Invoice record = (Invoice) ListUtils.firstOrNull(depotRepository.findRecords(node.id));
             boolean bool = false;
             if (record != null && DepotAccounts.hasKnownHbciAccount(record)) {
                 bool = true;

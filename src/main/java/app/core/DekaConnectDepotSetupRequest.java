@@ -803,7 +803,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
             }
             AssetService client = self.requestClient;
             String userName = node.title;
-            long revision = node.revision;
+            long revision = node.id;
             // Everything needed after label 2 is saved here, including enabledFlag, which
             // getDepots later receives as a boolean.
             state.owner = self;
@@ -1143,7 +1143,7 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
             Checks.checkNotNull(secondaryAccess);
             String userName = node.title;
             Checks.checkNotNull(password);
-            DekaConnectService service = connector.createSession(primaryAccess, secondaryAccess, userName, password, node.revision);
+            DekaConnectService service = connector.createSession(primaryAccess, secondaryAccess, userName, password, node.id);
             String profileName = profile.accessToken;
             Checks.checkNotNull(profileName);
             // Locals are saved before the request, so a suspension resumes at label 1.

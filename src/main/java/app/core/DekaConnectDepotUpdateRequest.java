@@ -454,7 +454,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
             // lookup may yield null; this check stops before the token request rather than passing
             // null on.
             Checks.checkNotNull(accountPair);
-            long revision = request.revision;
+            long revision = request.id;
             continuation.outer = self;
             continuation.depots = currentDepots;
             continuation.request = request;
@@ -634,7 +634,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
 
             // The session is created before the username check, so a token without a name still
             // gets as far as building it.
-            DekaConnectService dekaService = sessionFactory.createSession(accountPair, passwordPair, request.title, credential, request.revision);
+            DekaConnectService dekaService = sessionFactory.createSession(accountPair, passwordPair, request.title, credential, request.id);
             String username = token.accessToken;
             if (username == null) {
                 return new Outcome.Present(null, null, 3);

@@ -261,7 +261,7 @@ public final class DekaConnectDetailsRequest {
                 AssetService oAuthTokenHelper2 = owner.webService;
                 String str = iconNode.title;
                 if (depot != null) {
-                    long j = iconNode.revision;
+                    long j = iconNode.id;
                     cont.owner = owner;
                     cont.requestData = iconNode;
                     cont.depotData = accountPayload;
@@ -347,7 +347,7 @@ public final class DekaConnectDetailsRequest {
             return AppUtils2.toSingletonList(dekaConnectError6);
         }
         String str4 = iconNode.title;
-        long j3 = iconNode.revision;
+        long j3 = iconNode.id;
         ServicePair pageFactory = owner.pageFactory;
         pageFactory.getClass();
         h62.f(depot, new String(depotCheckChars(1660592467 - 908154607 - 4)).intern());

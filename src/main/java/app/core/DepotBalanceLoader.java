@@ -114,7 +114,7 @@ public final class DepotBalanceLoader implements DepotRequest4 {
             // Read before any retry. The recursive call sees false here, so its sync task gets
             // true as its last argument.
             boolean initialRequest = this.retryPending;
-            long jobId = node.revision;
+            long jobId = node.id;
             CallbackReceiver holder = this.cachedHolder;
             Checks.checkNotNull(holder);
             DepotSyncTask2 syncTask = new DepotSyncTask2(invoices, jobId, holder, this.sessionHolder, !initialRequest);
@@ -212,11 +212,11 @@ public final class DepotBalanceLoader implements DepotRequest4 {
                }
             }
 
-            // A failed status drops the cache entry keyed by node.revision. It also records the
+            // A failed status drops the cache entry keyed by node.id. It also records the
             // summary text, which is the only entry in errorMessages on this path, so the final
             // record below becomes an error record.
             if (DtoUtils.hasFailedStatus(statuses)) {
-               this.cache.cache.remove(Long.valueOf(node.revision));
+               this.cache.cache.remove(Long.valueOf(node.id));
                String errorText = DtoUtils.buildSummary(messages, false);
                errorMessages.add(errorText);
                Set<Long> portfolio = DtoUtils.collectResponseCodes(messages);

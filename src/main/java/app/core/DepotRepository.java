@@ -231,7 +231,7 @@ public final class DepotRepository implements StorageGateway, Startup {
 
         // getNext later resolves the account by invoice.total, so this assignment is what links
         // the invoice to target.
-        invoice.total = target.revision;
+        invoice.total = target.id;
         // The invoice is saved before its lots are replaced.
         save(invoice);
         long id = invoice.invoiceId;
@@ -260,12 +260,12 @@ public final class DepotRepository implements StorageGateway, Startup {
         Checks.checkNotNull(target, new String(cs1).intern());
 
         long id;
-        // For an existing account, a copy is stored and its revision copied back to target. Each
-        // invoice below then picks up the revision the stored copy holds.
+        // For an existing account, a copy is stored and its id copied back to target. Each
+        // invoice below then picks up the id the stored copy holds.
         if (!isNew) {
             Node synced = Node.copyWith(target, null, null, null, null, 0x1fb);
             id = accounts.idOf(synced);
-            target.revision = synced.revision;
+            target.id = synced.id;
         } else {
             id = accounts.idOf(target);
         }
@@ -274,7 +274,7 @@ public final class DepotRepository implements StorageGateway, Startup {
         if (clientId != null) {
             historyLog.putBytes(clientId, id);
         }
-        // Must run after the account is stored, because linkDepotToAccount copies target.revision
+        // Must run after the account is stored, because linkDepotToAccount copies target.id
         // into every invoice.
         for (Invoice inv : (ArrayList<Invoice>) invoices) {
             linkDepotToAccount(inv, target);
@@ -627,7 +627,7 @@ public final class DepotRepository implements StorageGateway, Startup {
         ArrayList pairs = new ArrayList(IterableSizes.sizeOrDefault(allAccounts, 10));
         for (Object a : allAccounts) {
             Node acc = (Node) a;
-            List depots = findRecords(acc.revision);
+            List depots = findRecords(acc.id);
             pairs.add(new Pair2(acc, depots));
         }
         return MapUtils.listToMap(pairs);
@@ -661,10 +661,10 @@ public final class DepotRepository implements StorageGateway, Startup {
         ArrayList nonEmpty = new ArrayList();
         for (Object a : allAccounts) {
             Node acc = (Node) a;
-            List depots = findRecords(acc.revision);
+            List depots = findRecords(acc.id);
             boolean isEmpty = depots.isEmpty();
             // Keeps an account only when version is non-null and at least one depot sits under its
-            // revision.
+            // id.
             if (acc.version != null && !isEmpty) {
                 nonEmpty.add(acc);
             }

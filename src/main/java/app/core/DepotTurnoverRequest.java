@@ -182,7 +182,7 @@ public final class DepotTurnoverRequest implements DepotSource2, KoinHost {
             return new Outcome.Present(null, z);
         }
 
-        long entryId = node.revision;
+        long entryId = node.id;
         DepotRepository depotRepository = this.dataSource;
         DataSource2 synchronizer = this.userSession;
         Repository3 repository = this.movementRepository;
@@ -231,7 +231,7 @@ public final class DepotTurnoverRequest implements DepotSource2, KoinHost {
 
             // Drops the cached entry for this node on any failure, even when the movement list
             // below is returned.
-            this.orderCache.cache.remove(node.revision);
+            this.orderCache.cache.remove(node.id);
             String description = DtoUtils.buildSummary(errorDtos, false);
             Set<Long> responseCodes = DtoUtils.collectResponseCodes(errorDtos);
             DepotAssetResult loadPremiumRecurringOrdersCoroutine = new DepotAssetResult(AssetSourceType.KERNEL, responseCodes);

@@ -22,14 +22,14 @@ public final class EntryStore3 {
     }
 
     private static boolean hasId(Node node) {
-        return node.revision > 0;
+        return node.id > 0;
     }
 
     /**
      * The PIN kept for the access, or an empty string.
      */
     public final synchronized String resolveValue(Node node) {
-        byte[] bytes = hasId(node) ? cache.get(node.revision) : pending.get(node.label);
+        byte[] bytes = hasId(node) ? cache.get(node.id) : pending.get(node.label);
         return bytes == null ? "" : new String(CipherHelper.decodeChars(bytes));
     }
 
@@ -37,8 +37,8 @@ public final class EntryStore3 {
         byte[] bytes = CipherHelper.encodeChars(pin);
         byte[] old;
         if (hasId(node)) {
-            old = cache.put(node.revision, bytes);
-            states.put(node.revision, state);
+            old = cache.put(node.id, bytes);
+            states.put(node.id, state);
         } else {
             old = pending.put(node.label, bytes);
             pendingStates.put(node.label, state);
@@ -66,8 +66,8 @@ public final class EntryStore3 {
     public final synchronized void remove(Node node) {
         byte[] old;
         if (hasId(node)) {
-            old = cache.remove(node.revision);
-            states.remove(node.revision);
+            old = cache.remove(node.id);
+            states.remove(node.id);
         } else {
             old = pending.remove(node.label);
             pendingStates.remove(node.label);
@@ -95,7 +95,7 @@ public final class EntryStore3 {
                 failed = true;
             }
         }
-        PasswordState state = hasId(node) ? states.get(node.revision) : pendingStates.get(node.label);
+        PasswordState state = hasId(node) ? states.get(node.id) : pendingStates.get(node.label);
         if (failed || state != PasswordState.FLAGGED) {
             remove(node);
         }

@@ -264,7 +264,7 @@ public final class FintsCallbackService implements ComponentInstance {
             DepotAccessConfig config = this.session;
             SettingsStore jSStore = config.locale;
             Node node2 = config.depotId;
-            long j = node2.revision;
+            long j = node2.id;
             SecureStorage secure = jSStore.preferences;
             String sb4 = new String(storageKeyChars((0x2979a712 ^ 0x5dcbe0cf) + 38)).intern();
             String storedValue = secure.readValue(sb4);
@@ -287,7 +287,7 @@ public final class FintsCallbackService implements ComponentInstance {
                         break;
                     }
                 }
-                // A listed depot is recorded as TRUE in the store under its revision before the
+                // A listed depot is recorded as TRUE in the store under its id before the
                 // list is rewritten.
                 if (depotListed) {
                     Long depotRevision = j;

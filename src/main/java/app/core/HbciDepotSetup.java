@@ -284,8 +284,8 @@ public final class HbciDepotSetup implements DepotDataSource2 {
             Outcome outcome;
 
             if (bool) {
-                long accountRevision = account.revision;
-                // On a failed status, the cached entry for this account's revision is dropped, so
+                long accountRevision = account.id;
+                // On a failed status, the cached entry for this account's id is dropped, so
                 // stale data is not reused.
                 owner.accountCache.cache.remove(Long.valueOf(accountRevision));
                 String errorSummary = DtoUtils.buildSummary(errorDtos, false);

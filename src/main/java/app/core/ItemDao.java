@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Stores the bank accesses ({@link Node}) in the application's {@link SecureDatabase}, one row per
- * access keyed by its revision; the TAN procedures and media are kept as JSON. entries() leaves
+ * access keyed by its id; the TAN procedures and media are kept as JSON. entries() leaves
  * out the accesses whose title the predicate matches. The table is created on first use.
  */
 public final class ItemDao implements EntryStore2 {
@@ -50,7 +50,7 @@ public final class ItemDao implements EntryStore2 {
         return accepted;
     }
 
-    /** The access stored under the revision, or null. */
+    /** The access stored under the id, or null. */
     @Override
     public final Node entryAt(long id) {
         ArrayList<Node> nodes = new ArrayList<>();
@@ -58,14 +58,14 @@ public final class ItemDao implements EntryStore2 {
         return nodes.isEmpty() ? null : nodes.get(0);
     }
 
-    /** Saves the access (a new one gets its revision from the table) and returns its revision. */
+    /** Saves the access (a new one gets its id from the table) and returns its id. */
     @Override
     public final long idOf(Node entry) {
         Long id = this.database.execute(new SaveOp(entry));
         if (id != null && id > 0) {
-            entry.revision = id;
+            entry.id = id;
         }
-        return entry.revision;
+        return entry.id;
     }
 
     static String toJson(TanMediaEntry media) throws JSONException {
@@ -141,9 +141,9 @@ public final class ItemDao implements EntryStore2 {
             TableSchema.create(db, TABLE, columns());
             Node n = this.node;
             ContentValues values = new ContentValues();
-            // New accesses carry a revision of 0 or -1 and get theirs from the table.
-            if (n.revision > 0) {
-                values.put(TableSchema.idColumn(), n.revision);
+            // New accesses carry an id of 0 or -1 and get theirs from the table.
+            if (n.id > 0) {
+                values.put(TableSchema.idColumn(), n.id);
             }
             try {
                 values.put(FIELDS[0], n.title);
@@ -171,8 +171,8 @@ public final class ItemDao implements EntryStore2 {
             }
             values.put(FIELDS[8], n.version);
             // an existing access is updated in place: a replace would delete the row that the depots' foreign key restricts
-            if (n.revision > 0 && db.update(TABLE, values, TableSchema.idColumn() + " = ?", new String[]{String.valueOf(n.revision)}) > 0) {
-                return n.revision;
+            if (n.id > 0 && db.update(TABLE, values, TableSchema.idColumn() + " = ?", new String[]{String.valueOf(n.id)}) > 0) {
+                return n.id;
             }
             return db.replace(TABLE, null, values);
         }

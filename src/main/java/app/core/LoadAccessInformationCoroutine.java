@@ -34,7 +34,7 @@ public final class LoadAccessInformationCoroutine extends SuspendLambda implemen
         List<Node> findEntries = accessEntryRepository.getAccountsByIds(this.$accountIds);
         ArrayList<Credentials2> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(findEntries, 10));
         for (Node accessEntry : findEntries) {
-            long longValue = accessEntry.revision;
+            long longValue = accessEntry.id;
             // Only the first matching account is used. With no match the account name stays null.
             Invoice account2 = (Invoice) ListUtils.firstOrNull(this.this$0.repository.findRecords(longValue));
             String str = null;
@@ -50,7 +50,7 @@ public final class LoadAccessInformationCoroutine extends SuspendLambda implemen
                 char[] cs = "".toCharArray();
                 str = new String(cs).intern();
             }
-            arrayList.add(new Credentials2(str3, str, accessEntry.revision, str2));
+            arrayList.add(new Credentials2(str3, str, accessEntry.id, str2));
         }
         // The store is updated once, after all entries are built.
         deviceAccessViewModel.accessInfoStore.postValue(arrayList);

@@ -28,7 +28,7 @@ public final class LoadInstitutesTask extends LambdaBase implements Combiner {
         LinkedHashMap<String, List<Node>> byInstitute = new LinkedHashMap<>();
         for (Object candidate : repository.getAccountsByIds(this.depotAccessIds)) {
             Node access = (Node) candidate;
-            Invoice depot = (Invoice) ListUtils.firstOrNull(repository.findRecords(access.revision));
+            Invoice depot = (Invoice) ListUtils.firstOrNull(repository.findRecords(access.id));
             String institute = depot != null ? depot.city : null;
             // Accesses without a depot or an institute are not listed.
             if (institute != null) {
@@ -47,7 +47,7 @@ public final class LoadInstitutesTask extends LambdaBase implements Combiner {
             Iterator<Node> iterator = entry.getValue().iterator();
             while (iterator.hasNext()) {
                 Node access = iterator.next();
-                ids.add(access.revision);
+                ids.add(access.id);
                 if (access.version != null && access.version < remainingDays) {
                     remainingDays = access.version;
                 }

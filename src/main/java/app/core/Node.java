@@ -5,12 +5,12 @@ import java.util.List;
 
 /**
  * Holds nine fields. equals, hashCode and toString each cover all nine, so a new field must be
- * added to all three and given a copyWith mask bit. Mask bits: 1 revision, 2 title, 4 label, 8
+ * added to all three and given a copyWith mask bit. Mask bits: 1 id, 2 title, 4 label, 8
  * owner, 16 parent, 32 tag, 64 children, 128 links, 256 version.
  */
 public final class Node {
     public static final Lazy DEFAULT;
-    public long revision;
+    public long id;
     public String title;
     public String label;
     public DepotKey2 owner;
@@ -29,7 +29,7 @@ public final class Node {
      * Only title is checked for null. Every other argument may be null, and the lists are stored
      * as the same objects, not copied.
      */
-    public Node(long revision, String title, String label, DepotKey2 owner, TanMediaEntry parent, String tag, List<DepotKey2> children, List<TanMediaEntry> links, Long version)     {
+    public Node(long id, String title, String label, DepotKey2 owner, TanMediaEntry parent, String tag, List<DepotKey2> children, List<TanMediaEntry> links, Long version)     {
         char[] chars = new char[8];
         chars[4] = ((char)(0xFFFFA275 ^ 0xFFFFA21B));
         chars[7] = ((char)(chars[4] ^ 11));
@@ -41,7 +41,7 @@ public final class Node {
         chars[6] = ((char)(chars[2] ^ 8));
         // The string built above is only the name handed to the null check on title.
         Checks.requireNonNullParam(title, new String(chars).intern());
-        this.revision = revision;
+        this.id = id;
         this.title = title;
         this.label = label;
         this.owner = owner;
@@ -53,29 +53,29 @@ public final class Node {
     }
 
     /**
-     * Only mask bits 1, 8 and 16 are read here. Bit 1 forces revision to -1, bit 8 nulls owner and
+     * Only mask bits 1, 8 and 16 are read here. Bit 1 forces id to -1, bit 8 nulls owner and
      * bit 16 nulls parent. Title and label always come from the arguments, and tag, children,
      * links and version are always null.
      */
-    public Node(long revision, String title, String label, DepotKey2 owner, TanMediaEntry parent, int mask)     {
-        this((mask & 1) != 0 ? -1L : revision, title, label, ((mask & 8) != 0 ? null : owner), ((mask & 16) != 0 ? null : parent), null, null, null, null);
+    public Node(long id, String title, String label, DepotKey2 owner, TanMediaEntry parent, int mask)     {
+        this((mask & 1) != 0 ? -1L : id, title, label, ((mask & 8) != 0 ? null : owner), ((mask & 16) != 0 ? null : parent), null, null, null, null);
     }
 
     // A set bit in mask takes the field of node; otherwise the argument (or null) is used.
     public static Node copyWith(Node node, String title, DepotKey2 label, TanMediaEntry owner, ArrayList parent, int mask)     {
         // The arguments fill the slot after their name: title fills label, label fills owner,
-        // owner fills parent and parent fills links. Revision, title, tag, children and version
+        // owner fills parent and parent fills links. Id, title, tag, children and version
         // take no argument, so a clear bit leaves 0 or null.
         String copiedTitle;
         Long copiedVersion;
         String copiedTag;
         List<DepotKey2> copiedChildren;
         List<TanMediaEntry> copiedLinks;
-        long copiedRevision = 0L;
-        // Example: mask 3 keeps node's revision and title and takes label, owner, parent and links
+        long copiedId = 0L;
+        // Example: mask 3 keeps node's id and title and takes label, owner, parent and links
         // from the arguments. Tag, children and version end up null.
         if((mask & 1) != 0) {
-            copiedRevision = node.revision;
+            copiedId = node.id;
         }
 
         // Bit 2 is the only source of a title. Without it, null reaches the title check below.
@@ -133,7 +133,7 @@ public final class Node {
         Checks.requireNonNullParam(copiedTitle, new String(chars).intern());
         // Argument order follows the shifted slots: title is passed as label, label as owner and
         // owner as parent.
-        return new Node(copiedRevision, copiedTitle, title, label, owner, copiedTag, copiedChildren, copiedLinks, copiedVersion);
+        return new Node(copiedId, copiedTitle, title, label, owner, copiedTag, copiedChildren, copiedLinks, copiedVersion);
     }
 
     private static char[] buildChars(int key) {
@@ -161,11 +161,11 @@ public final class Node {
         }
 
         Node node = (Node)other;
-        if(this.revision != node.revision) {
+        if(this.id != node.id) {
             return false;
         }
 
-        // The remaining fields use nullSafeEquals, so two nulls count as equal. Revision is
+        // The remaining fields use nullSafeEquals, so two nulls count as equal. Id is
         // compared by value.
         if(!Checks.nullSafeEquals(this.title, node.title)) {
             return false;
@@ -205,9 +205,9 @@ public final class Node {
     @Override
     public final int hashCode() {
         // Each field is added, then the sum is multiplied by 31 before the next field. A null
-        // field adds 0. Example: revision 1 gives Long.hashCode 1, so result is 31. The fields are
+        // field adds 0. Example: id 1 gives Long.hashCode 1, so result is 31. The fields are
         // the same ones equals compares.
-        int result = Long.hashCode(this.revision) * 0x1F;
+        int result = Long.hashCode(this.id) * 0x1F;
         int titleHash = HashCodes.combine(this.title, result, 0x1F);
         String label = this.label;
         int hash = (titleHash + (label == null ? 0 : label.hashCode())) * 0x1F;
@@ -248,8 +248,8 @@ public final class Node {
         chars[11] = ((char)(chars[5] ^ 105));
         String prefix = new String(chars).intern();
         StringBuilder builder = new StringBuilder(prefix);
-        // The revision is appended as decimal digits, so -1 prints with its sign.
-        builder.append(this.revision);
+        // The id is appended as decimal digits, so -1 prints with its sign.
+        builder.append(this.id);
         chars = new char[11];
         chars[0] = ((char)(0xC43 ^ 0xC6F));
         chars[6] = ((char)(chars[0] ^ 66));

@@ -352,7 +352,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                     // entry's credential, or null when no entry exists. This happens before the
                     // history write below.
                     if (!reuseName) {
-                        Node accountNoLock = headerView.entryAt(account.revision);
+                        Node accountNoLock = headerView.entryAt(account.id);
                         account.label = accountNoLock != null ? accountNoLock.label : null;
                     }
                     long kernel = headerView.idOf(account);

@@ -260,7 +260,7 @@ public final class RefreshUseCase implements KoinHost {
                     createdChildren.add(pd);
                 }
                 // New children get a null second key argument. Node is persisted before the
-                // revision is saved below.
+                // id is saved below.
                 node.children = createdChildren;
 
                 EntryStore2 store = (EntryStore2) accessDataStoreLazy.getValue();
@@ -280,7 +280,7 @@ public final class RefreshUseCase implements KoinHost {
             }
             // currentId is null when node has no owner, and is then looked up as the string
             // "null". If the owner's id is not selected, deselected children are dropped and the
-            // code falls through to save the revision.
+            // code falls through to save the id.
             if (!selectedDepotIds.contains(String.valueOf(currentId))) {
                 filterAndSaveDepots(selectedDepotIds, currentChildren, node);
             } else {
@@ -307,10 +307,10 @@ public final class RefreshUseCase implements KoinHost {
                             }
                         }
                     }
-                    // On this path the revision is saved only when the selection also adds ids.
+                    // On this path the id is saved only when the selection also adds ids.
                     // The return below skips the save at the end.
                     if (hasAltered) {
-                        ((SettingsStore) settingsStoreLazy.getValue()).saveEntries(AppUtils2.toSingletonList(String.valueOf(node.revision)));
+                        ((SettingsStore) settingsStoreLazy.getValue()).saveEntries(AppUtils2.toSingletonList(String.valueOf(node.id)));
                     }
 
                     filterAndSaveDepots(selectedDepotIds, currentChildren, node);
@@ -322,7 +322,7 @@ public final class RefreshUseCase implements KoinHost {
         // Reached after children were created, after filtering because the owner isn't selected,
         // or when the selection only adds ids. In the last case the children stay unchanged.
         SettingsStore store = (SettingsStore) settingsStoreLazy.getValue();
-        String revisionString = String.valueOf(node.revision);
+        String revisionString = String.valueOf(node.id);
         List<String> revisionList = AppUtils2.toSingletonList(revisionString);
         store.saveEntries(revisionList);
     }
@@ -566,7 +566,7 @@ public final class RefreshUseCase implements KoinHost {
             return outcome;
         }
 
-        long revision = node2.revision;
+        long revision = node2.id;
         String key = coordinate.key;
         CallbackReceiver user = credentials1.user;
         // This assumes the Payload2 from the PIN step carries a CredentialFlag. Any other value

@@ -47,8 +47,8 @@ public final class RegisterDeviceContinuation2 extends SuspendLambdaBase impleme
                 RegisterNewDeviceRequest request = this.deviceRegistrar.create(deviceIdentificationWidgetViewHolder, activity, deviceIdentificationWidgetViewHolder);
                 DepotRepository depotRepository = (DepotRepository) depotRepository$delegate.getValue();
                 Node node = this.params;
-                Invoice depotContainer = (Invoice) ListUtils.firstOrNull(depotRepository.findRecords(node.revision));
-                // If there is no record for node.revision, the coroutine finishes without
+                Invoice depotContainer = (Invoice) ListUtils.firstOrNull(depotRepository.findRecords(node.id));
+                // If there is no record for node.id, the coroutine finishes without
                 // registering and without touching the view holder.
                 if (depotContainer == null) {
                     return Defaults2.INSTANCE;
@@ -68,7 +68,7 @@ public final class RegisterDeviceContinuation2 extends SuspendLambdaBase impleme
                 // The label must be set before the suspending call so that a later resume lands in
                 // case 1 and not back at the start.
                 this.label = 1;
-                result = request.requestRegisterNewDevice(str, str2, node.revision, this);
+                result = request.requestRegisterNewDevice(str, str2, node.id, this);
                 if (result == coroutineSingletons) {
                     return coroutineSingletons;
                 }

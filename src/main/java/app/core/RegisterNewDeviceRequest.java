@@ -228,9 +228,9 @@ public final class RegisterNewDeviceRequest {
         } else {
             String outcome2 = DtoUtils.buildSummary(messages, true);
             Set<Long> prd = DtoUtils.collectResponseCodes(messages);
-            // This may be null when no record matches the revision. buildResult accepts a null
+            // This may be null when no record matches the id. buildResult accepts a null
             // record.
-            Invoice rcd = (Invoice) ListUtils.firstOrNull(aa.findRecords(account.revision));
+            Invoice rcd = (Invoice) ListUtils.firstOrNull(aa.findRecords(account.id));
 
             // When the response codes include a premium id, the account is also removed from
             // depotUpdater.

@@ -260,7 +260,7 @@ public final class SettingsStore {
     }
 
     /**
-     * Returns true if the entry's revision is among the stored values.
+     * Returns true if the entry's id is among the stored values.
      */
     public final boolean isListed(Node pd) {
         char[] paramChars = new char[14];
@@ -323,10 +323,10 @@ public final class SettingsStore {
         }
         char[] delimiterChars = new char[1];
         delimiterChars[0] = (char) (16060 ^ 16033);
-        // Converting the split to a set drops duplicate entries. The revision is compared as its
-        // String.valueOf text, so it matches only exact, unpadded entries: revision 7 matches "7"
+        // Converting the split to a set drops duplicate entries. The id is compared as its
+        // String.valueOf text, so it matches only exact, unpadded entries: id 7 matches "7"
         // but not "07".
-        return ListUtils.toSet(StringUtils.split(stored, new String[]{new String(delimiterChars).intern()}, false, 0)).contains(String.valueOf(pd.revision));
+        return ListUtils.toSet(StringUtils.split(stored, new String[]{new String(delimiterChars).intern()}, false, 0)).contains(String.valueOf(pd.id));
     }
 
     /**

@@ -46,7 +46,7 @@ public final class SubmitDeviceIdentificationsCoroutine extends LambdaBase imple
             Iterable groupNodes = (Iterable) ListUtils.<Pair2<String, List<Node>>>first(groups).second;
             ArrayList<Long> accessIds = new ArrayList<>(IterableSizes.sizeOrDefault(groupNodes, 10));
             for (Node node : (Iterable<Node>) groupNodes) {
-                long revision = node.revision;
+                long revision = node.id;
                 accessIds.add(new Long(revision));
             }
             DeviceIdentificationDepotAccessIds ids = new DeviceIdentificationDepotAccessIds(accessIds);
@@ -56,7 +56,7 @@ public final class SubmitDeviceIdentificationsCoroutine extends LambdaBase imple
             Iterable allNodes = nodes;
             ArrayList<Long> accessIds = new ArrayList<>(IterableSizes.sizeOrDefault(allNodes, 10));
             for (Node node : (Iterable<Node>) allNodes) {
-                long revision = node.revision;
+                long revision = node.id;
                 accessIds.add(new Long(revision));
             }
             DeviceIdentificationDepotAccessIds ids = new DeviceIdentificationDepotAccessIds(accessIds);

@@ -324,10 +324,10 @@ public final class TanMediaRequest implements SelectTanDialogCallback {
             DepotAssetResult statusResult = new DepotAssetResult(
                     AssetSourceType.KERNEL, asSet);
 
-            // Here invoices are looked up by account.revision, while the success path below looks
+            // Here invoices are looked up by account.id, while the success path below looks
             // them up by accountId.
             Invoice payload = (Invoice) ListUtils.firstOrNull(
-                    accountRepository.findRecords(account.revision));
+                    accountRepository.findRecords(account.id));
 
             // Title and request text both come from the same string resource.
             String title = context.getString(

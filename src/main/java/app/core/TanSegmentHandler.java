@@ -242,7 +242,7 @@ public abstract class TanSegmentHandler extends FintsTaskBase implements KoinHos
     }
 
     /**
-     * Removes the node's revision from the stored list, replaces children and links with the
+     * Removes the node's id from the stored list, replaces children and links with the
      * filtered callback data, keeps selections only for listed nodes, then persists the node.
      */
     public final void updateFromCallback(Node node, CFCallbackData cfCallbackData) {
@@ -269,9 +269,9 @@ public abstract class TanSegmentHandler extends FintsTaskBase implements KoinHos
         String[] split = new String[]{new String(chars2).intern()};
         // The limit argument is 0 and the stored string is split on a single-character separator.
         ArrayList entries = ListUtils.toArrayList(StringUtils.split(string, split, false, 0));
-        // Drop this node's revision from the stored list and write the rest back
-        entries.remove(String.valueOf(node.revision));
-        // ArrayList.remove(Object) drops only the first equal entry, so a revision stored twice
+        // Drop this node's id from the stored list and write the rest back
+        entries.remove(String.valueOf(node.id));
+        // ArrayList.remove(Object) drops only the first equal entry, so an id stored twice
         // still leaves one copy.
         ArrayList list = entries;
         char[] chars3 = decodeLabel((0x716cdb44 ^ 0x1d77026a) + 16);

@@ -93,8 +93,8 @@ public final class UpdateWidgetCoroutine extends LambdaBase implements Combiner 
             ArrayList ids = new ArrayList<>(capacity);
             Iterator<Node> iterator = nodes.iterator();
             while (iterator.hasNext()) {
-                long revision = iterator.next().revision;
-                // These revisions both select the accounts to load and later filter each group's
+                long revision = iterator.next().id;
+                // These ids both select the accounts to load and later filter each group's
                 // nodes.
                 ids.add(new Long(revision));
             }
@@ -113,7 +113,7 @@ public final class UpdateWidgetCoroutine extends LambdaBase implements Combiner 
                 Node node = (Node) accountIterator.next();
                 // Only an account's first record counts. An account with no record or a null city
                 // adds no key.
-                Invoice invoice = (Invoice) ListUtils.firstOrNull(((DepotRepository) repository.getValue()).findRecords(node.revision));
+                Invoice invoice = (Invoice) ListUtils.firstOrNull(((DepotRepository) repository.getValue()).findRecords(node.id));
                 if (invoice != null) {
                     groupKey = invoice.city;
                 }
@@ -145,9 +145,9 @@ public final class UpdateWidgetCoroutine extends LambdaBase implements Combiner 
                 }
                 ArrayList selectedNodes = new ArrayList<>();
                 for (Object candidate : groupNodes) {
-                    // Boxed revisions compare by value, so a node stays only if its revision was
+                    // Boxed ids compare by value, so a node stays only if its id was
                     // among the input ids.
-                    if (ids.contains(((Node) candidate).revision)) {
+                    if (ids.contains(((Node) candidate).id)) {
                         selectedNodes.add(candidate);
                     }
                 }

@@ -101,7 +101,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
         }
         Either result4;
         if (result3 instanceof Either.Right) {
-            ArrayList records = repository.findRecords(((Node) ((Either.Right) result3).value).revision);
+            ArrayList records = repository.findRecords(((Node) ((Either.Right) result3).value).id);
             result4 = new Either.Right<>(records);
         } else {
             result4 = result3;

@@ -1112,7 +1112,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                 Iterable accounts = depotRepository.accounts.entries();
                 ArrayList hbciAccounts = new ArrayList<>();
                 for (Object element : accounts) {
-                    ArrayList invoices = depotRepository.findRecords(((Node) element).revision);
+                    ArrayList invoices = depotRepository.findRecords(((Node) element).id);
                     boolean anyHbci = false;
                     if (!invoices.isEmpty()) {
                         Iterator iterator = invoices.iterator();
@@ -1127,12 +1127,12 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                         hbciAccounts.add(element);
                     }
                 }
-                // The size is only a capacity hint for the list of revision strings.
+                // The size is only a capacity hint for the list of id strings.
                 ArrayList ids = new ArrayList<>(IterableSizes.sizeOrDefault(hbciAccounts, 10));
                 for (Node account : (ArrayList<Node>) hbciAccounts) {
-                    ids.add(String.valueOf(account.revision));
+                    ids.add(String.valueOf(account.id));
                 }
-                // Saves the revisions as strings. An empty list is saved when no account
+                // Saves the ids as strings. An empty list is saved when no account
                 // qualifies.
                 value.saveEntries(ListUtils.copyList(ids));
             }
@@ -1199,7 +1199,7 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                 Iterable accounts = depotRepository.accounts.entries();
                 ArrayList hbciAccounts = new ArrayList<>();
                 for (Object element : accounts) {
-                    ArrayList invoices = depotRepository.findRecords(((Node) element).revision);
+                    ArrayList invoices = depotRepository.findRecords(((Node) element).id);
                     boolean anyHbci = false;
                     if (!invoices.isEmpty()) {
                         Iterator iterator = invoices.iterator();
@@ -1256,9 +1256,9 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
                 }
                 ArrayList ids = new ArrayList<>(IterableSizes.sizeOrDefault(matchingAccounts, 10));
                 for (Node account : (ArrayList<Node>) matchingAccounts) {
-                    ids.add(String.valueOf(account.revision));
+                    ids.add(String.valueOf(account.id));
                 }
-                // The revisions are joined with this one-character separator into a single string
+                // The ids are joined with this one-character separator into a single string
                 // before being stored.
                 char[] cs = decodeSeparator(1383006978 - 1150737954 - 104);
                 String joined = ListUtils.join(ids, new String(cs).intern(), null, null, null, 62);

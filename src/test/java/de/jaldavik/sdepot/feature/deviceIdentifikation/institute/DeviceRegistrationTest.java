@@ -303,7 +303,7 @@ public class DeviceRegistrationTest {
     private void openInstitute(NavController nav) throws InterruptedException {
         List<Long> ids = new ArrayList<>();
         for (Object access : repository().getAccountsWithDepots().keySet()) {
-            ids.add(((Node) access).revision);
+            ids.add(((Node) access).id);
         }
         NavigateToInstituteAction action = new NavigateToInstituteAction(new DeviceIdentificationDepotAccessIds(ids));
         nav.navigate(action.getCode(), action.getBundle());
