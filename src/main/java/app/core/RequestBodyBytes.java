@@ -9,21 +9,21 @@ import java.io.IOException;
 public final class RequestBodyBytes extends RequestBody {
 
     public final MediaType contentType;
-    public final int offset;
+    public final int byteCount;
     public final byte[] content;
-    public final int length;
+    public final int offset;
 
-    public RequestBodyBytes(MediaType contentType, byte[] content, int offset, int length) {
+    public RequestBodyBytes(MediaType contentType, byte[] content, int byteCount, int offset) {
         super();
         this.contentType = contentType;
-        this.offset = offset;
+        this.byteCount = byteCount;
         this.content = content;
-        this.length = length;
+        this.offset = offset;
     }
 
     @Override
     public final long getLength() {
-        return (long) this.offset;
+        return (long) this.byteCount;
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class RequestBodyBytes extends RequestBody {
 
     @Override
     public final void writeTo(ByteSink2 sink) throws IOException {
-        int offsetLocal = this.offset;
+        int byteCountLocal = this.byteCount;
         byte[] contentLocal = this.content;
-        // The arguments go in the order length, array, offset.
-        sink.writeBytesRange(this.length, contentLocal, offsetLocal);
+        // The arguments go in the order offset, array, byte count.
+        sink.writeBytesRange(this.offset, contentLocal, byteCountLocal);
     }
 }
