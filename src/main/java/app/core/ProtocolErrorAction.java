@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Protocol entry for a failed depot request. It writes a DETAIL line with the message and marks it
- * FAILED.
+ * Protocol entry for a failed depot request. It makes the tracked line a RESPONSE with the message
+ * and marks it ERROR.
  */
 public final class ProtocolErrorAction extends Lambda implements Transformer {
     public final String message;

@@ -124,8 +124,8 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
 
             preference.setEntryValues(timeoutValues);
             if (timeoutValues != null) {
-                // This preselects the second value on every build. With default persistence,
-                // setValue also writes it under the logoff key.
+                // This preselects the second value on every build. setValue runs before the
+                // preference is added to a screen, so it stores nothing.
                 CharSequence initialValue = timeoutValues[1];
                 preference.setValue(initialValue.toString());
             }
@@ -158,7 +158,7 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
             preferenceScreen.addPreference(item);
         }
 
-        // Replaces any screen set before, so calling x0 again rebuilds the whole list.
+        // Replaces any screen set before, so each onResume rebuilds the whole list.
         setPreferenceScreen(preferenceScreen);
     }
 
