@@ -112,7 +112,7 @@ public final class DepotSummaryViewModel extends ScopedObjectCache implements Ko
      */
     public static String formatEntry(TrackInfo track) {
         String prefix;
-        if (track.hasFlaggedItem()) {
+        if (track.hasErrorItem()) {
             char[] chars = new char[4];
             chars[1] = (char) (0x2b53 ^ 0x2b01);
             chars[0] = (char) (chars[1] ^ 0x17);

@@ -94,7 +94,7 @@ public final class ProtocolViewModel {
             // checked only ever turns on. Once any child reports a flagged item it stays true.
             // Every matching entry is added as a child either way.
             for(TrackInfo trackInfo : protocolViewModel.getViewModel().findEntries(sessionEntry.name, EnumLabelsKt.getLabel(sessionEntry.value))) {
-                bannerItem.checked = bannerItem.checked || trackInfo.hasFlaggedItem();
+                bannerItem.checked = bannerItem.checked || trackInfo.hasErrorItem();
                 bannerItem.children.add(trackInfo);
             }
             arrayList.add(bannerItem);

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Contient les informations d'un morceau.
+ * One communication protocol with its lines (items).
  */
 public final class TrackInfo {
     public final long id;
@@ -44,9 +44,9 @@ public final class TrackInfo {
     }
 
     /**
-     * Returns true as soon as one item has the FLAGGED category, and false for an empty list.
+     * Returns true as soon as one item has the ERROR category, and false for an empty list.
      */
-    public final boolean hasFlaggedItem() {
+    public final boolean hasErrorItem() {
         List<DepotPosition3> itemList = this.items;
         // The empty case returns without creating an iterator.
         if (itemList instanceof Collection && itemList.isEmpty()) {
