@@ -9,10 +9,10 @@ public final class DepotPosition3 {
     public final ContentType2 type;
     public final String name;
     public final long timestamp;
-    public final long revision;
+    public final long protocolId;
 
     /**
-     * Sets both id and revision to -1L. Two positions built this way are equal when type, name,
+     * Sets both id and protocolId to -1L. Two positions built this way are equal when type, name,
      * timestamp and category match.
      */
     public DepotPosition3(ContentType2 type, String name, long timestamp, AccountType category) {
@@ -20,10 +20,10 @@ public final class DepotPosition3 {
     }
 
     /**
-     * type, name and category must be non-null. id, revision and timestamp accept any long,
+     * type, name and category must be non-null. id, protocolId and timestamp accept any long,
      * including negative values.
      */
-    public DepotPosition3(long id, long revision, ContentType2 type, String name, long timestamp, AccountType category) {
+    public DepotPosition3(long id, long protocolId, ContentType2 type, String name, long timestamp, AccountType category) {
         // Spells the parameter name reported by the check. cs[1] must be assigned before the slots
         // derived from it.
         char[] cs = new char[4];
@@ -47,7 +47,7 @@ public final class DepotPosition3 {
         cs2[1] = (char) (cs2[2] ^ 0x15);
         Checks.requireNonNullParam(category, new String(cs2).intern());
         this.id = id;
-        this.revision = revision;
+        this.protocolId = protocolId;
         this.type = type;
         this.name = name;
         this.timestamp = timestamp;
@@ -55,10 +55,10 @@ public final class DepotPosition3 {
     }
 
     /**
-     * Copies pos with only the revision replaced. A null pos throws at pos.id before any check
+     * Copies pos with only the protocolId replaced. A null pos throws at pos.id before any check
      * runs, and the constructor repeats the non-null checks.
      */
-    public static DepotPosition3 withRevision(DepotPosition3 pos, long newRevision) {
+    public static DepotPosition3 withProtocolId(DepotPosition3 pos, long protocolId) {
         long id = pos.id;
         ContentType2 type = pos.type;
         String name = pos.name;
@@ -84,7 +84,7 @@ public final class DepotPosition3 {
         cs2[5] = (char) (cs2[0] ^ 0);
         cs2[3] = (char) (cs2[4] ^ 1);
         Checks.requireNonNullParam(category, new String(cs2).intern());
-        return new DepotPosition3(id, newRevision, type, name, timestamp, category);
+        return new DepotPosition3(id, protocolId, type, name, timestamp, category);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class DepotPosition3 {
         if (this.id != other.id) {
             return false;
         }
-        if (this.revision != other.revision) {
+        if (this.protocolId != other.protocolId) {
             return false;
         }
         // Identity comparison: two distinct type objects count as different even if they would be
@@ -127,16 +127,16 @@ public final class DepotPosition3 {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(this.id) * 31;
-        int withRevision = HashCodes.combineLong(this.revision, result, 31);
+        int withProtocolId = HashCodes.combineLong(this.protocolId, result, 31);
         // Cannot throw on null, because the constructors reject a null type.
-        int withType = (this.type.hashCode() + withRevision) * 31;
+        int withType = (this.type.hashCode() + withProtocolId) * 31;
         int withName = MiscUtils2.combineHash(this.name, withType, 31);
         int withTimestamp = HashCodes.combineLong(this.timestamp, withName, 31);
         return this.category.hashCode() + withTimestamp;
     }
 
     /**
-     * Output is a prefix, then id, then labelled revision, type, name, timestamp and category, then
+     * Output is a prefix, then id, then labelled protocolId, type, name, timestamp and category, then
      * one closing character. Each label is built from its own array right before its value is
      * appended.
      */
@@ -176,7 +176,7 @@ public final class DepotPosition3 {
         cs1[3] = (char) (cs1[1] ^ 0x52);
         cs1[12] = (char) (cs1[1] ^ 0x1d);
         cs1[6] = (char) (cs1[11] ^ 0xb);
-        StringBuilder builder1 = builder.append(new String(cs1).intern()).append(this.revision);
+        StringBuilder builder1 = builder.append(new String(cs1).intern()).append(this.protocolId);
         char[] cs2 = new char[7];
         cs2[2] = (char) (0xfffff564 ^ 0xfffff510);
         cs2[6] = (char) (cs2[2] ^ 0x49);

@@ -129,7 +129,7 @@ public final class EventBatch {
             for (DepotPosition3 item : (Iterable<DepotPosition3>) items) {
                 // Each entry is stamped with the new track id before it is written, so stored
                 // entries point at their track.
-                revised.add(DepotPosition3.withRevision(item, track.id));
+                revised.add(DepotPosition3.withProtocolId(item, track.id));
             }
             for (DepotPosition3 item : (ArrayList<DepotPosition3>) revised) {
                 owner.store.addObserver(item);

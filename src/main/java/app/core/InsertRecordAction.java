@@ -135,7 +135,7 @@ public final class InsertRecordAction extends we2 implements Transformer {
         quantityColumnChars[0] = (char) (quantityColumnChars[8] ^ 2);
         quantityColumnChars[1] = (char) (quantityColumnChars[2] ^ 0x17);
         contentValues.put(new String(quantityColumnChars).intern(), quantity);
-        Long revision = value.revision;
+        Long revision = value.protocolId;
         char[] revisionColumnChars = new char[11];
         revisionColumnChars[10] = (char) (0xffffea7e ^ 0xffffea1a);
         revisionColumnChars[4] = (char) (revisionColumnChars[10] ^ 0xb);

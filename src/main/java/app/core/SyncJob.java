@@ -42,7 +42,7 @@ public final class SyncJob extends LambdaBase implements Combiner {
             // Each item is stamped with the id returned for its entry before it is saved.
             ArrayList arrayList2 = new ArrayList<>(IterableSizes.sizeOrDefault(trackInfo2.items, 10));
             for (Object obj : trackInfo2.items) {
-                arrayList2.add(DepotPosition3.withRevision((DepotPosition3) obj, id));
+                arrayList2.add(DepotPosition3.withProtocolId((DepotPosition3) obj, id));
             }
             for (DepotPosition3 position : (ArrayList<DepotPosition3>)arrayList2) {
                 sessionManager.store.addObserver(position);
