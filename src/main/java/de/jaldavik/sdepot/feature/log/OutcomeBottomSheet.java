@@ -125,7 +125,7 @@ public final class OutcomeBottomSheet extends BottomSheetDialogFragment {
                 Checks.checkNotNullNamed(depotTrUtil.titleView, checkText);
                 // 8 is View.GONE. The success state shows no title, so the title text set after
                 // the switch stays hidden.
-                depotTrUtil.titleView.setVisibility(8);
+                depotTrUtil.titleView.setVisibility(View.GONE);
                 SecondaryButtonBinding setPositiveWidthFragment = this.binding;
                 if (setPositiveWidthFragment == null) {
                     Checks.throwWithMessage(errorText);
@@ -158,7 +158,7 @@ public final class OutcomeBottomSheet extends BottomSheetDialogFragment {
                 }
                 Checks.checkNotNullNamed(binding2.titleView, checkText);
                 // 0 is View.VISIBLE, so warnings show the title that is set after the switch.
-                binding2.titleView.setVisibility(0);
+                binding2.titleView.setVisibility(View.VISIBLE);
                 SecondaryButtonBinding binding3 = this.binding;
                 if (binding3 == null) {
                     Checks.throwWithMessage(errorText);

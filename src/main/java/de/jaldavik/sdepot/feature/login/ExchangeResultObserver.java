@@ -68,7 +68,7 @@ public final class ExchangeResultObserver extends LambdaBase implements Function
                 progress = progressBinding.loginProgress;
             }
             if (progress != null) {
-                progress.setVisibility(8);
+                progress.setVisibility(View.GONE);
             }
             // Overwrite the exchanged bytes so they do not stay in memory.
             byte[] bytesToClear = passwordBytes;

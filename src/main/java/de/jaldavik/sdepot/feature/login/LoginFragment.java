@@ -118,7 +118,7 @@ public final class LoginFragment extends Fragment implements SAppPasswordExchang
             // While biometrics are offered, the password button is disabled and the progress bar
             // is GONE (8).
             loginButton.setEnabled(false);
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             FragmentLoginBinding currentBinding = fragment.binding;
             ImageView fingerPrint;
             // The binding is null once the view is destroyed, so the fingerprint icon is shown
@@ -129,7 +129,7 @@ public final class LoginFragment extends Fragment implements SAppPasswordExchang
                 fingerPrint = null;
             }
             if (fingerPrint != null) {
-                fingerPrint.setVisibility(0);
+                fingerPrint.setVisibility(View.VISIBLE);
             }
             // After the dialog was canceled, only the icon is shown and no prompt is started.
             if (!biometricDialogCanceled) {
@@ -161,7 +161,7 @@ public final class LoginFragment extends Fragment implements SAppPasswordExchang
                     Checks.checkNotNullNamed(errorMessage, new String(cs).intern());
                     fragment.showLoginError(errorMessage);
                     loginButton.setEnabled(true);
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
             }
         }
@@ -257,7 +257,7 @@ public final class LoginFragment extends Fragment implements SAppPasswordExchang
             rootedBinding.rootedMessage.setText(rootedText);
             FragmentLoginBinding visibleBinding = binding;
             Checks.checkNotNull(visibleBinding);
-            visibleBinding.rootedMessage.setVisibility(0);
+            visibleBinding.rootedMessage.setVisibility(View.VISIBLE);
         }
         // onCreateView has set the binding by this point; the check fails if this runs without a
         // view.

@@ -419,7 +419,7 @@ public final class NBFSearchInputLayout extends ConstraintLayout {
         }
 
         // The list starts hidden (8 is GONE); setEditTextValue hides it again.
-        resultsList.setVisibility(8);
+        resultsList.setVisibility(View.GONE);
         EditText field = this.editText;
         if (field == null) {
             Checks.throwWithMessage(editTextError);
@@ -547,7 +547,7 @@ public final class NBFSearchInputLayout extends ConstraintLayout {
         this.valueDirty = true;
         View results = this.resultsView;
         if (results != null) {
-            results.setVisibility(8);
+            results.setVisibility(View.GONE);
             this.updateHeight();
             return;
         }

@@ -123,13 +123,13 @@ public class SupportConfirmationScreenView extends FrameLayout implements Messag
             // The previously shown illustration is hidden first. 4 is View.INVISIBLE.
             ImageView prev = this.headerIllu;
             if (prev != null) {
-                prev.setVisibility(4);
+                prev.setVisibility(View.INVISIBLE);
             }
             ImageView iv = (ImageView) content.findViewById(R.id.supportErrorHeaderIllu);
             this.headerIllu = iv;
             if (iv != null) {
                 // 0 is View.VISIBLE.
-                iv.setVisibility(0);
+                iv.setVisibility(View.VISIBLE);
             }
             // A title from the caller is used as given, even when empty. Only null takes the
             // default error title.
@@ -245,7 +245,7 @@ public class SupportConfirmationScreenView extends FrameLayout implements Messag
             // branch throws and the message text is never updated.
             View view = this.errorIcon;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 // As with the title, only null takes the default error message.
                 if (text == null) {
                     text = getContext().getString(R.string.support_confirmation_error_message);
@@ -411,7 +411,7 @@ public class SupportConfirmationScreenView extends FrameLayout implements Messag
         // turns out to be null below.
         ImageView imageView = this.headerIllu;
         if (imageView != null) {
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
         View view = this.contentView;
         if (view != null) {
@@ -421,7 +421,7 @@ public class SupportConfirmationScreenView extends FrameLayout implements Messag
             // has none. A later call hides this one.
             headerIllu = (ImageView) view;
             if (headerIllu != null) {
-                headerIllu.setVisibility(0);
+                headerIllu.setVisibility(View.VISIBLE);
             }
             // Only null takes the default success title. An empty string is shown as is.
             if (noticeTitle == null) {
@@ -532,7 +532,7 @@ public class SupportConfirmationScreenView extends FrameLayout implements Messag
             if (view != null) {
                 // 8 is View.GONE, so the error icon takes no space in the success state. It must
                 // still exist: a null errorIcon throws in the else branch.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 // Only null takes the default success message.
                 if (noticeText == null) {
                     noticeText = getContext().getString(R.string.support_confirmation_success_message);

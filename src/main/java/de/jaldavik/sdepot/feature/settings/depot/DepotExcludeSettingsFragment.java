@@ -281,7 +281,7 @@ public final class DepotExcludeSettingsFragment extends Fragment {
                   depotName.setText(title);
                   depotName.setVisibility(StringsKt.isBlank(title) ? 8 : 0);
                   NBFSwitch depotSwitch = binding.depotSwitch;
-                  depotSwitch.setVisibility(0);
+                  depotSwitch.setVisibility(View.VISIBLE);
                   depotSwitch.setOnCheckedChangeListener(null);
                   depotSwitch.setChecked(!item.draft);
                   String emptyIfNull = new String(new char[0]).intern();

@@ -36,7 +36,7 @@ public final class PerformanceView extends LinearLayout {
 
    public final void setAmounts(BigDecimal percentage, BigDecimal amount) {
       // 0 is View.VISIBLE; the hint may otherwise still carry the visibility set in the layout.
-      this.getBinding().hint.setVisibility(0);
+      this.getBinding().hint.setVisibility(View.VISIBLE);
       TextView valueView = this.getBinding().value;
       // Both texts use the same two-slot format: the formatted number in the first slot and a
       // one-character suffix in the second.
@@ -240,7 +240,7 @@ public final class PerformanceView extends LinearLayout {
                      // label is set to 8 (GONE) so it takes no space.
                      if (Checks.nullSafeEquals(attributeValue, new String(verticalChars).intern())) {
                         this.getBinding().root.setOrientation(1);
-                        this.getBinding().label.setVisibility(8);
+                        this.getBinding().label.setVisibility(View.GONE);
                      }
                      char[] horizontalChars = new char[10];
                      horizontalChars[2] = (char) (0xa08 ^ 0xa7a);
@@ -257,7 +257,7 @@ public final class PerformanceView extends LinearLayout {
                      // is shown again. Any other value changes nothing.
                      if (Checks.nullSafeEquals(attributeValue, new String(horizontalChars).intern())) {
                         this.getBinding().root.setOrientation(0);
-                        this.getBinding().label.setVisibility(0);
+                        this.getBinding().label.setVisibility(View.VISIBLE);
                      }
                   }
                }

@@ -235,7 +235,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
         boolean showPreviousDay = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(getContext().getString(R.string.settings_show_compared_performance_to_previous_day_key), true);
         // This only hides the row. The row's root is shown again below only when this does not apply.
         if (showCompactPerformanceMode || !showPreviousDay) {
-            getBinding().previousDayPerformance.layout.setVisibility(8);
+            getBinding().previousDayPerformance.layout.setVisibility(View.GONE);
         }
         // The help icon and its tap handler are active only in historic mode.
         setupOverviewEarningsLabel(isHistoricMode);
@@ -277,7 +277,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
         if (showZeroPerformance || (AppUtils2.isEqualValue(marketValue, BigDecimal.ZERO) && !performanceSupported)) {
             SmallPerformanceView smallPerformanceView = getBinding().performanceView;
             smallPerformanceView.showPerformance(BigDecimal.ZERO, BigDecimal.ZERO);
-            getBinding().containerPerformance.setVisibility(0);
+            getBinding().containerPerformance.setVisibility(View.VISIBLE);
         } else {
             BigDecimal performance = positionFilterBuild.maxAmount;
             BigDecimal performancePercent = positionFilterBuild.maxPrice;
@@ -285,9 +285,9 @@ public final class DepotView extends FrameLayout implements KoinHost {
             // container is hidden.
             if (performanceSupported && performance != null && performancePercent != null && !incomplete) {
                 getBinding().performanceView.showPerformance(performance, performancePercent);
-                getBinding().containerPerformance.setVisibility(0);
+                getBinding().containerPerformance.setVisibility(View.VISIBLE);
             } else {
-                getBinding().containerPerformance.setVisibility(8);
+                getBinding().containerPerformance.setVisibility(View.GONE);
             }
         }
         // Paid-in follows the same rules as performance and is recomputed here independently.
@@ -300,14 +300,14 @@ public final class DepotView extends FrameLayout implements KoinHost {
         if (showZeroPaidIn || (AppUtils2.isEqualValue(marketValue, BigDecimal.ZERO) && !performanceSupported2)) {
             TextView textView2 = getBinding().inPaymentText;
             textView2.setText(AppUtils2.formatRounded2(BigDecimal.ZERO));
-            getBinding().containerPaid.setVisibility(0);
+            getBinding().containerPaid.setVisibility(View.VISIBLE);
         } else {
             BigDecimal paidIn = positionFilterBuild.minQuantity;
             if (performanceSupported2 && paidIn != null && !incomplete) {
                 getBinding().inPaymentText.setText(AppUtils2.formatRounded2(paidIn));
-                getBinding().containerPaid.setVisibility(0);
+                getBinding().containerPaid.setVisibility(View.VISIBLE);
             } else {
-                getBinding().containerPaid.setVisibility(8);
+                getBinding().containerPaid.setVisibility(View.GONE);
             }
         }
         BigDecimal previousDayPerformance = positionFilterBuild.maxQuantity;
@@ -316,10 +316,10 @@ public final class DepotView extends FrameLayout implements KoinHost {
         if (previousDayPerformance != null && (previousDayPerformancePercent = positionFilterBuild.minPrice) != null) {
             SmallPerformanceView smallPerformanceView4 = getBinding().previousDayPerformance.performanceView;
             smallPerformanceView4.showPerformance(previousDayPerformance, previousDayPerformancePercent);
-            smallPerformanceView4.setVisibility(0);
+            smallPerformanceView4.setVisibility(View.VISIBLE);
             getBinding().previousDayPerformance.layout.setVisibility((showCompactPerformanceMode || !showPreviousDay) ? 8 : 0);
         } else {
-            getBinding().previousDayPerformance.layout.setVisibility(8);
+            getBinding().previousDayPerformance.layout.setVisibility(View.GONE);
         }
         // setOnClickListener also makes the view clickable, so the listener is attached only when
         // actions are enabled. It is not removed for later binds with actions disabled.
@@ -364,7 +364,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
         if (z) {
             String str3 = invoice.customerName;
             if ((str3 == null || StringChecks.isBlank(str3)) && (str2 == null || StringChecks.isBlank(str2))) {
-                getBinding().depotNumber.setVisibility(8);
+                getBinding().depotNumber.setVisibility(View.GONE);
                 return;
             }
         }
@@ -406,7 +406,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
         String string2 = String.format(new String(cArr3).intern(), Arrays.copyOf(objArr, 4));
         // Trimming drops the outer whitespace left when leading or trailing fields are blank.
         textView.setText(StringUtils.trim(string2).toString());
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     private final void setupOverviewEarningsLabel(boolean isVisible) {

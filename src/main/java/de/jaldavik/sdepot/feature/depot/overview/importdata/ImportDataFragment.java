@@ -318,13 +318,13 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
                     // View.VISIBLE, 8 is View.GONE). The status line changes only when the first
                     // message has STATUS scope; otherwise it keeps its earlier text.
                     if (status == DefaultOrder.RUNNING) {
-                        progressContainer.setVisibility(0);
-                        successView.setVisibility(8);
-                        alertView.setVisibility(8);
-                        warningView.setVisibility(8);
+                        progressContainer.setVisibility(View.VISIBLE);
+                        successView.setVisibility(View.GONE);
+                        alertView.setVisibility(View.GONE);
+                        warningView.setVisibility(View.GONE);
                         ScopedTag first = ListUtils.firstOrNull(messages);
                         if ((first != null ? first.scope : null) == Scope3.LOADING) {
-                            statusText.setVisibility(0);
+                            statusText.setVisibility(View.VISIBLE);
                             statusText.setText(first.tag);
                         }
                         continue;
@@ -334,23 +334,23 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
                     // that are already visible are never hidden here, and other statuses change
                     // nothing.
                     if (status == DefaultOrder.FINISHED) {
-                        progressContainer.setVisibility(8);
+                        progressContainer.setVisibility(View.GONE);
                         for (ScopedTag message : messages) {
                             Scope3 scope = message.scope;
                             Scope3 success = Scope3.SUCCESS;
                             String text = message.tag;
                             if (scope == success) {
-                                successView.setVisibility(0);
+                                successView.setVisibility(View.VISIBLE);
                                 successView.setText(text);
                                 continue;
                             }
                             if (scope == Scope3.WARNING) {
-                                warningView.setVisibility(0);
+                                warningView.setVisibility(View.VISIBLE);
                                 warningView.setText(text);
                                 continue;
                             }
                             if (scope == Scope3.ERROR) {
-                                alertView.setVisibility(0);
+                                alertView.setVisibility(View.VISIBLE);
                                 alertView.setText(text);
                             }
                         }

@@ -145,7 +145,7 @@ extends DialogFragment {
                         throw null;
                     }
                     // 0 is VISIBLE; the icon is set only after the view is shown.
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     ImageView imageView2 = this.logoView;
                     if (imageView2 == null) {
                         Checks.throwWithMessage(string2);
@@ -158,7 +158,7 @@ extends DialogFragment {
                         Checks.throwWithMessage(string2);
                         throw null;
                     }
-                    imageView.setVisibility(4);
+                    imageView.setVisibility(View.INVISIBLE);
                 }
                 ProgressBar progressBar = this.progressBar;
                 if (progressBar != null) {

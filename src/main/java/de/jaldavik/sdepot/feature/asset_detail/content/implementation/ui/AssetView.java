@@ -537,27 +537,27 @@ public final class AssetView extends FrameLayout {
                 // saleActionEnabled from snapshot.enabled.
                 if (savingPlanAllowed) {
                     this.getBinding().tertiaryButton.setOnClickListener(new AssetViewClickListener(this, saleActionEnabled, depot, savingUrl, asset, servletUrl));
-                    this.getBinding().tertiaryButton.setVisibility(0);
+                    this.getBinding().tertiaryButton.setVisibility(View.VISIBLE);
                 }
                 else {
-                    this.getBinding().tertiaryButton.setVisibility(8);
+                    this.getBinding().tertiaryButton.setVisibility(View.GONE);
                 }
 
                 if (saleAllowed) {
                     // Only the sale listener receives the full asset list from snapshot.accounts.
                     this.getBinding().secondaryButton.setOnClickListener(new AssetActionClickListener(this, saleActionEnabled, depot, saleUrl, asset, servletUrl, assets));
-                    this.getBinding().secondaryButton.setVisibility(0);
+                    this.getBinding().secondaryButton.setVisibility(View.VISIBLE);
                 }
                 else {
-                    this.getBinding().secondaryButton.setVisibility(8);
+                    this.getBinding().secondaryButton.setVisibility(View.GONE);
                 }
 
                 if (buyAllowed) {
                     this.getBinding().primaryButton.setOnClickListener(new AssetBuyClickListener(this, saleActionEnabled, depot, buyUrl, asset, servletUrl));
-                    this.getBinding().primaryButton.setVisibility(0);
+                    this.getBinding().primaryButton.setVisibility(View.VISIBLE);
                 }
                 else {
-                    this.getBinding().primaryButton.setVisibility(8);
+                    this.getBinding().primaryButton.setVisibility(View.GONE);
                 }
             }
         }
@@ -582,23 +582,23 @@ public final class AssetView extends FrameLayout {
         if (isHeader) {
             View contentLayout = this.getBinding().contentLayout;
             contentLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this.getContext(), R.color.nbf_core_background_03));
-            this.getBinding().divider.setVisibility(8);
-            this.getBinding().separator.setVisibility(0);
+            this.getBinding().divider.setVisibility(View.GONE);
+            this.getBinding().separator.setVisibility(View.VISIBLE);
         }
 
         // A present upper limit shows both secondValueText and thirdValueText. This undoes a hide
         // left by an earlier expanded bind.
         if (asset.upperLimit != null) {
             this.getBinding().secondValueText.setText(app.core.AppUtils2.formatRounded2(asset.upperLimit));
-            this.getBinding().secondValueText.setVisibility(0);
-            this.getBinding().thirdValueText.setVisibility(0);
+            this.getBinding().secondValueText.setVisibility(View.VISIBLE);
+            this.getBinding().thirdValueText.setVisibility(View.VISIBLE);
         }
         else {
             TextView secondValueText = this.getBinding().secondValueText;
             // Expanded cards drop the row. Collapsed ones keep it and show the not-available text.
             if (isExpanded) {
-                secondValueText.setVisibility(8);
-                this.getBinding().thirdValueText.setVisibility(8);
+                secondValueText.setVisibility(View.GONE);
+                this.getBinding().thirdValueText.setVisibility(View.GONE);
             }
             else {
                 secondValueText.setText(this.getContext().getString(R.string.not_available));
@@ -624,14 +624,14 @@ public final class AssetView extends FrameLayout {
 
         // Performance is drawn only when both average and peak are present.
         if (asset.average != null && asset.peak != null) {
-            this.getBinding().performanceView.setVisibility(0);
-            this.getBinding().firstValueText.setVisibility(0);
+            this.getBinding().performanceView.setVisibility(View.VISIBLE);
+            this.getBinding().firstValueText.setVisibility(View.VISIBLE);
             this.getBinding().performanceView.showPerformance(asset.average, asset.peak);
         } else {
             SmallPerformanceView performanceView = this.getBinding().performanceView;
             if (isExpanded) {
-                performanceView.setVisibility(8);
-                this.getBinding().firstValueText.setVisibility(8);
+                performanceView.setVisibility(View.GONE);
+                this.getBinding().firstValueText.setVisibility(View.GONE);
             } else {
                 performanceView.showNotAvailable();
             }
@@ -642,7 +642,7 @@ public final class AssetView extends FrameLayout {
         // binds do not stack rows.
         if (!savingPlans.isEmpty() && !isExpanded) {
             this.getBinding().footerRow.removeAllViews();
-            this.getBinding().footerRow.setVisibility(0);
+            this.getBinding().footerRow.setVisibility(View.VISIBLE);
             for (TradeRecord savingPlan : savingPlans) {
                 // The item is inflated with no parent, so its root's layout attributes are not
                 // applied and addView gives it the parent's default params.
@@ -698,7 +698,7 @@ public final class AssetView extends FrameLayout {
                 valueText.setText(text);
             }
         } else {
-            this.getBinding().footerRow.setVisibility(8);
+            this.getBinding().footerRow.setVisibility(View.GONE);
         }
 
         // Needs both median and ceiling. Otherwise the whole comparison block is hidden,
@@ -706,10 +706,10 @@ public final class AssetView extends FrameLayout {
         if (asset.median != null && asset.ceiling != null) {
             SmallPerformanceView comparedPerformance = this.getBinding().contentBinding.performanceView;
             comparedPerformance.showPerformance(asset.median, asset.ceiling);
-            comparedPerformance.setVisibility(0);
+            comparedPerformance.setVisibility(View.VISIBLE);
         }
         else {
-            this.getBinding().contentBinding.layout.setVisibility(8);
+            this.getBinding().contentBinding.layout.setVisibility(View.GONE);
         }
     }
 
@@ -717,11 +717,11 @@ public final class AssetView extends FrameLayout {
      * Hides detailsLayout and divider as well as the three buttons.
      */
     public final void hideActions() {
-        this.getBinding().secondaryButton.setVisibility(8);
-        this.getBinding().primaryButton.setVisibility(8);
-        this.getBinding().tertiaryButton.setVisibility(8);
-        this.getBinding().detailsLayout.setVisibility(8);
-        this.getBinding().divider.setVisibility(8);
+        this.getBinding().secondaryButton.setVisibility(View.GONE);
+        this.getBinding().primaryButton.setVisibility(View.GONE);
+        this.getBinding().tertiaryButton.setVisibility(View.GONE);
+        this.getBinding().detailsLayout.setVisibility(View.GONE);
+        this.getBinding().divider.setVisibility(View.GONE);
     }
 
     /**

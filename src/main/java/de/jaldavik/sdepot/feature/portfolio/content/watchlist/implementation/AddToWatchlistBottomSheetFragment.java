@@ -54,25 +54,25 @@ public final class AddToWatchlistBottomSheetFragment extends ContentBottomSheet 
             ScreenBinding2 hideContentBinding = this.binding;
             h62.c(hideContentBinding);
             // 8 is View.GONE and 0 is View.VISIBLE, as everywhere in this method.
-            hideContentBinding.contentLayout.setVisibility(8);
+            hideContentBinding.contentLayout.setVisibility(View.GONE);
             ScreenBinding2 showFooterBinding = this.binding;
             h62.c(showFooterBinding);
-            showFooterBinding.footerLayout.setVisibility(0);
+            showFooterBinding.footerLayout.setVisibility(View.VISIBLE);
             ScreenBinding2 showSubtitleBinding = this.binding;
             h62.c(showSubtitleBinding);
-            showSubtitleBinding.subtitleText.setVisibility(0);
+            showSubtitleBinding.subtitleText.setVisibility(View.VISIBLE);
             ScreenBinding2 subtitleTextBinding = this.binding;
             h62.c(subtitleTextBinding);
             subtitleTextBinding.subtitleText.setText(getString(com.jaldavik.mobile.android.invest.R.string.portfolio_watchlist_add_successful_title));
             ScreenBinding2 hideMessageBinding = this.binding;
             h62.c(hideMessageBinding);
-            hideMessageBinding.messageText.setVisibility(8);
+            hideMessageBinding.messageText.setVisibility(View.GONE);
             ScreenBinding2 cancelTextBinding = this.binding;
             h62.c(cancelTextBinding);
             cancelTextBinding.cancelButton.setText(getString(com.jaldavik.mobile.android.invest.R.string.button_positive_ok));
             ScreenBinding2 showCancelBinding = this.binding;
             h62.c(showCancelBinding);
-            showCancelBinding.cancelButton.setVisibility(0);
+            showCancelBinding.cancelButton.setVisibility(View.VISIBLE);
             ScreenBinding2 cancelClickBinding = this.binding;
             h62.c(cancelClickBinding);
             // The OK button gets a different listener in each branch, so the two states can
@@ -83,7 +83,7 @@ public final class AddToWatchlistBottomSheetFragment extends ContentBottomSheet 
             confirmTextBinding.confirmButton.setText(getString(com.jaldavik.mobile.android.invest.R.string.portfolio_watchlist_add_successful_open_watchlist_button_title));
             ScreenBinding2 showConfirmBinding = this.binding;
             h62.c(showConfirmBinding);
-            showConfirmBinding.confirmButton.setVisibility(0);
+            showConfirmBinding.confirmButton.setVisibility(View.VISIBLE);
             ScreenBinding2 confirmClickBinding = this.binding;
             h62.c(confirmClickBinding);
             confirmClickBinding.confirmButton.setOnClickListener(new ClickDispatcher2(this, 4));
@@ -92,30 +92,30 @@ public final class AddToWatchlistBottomSheetFragment extends ContentBottomSheet 
             // button is gone, leaving only OK.
             ScreenBinding2 showContentBinding = this.binding;
             h62.c(showContentBinding);
-            showContentBinding.contentLayout.setVisibility(0);
+            showContentBinding.contentLayout.setVisibility(View.VISIBLE);
             ScreenBinding2 titleTextBinding = this.binding;
             h62.c(titleTextBinding);
             titleTextBinding.titleText.setText(getString(com.jaldavik.mobile.android.invest.R.string.portfolio_watchlist_error_add_title));
             ScreenBinding2 hideFooterBinding = this.binding;
             h62.c(hideFooterBinding);
-            hideFooterBinding.footerLayout.setVisibility(8);
+            hideFooterBinding.footerLayout.setVisibility(View.GONE);
             ScreenBinding2 cancelTextBinding = this.binding;
             h62.c(cancelTextBinding);
             cancelTextBinding.cancelButton.setText(getString(com.jaldavik.mobile.android.invest.R.string.button_positive_ok));
             ScreenBinding2 showCancelBinding = this.binding;
             h62.c(showCancelBinding);
-            showCancelBinding.cancelButton.setVisibility(0);
+            showCancelBinding.cancelButton.setVisibility(View.VISIBLE);
             ScreenBinding2 cancelClickBinding = this.binding;
             h62.c(cancelClickBinding);
             cancelClickBinding.cancelButton.setOnClickListener(new ClickHandler(this, 3));
             ScreenBinding2 hideConfirmBinding = this.binding;
             h62.c(hideConfirmBinding);
-            hideConfirmBinding.confirmButton.setVisibility(8);
+            hideConfirmBinding.confirmButton.setVisibility(View.GONE);
         }
         // The header is shown in both states, so it is set after the branch.
         ScreenBinding2 showHeaderBinding = this.binding;
         h62.c(showHeaderBinding);
-        showHeaderBinding.headerLayout.setVisibility(0);
+        showHeaderBinding.headerLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
