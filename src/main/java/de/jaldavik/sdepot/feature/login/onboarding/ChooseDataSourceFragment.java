@@ -448,12 +448,12 @@ public final class ChooseDataSourceFragment extends Fragment {
         Checks.checkNotNull(binding4);
         // 0 is View.VISIBLE and 8 is View.GONE. The primary button shows only when Y() is
         // non-null, the app check passes, and the device is not rooted.
-        int primaryVisibility = getContext() != null && ConnectionHelper.isAppInstalled(requireContext()) && !rooted ? 0 : 8;
+        int primaryVisibility = getContext() != null && ConnectionHelper.isAppInstalled(requireContext()) && !rooted ? View.VISIBLE : View.GONE;
         binding4.primaryButton.setVisibility(primaryVisibility);
         AssetDetailBinding3 binding5 = this.binding;
         Checks.checkNotNull(binding5);
         // The rooted hint is shown exactly when the primary button is hidden for the rooted
         // reason.
-        binding5.warningBanner.setVisibility(rooted ? 0 : 8);
+        binding5.warningBanner.setVisibility(rooted ? View.VISIBLE : View.GONE);
     }
 }

@@ -226,7 +226,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
         getBinding().root.setClickable(isOnClickDepotActionsEnabled);
         View chevron = getBinding().chevron;
         // 0 and 8 are View.VISIBLE and View.GONE.
-        chevron.setVisibility(isOnClickDepotActionsEnabled ? 0 : 8);
+        chevron.setVisibility(isOnClickDepotActionsEnabled ? View.VISIBLE : View.GONE);
         ImageView imageViewDepotInstituteIcon = getBinding().instituteIcon;
         ProviderIcons.setProviderIcon(imageViewDepotInstituteIcon, depotType, invoice.recipient);
         Context context = getContext();
@@ -249,7 +249,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
         }
         String displayName = DepotAccounts.getDisplayName(invoice);
         getBinding().depotName.setText(displayName);
-        getBinding().depotName.setVisibility(StringChecks.isBlank(displayName) ? 8 : 0);
+        getBinding().depotName.setVisibility(StringChecks.isBlank(displayName) ? View.GONE : View.VISIBLE);
         // Compact mode marks draft depots with a closed-eye icon. The else branch clears the icon
         // so a rebound view drops it.
         if (showCompactPerformanceMode && invoice.draft) {
@@ -317,7 +317,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
             SmallPerformanceView smallPerformanceView4 = getBinding().previousDayPerformance.performanceView;
             smallPerformanceView4.showPerformance(previousDayPerformance, previousDayPerformancePercent);
             smallPerformanceView4.setVisibility(View.VISIBLE);
-            getBinding().previousDayPerformance.layout.setVisibility((showCompactPerformanceMode || !showPreviousDay) ? 8 : 0);
+            getBinding().previousDayPerformance.layout.setVisibility((showCompactPerformanceMode || !showPreviousDay) ? View.GONE : View.VISIBLE);
         } else {
             getBinding().previousDayPerformance.layout.setVisibility(View.GONE);
         }

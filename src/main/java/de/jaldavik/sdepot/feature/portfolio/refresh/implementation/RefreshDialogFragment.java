@@ -163,7 +163,7 @@ extends DialogFragment {
                 ProgressBar progressBar = this.progressBar;
                 if (progressBar != null) {
                     // Progress uses VISIBLE (0) or GONE (8), so a hidden bar also frees its space.
-                    progressBar.setVisibility(depotRequest3.showProgress ? 0 : 8);
+                    progressBar.setVisibility(depotRequest3.showProgress ? View.VISIBLE : View.GONE);
                     Integer n = depotRequest3.count;
                     // count is the status text's string resource; only an explicit 0 clears the text, and
                     // null (a state not yet dispatched) shows the default refresh text the callers pass.

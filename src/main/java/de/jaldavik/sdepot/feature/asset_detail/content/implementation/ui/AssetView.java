@@ -364,14 +364,14 @@ public final class AssetView extends FrameLayout {
         boolean clickable = !isExpanded;
         summaryRow.setClickable(clickable);
         this.getBinding().summaryRow.setFocusable(clickable);
-        this.getBinding().iconImage.setVisibility(isExpanded ? 8 : 0);
+        this.getBinding().iconImage.setVisibility(isExpanded ? View.GONE : View.VISIBLE);
         Context prefsContext = this.getContext();
         // An unset preference counts as on.
         boolean showComparedPerformance = PreferenceManager.getDefaultSharedPreferences(prefsContext)
                 .getBoolean(this.getContext().getString(R.string.settings_show_compared_performance_to_previous_day_key), true);
         // The comparison block shows only when expanded and the setting is on. The end of bind can
         // still hide it when median or ceiling is missing.
-        this.getBinding().contentBinding.layout.setVisibility(isExpanded && showComparedPerformance ? 0 : 8);
+        this.getBinding().contentBinding.layout.setVisibility(isExpanded && showComparedPerformance ? View.VISIBLE : View.GONE);
         Invoice depot = snapshot.session;
         Charge asset = snapshot.account;
         if (!isExpanded) {
@@ -564,7 +564,7 @@ public final class AssetView extends FrameLayout {
 
         // This runs after any hideActions call above, so collapsed cards always end with
         // detailsLayout visible.
-        this.getBinding().detailsLayout.setVisibility(isExpanded ? 8 : 0);
+        this.getBinding().detailsLayout.setVisibility(isExpanded ? View.GONE : View.VISIBLE);
         this.getBinding().sixthValueText.setText(asset.symbol);
         this.getBinding().fifthValueText.setText(asset.code);
         // A missing lower limit is shown as zero, so totalValue is always reassigned on each bind.
