@@ -279,7 +279,7 @@ public final class DepotExcludeSettingsFragment extends Fragment {
                   String title = DepotAccounts.getDisplayName(item);
                   TextView depotName = binding.depotName;
                   depotName.setText(title);
-                  depotName.setVisibility(StringsKt.isBlank(title) ? 8 : 0);
+                  depotName.setVisibility(StringsKt.isBlank(title) ? View.GONE : View.VISIBLE);
                   NBFSwitch depotSwitch = binding.depotSwitch;
                   depotSwitch.setVisibility(View.VISIBLE);
                   depotSwitch.setOnCheckedChangeListener(null);
