@@ -125,7 +125,7 @@ public final class ChooseDataSourceFragment extends Fragment {
      * Duration 1 is Toast.LENGTH_LONG. The message is a string resource id, not text.
      */
     public static final void showToast(ChooseDataSourceFragment fragment, int messageRes) {
-        Toast.makeText(fragment.requireContext(), messageRes, 1).show();
+        Toast.makeText(fragment.requireContext(), messageRes, Toast.LENGTH_LONG).show();
     }
 
     /**
