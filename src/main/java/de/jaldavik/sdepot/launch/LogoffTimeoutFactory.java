@@ -1,5 +1,6 @@
 package de.jaldavik.sdepot.launch;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import android.preference.PreferenceManager;
@@ -78,7 +79,7 @@ public final class LogoffTimeoutFactory extends LambdaBase implements TwoArgFunc
       // This is the same file that PreferenceManager's default preferences use, so values saved
       // there from the settings are seen here.
       String preferencesName = PreferenceManager.getDefaultSharedPreferencesName(context);
-      SharedPreferences preferences = context.getSharedPreferences(preferencesName, 0);
+      SharedPreferences preferences = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
       // The value is stored as a String, not a long. A non-String value under this key makes
       // getString throw ClassCastException.
       String storedValue = preferences.getString(key, null);

@@ -1,5 +1,6 @@
 package de.jaldavik.sdepot.launch;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.monitor.Bootstrap;
@@ -78,7 +79,7 @@ public final class PreferencesFactory3 extends LambdaBase implements TwoArgFunct
       String preferencesName = (new String(nameChars)).intern();
       // Mode 0 is Context.MODE_PRIVATE, so the file is private to this app. Android hands back one
       // shared instance per file name within the process.
-      SharedPreferences sharedPreferences = context.getSharedPreferences(preferencesName, 0);
+      SharedPreferences sharedPreferences = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
       char[] preferencesLabel = new char[25];
       preferencesLabel[3] = (char)(0xffffd0ff ^ 0xffffd0ac);
       preferencesLabel[6] = (char)((char)preferencesLabel[3] ^ 33);
