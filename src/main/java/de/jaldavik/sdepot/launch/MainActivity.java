@@ -241,14 +241,14 @@ public final class MainActivity extends SInvestNavigationActivity implements Con
 		}
 		analyticsViewModel.trackEvent(startType, null);
 		// Edge-to-edge is applied before super.onCreate. API 31 and later take their own path.
-		if (Build.VERSION.SDK_INT < 31) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
 			EdgeToEdge.enable(MainActivity.this);
 		} else {
 			EdgeToEdge.enable(MainActivity.this);
 		}
 		super.onCreate(savedInstanceState);
 		// Runs only on API 31 and later, and after super.onCreate so the window has been set up.
-		if (Build.VERSION.SDK_INT >= 31) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			WindowOverlayHelper.hideOverlays(getWindow());
 		}
 		// The rooted-device warning only appears when a key exists. Its single button just
