@@ -308,7 +308,7 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
                 intent.putExtra(new String(extraKeyChars).intern(), FileProvider.getUriForFile(requireContext(), authority, file));
                 // Flag 0x1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. Without it, the app chosen in
                 // the chooser cannot open the content URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Intent chooser = Intent.createChooser(intent,
                         getString(com.jaldavik.mobile.android.invest.R.string.protocol_menu_share_title));
                 char[] chooserMessage = new char[18];

@@ -335,7 +335,7 @@ implements MenuCallbacks {
                 shareIntent.putExtra(extraKey, zipUri);
                 // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION; without it the receiving app
                 // cannot open the content URI.
-                shareIntent.addFlags(1);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Intent chooser = Intent.createChooser(shareIntent, this.getString(com.jaldavik.mobile.android.invest.R.string.protocol_menu_share_title));
                 char[] chooserChars = new char[18];
                 chooserChars[6] = (char) (0xffffdbdc ^ 0xffffdb9f);
