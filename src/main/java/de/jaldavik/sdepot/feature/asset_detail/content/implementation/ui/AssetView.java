@@ -2,6 +2,7 @@ package de.jaldavik.sdepot.feature.asset_detail.content.implementation.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -649,7 +650,7 @@ public final class AssetView extends FrameLayout {
                 View itemView = LayoutInflater.from(this.getContext()).inflate(R.layout.view_asset_overview_savings_plan_item, null, false);
                 TextView valueText = itemView.findViewById(R.id.textView_savingPlan_value);
                 // 8388613 is Gravity.END, so the value text aligns to the end.
-                valueText.setGravity(8388613);
+                valueText.setGravity(Gravity.END);
                 this.getBinding().footerRow.addView(itemView);
                 Context context = this.getContext();
                 Checks.checkNotNullNamed(context, new String(decodeCharsA(1386462289 - 992835386 - 118)).intern());
