@@ -3,6 +3,7 @@ package de.jaldavik.sdepot.feature.shared.ui;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -202,8 +203,8 @@ public final class PerformanceView extends LinearLayout {
                         float size = dimensionPixelSize;
                         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, since the value is already in
                         // pixels. The label keeps its layout size.
-                        valueView.setTextSize(0, size);
-                        this.getBinding().hint.setTextSize(0, size);
+                        valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+                        this.getBinding().hint.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
                      }
                   } finally {
                      // Runs in finally so the TypedArray is released even when a read throws.
