@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.RectF;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -271,7 +272,7 @@ public final class NBFSearchInputLayout extends ConstraintLayout {
                 TextInputLayout container = new TextInputLayout(new ContextThemeWrapper(context, R.style.ThemeOverlay_NBFWidget_SearchInputLayout), null, 0);
                 TextInputEditText field = new TextInputEditText(new ContextThemeWrapper(context, R.style.NBFWidget_SearchInputLayout_InputText), null);
                 field.setMaxLines(1);
-                field.setInputType(1);
+                field.setInputType(InputType.TYPE_CLASS_TEXT);
                 Object lock = ColorResolver2.LOCK;
                 field.setTextColor(ColorResolver2.ColorApi.getColor(context, R.color.nbf_core_readable_01));
                 container.addView(field);
