@@ -53,7 +53,6 @@ public class SupportConfirmationScreenFragment extends Fragment implements Messa
         // no key or no registered action, nothing happens.
         String key = AppUtils2.getArgumentString(this);
         if (key != null) {
-            TypedRegistry<Tagged2> registry = TypedRegistry.defaultRegistry;
             Transformer<Tagged2, Defaults2> action = TypedRegistry.defaultRegistry.get(key);
             if (action != null) {
                 action.invoke(this);

@@ -166,7 +166,6 @@ public class SupportRequestSupportFragment extends Fragment implements ViewEvent
         // shown with no transformer applied.
         String argumentString = AppUtils2.getArgumentString(this);
         if (argumentString != null) {
-            TypedRegistry<Tagged2> typedRegistry = TypedRegistry.defaultRegistry;
             Transformer<Tagged2, Defaults2> transformer = TypedRegistry.defaultRegistry.get(argumentString);
             if (transformer != null) {
                 // The transformer receives this fragment. Since mainScreenView and ctaView are

@@ -159,7 +159,6 @@ public class SupportUserEmailInputScreenFragment extends Fragment implements Act
         // With no argument string, or no controller registered under it, nothing is attached. The
         // screen then shows with no CTA action at all.
         if (argumentString != null) {
-            TypedRegistry<Tagged2> registry = TypedRegistry.defaultRegistry;
             Transformer<Tagged2, Defaults2> controller = TypedRegistry.defaultRegistry.get(argumentString);
             if (controller != null) {
                 // Hands this fragment to the controller, which configures it through the
