@@ -115,7 +115,6 @@ public final class OutcomeBottomSheet extends BottomSheetDialogFragment {
                     throw null;
                 }
                 Context viewModelLazy = requireContext();
-                Object successLock = ColorResolver2.LOCK;
                 viewUtil.subtitleView.setTextColor(ColorResolver2.Impl.getColor(viewModelLazy, R.color.nbf_core_success_02));
                 SecondaryButtonBinding depotTrUtil = this.binding;
                 if (depotTrUtil == null) {
@@ -149,7 +148,6 @@ public final class OutcomeBottomSheet extends BottomSheetDialogFragment {
                     throw null;
                 }
                 Context i2 = requireContext();
-                Object alertLock = ColorResolver2.LOCK;
                 binding1.subtitleView.setTextColor(ColorResolver2.Impl.getColor(i2, R.color.nbf_core_alert_02));
                 SecondaryButtonBinding binding2 = this.binding;
                 if (binding2 == null) {

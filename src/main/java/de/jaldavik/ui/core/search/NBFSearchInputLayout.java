@@ -273,7 +273,6 @@ public final class NBFSearchInputLayout extends ConstraintLayout {
                 TextInputEditText field = new TextInputEditText(new ContextThemeWrapper(context, R.style.NBFWidget_SearchInputLayout_InputText), null);
                 field.setMaxLines(1);
                 field.setInputType(InputType.TYPE_CLASS_TEXT);
-                Object lock = ColorResolver2.LOCK;
                 field.setTextColor(ColorResolver2.ColorApi.getColor(context, R.color.nbf_core_readable_01));
                 container.addView(field);
                 container.setId(R.id.nbf_searchInput_field_container);

@@ -243,7 +243,6 @@ public final class DepotView extends FrameLayout implements KoinHost {
         if (isHistoricMode) {
             View view = getBinding().lowerContainer;
             Context context2 = getContext();
-            Object lock = ColorResolver2.LOCK;
             view.setBackgroundColor(ColorResolver2.Impl.getColor(context2, R.color.nbf_core_background_03));
             ImageTintHelper.setImageTintList(getBinding().instituteSticker, ColorStateList.valueOf(ColorResolver2.Impl.getColor(getContext(), R.color.nbf_core_background_02)));
         }
