@@ -44,7 +44,6 @@ public final class ByteArrayExchangeRoutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         FintsCodec.throwOnFailure(result);
         int flags = LoginFragment.DEFAULT_FLAGS;
         Lazy<LoginViewModel> lazy = viewModel;

@@ -51,7 +51,6 @@ public final class DirectBankViewModelLoadProviderLambda extends LambdaBase impl
 
     @Override 
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FintsCodec.throwCause($result);
         List<String> list = this.bevestorIds;
         DirectBankViewModel directBankViewModel = this.viewModel;
