@@ -44,7 +44,6 @@ public final class ActivityLifecycleReset extends Lambda implements ResultTask {
         AppConfig session = DepotApplication.session;
         ContainerHolder servicesProvider = DepotApplication.SessionAccess.get().getContainer();
         ClassRef wrap = ServiceRegistry.wrap(ActivityCallbacks.class);
-        LazyImpl lazyImpl = ItemList.EMPTY;
         Activity currentActivity = ((ActivityCallbacks) servicesProvider.resolve(wrap, ItemList.Factory.of(null))).getCurrentActivity();
         // Captured while the ActivityCallbacks instance is still registered. The holder gets null
         // when there is no current activity or it is not a SInvestNavigationActivity.

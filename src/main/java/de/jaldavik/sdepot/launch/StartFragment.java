@@ -28,9 +28,7 @@ public final class StartFragment extends androidx.fragment.app.Fragment {
         AppConfig session = DepotApplication.session;
         ContainerHolder container = DepotApplication.SessionAccess.get().getContainer();
         ClassRef resolverClass = fj3.a(ViewModelResolver.class);
-        LazyImpl itemListFactory = ItemList.EMPTY;
         ViewModelResolver resolver = (ViewModelResolver) container.resolve(resolverClass, ItemList.Factory.of(null));
-        LazyImpl instanceFactory = InstanceHolder.instanceLazy;
         InstanceHolder instanceHolder = InstanceHolder.InstanceAccessor.getInstance();
         LaunchIntentHandler handler = (LaunchIntentHandler) resolver.obtainViewModel(fj3.a(LaunchIntentHandler.class), instanceHolder);
         // G0() supplies the hosting activity. Its intent is read once and then checked by name

@@ -291,7 +291,6 @@ implements MenuCallbacks {
                         zos.closeEntry();
                     }
 
-                    Defaults2 unit = Defaults2.INSTANCE;
                 } catch (Throwable error) {
                     // The finally closes the stream, passing the error along, before the original
                     // Throwable propagates unchanged.

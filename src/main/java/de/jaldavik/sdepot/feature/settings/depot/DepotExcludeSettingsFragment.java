@@ -178,7 +178,6 @@ public final class DepotExcludeSettingsFragment extends Fragment {
                   updateMainToggle();
             }
             LifecycleCoroutineScopeImpl lifecycleScope = AppUtils.lifecycleScopeOf(this);
-            Dispatcher3 disp = SharedDefaults.defaultPolicy;
             LazyFactory.launch(lifecycleScope, AppState.dispatcher, 0, new RefreshPvsPortfolioAction(this, references, recipients, null), 2);
       }
 
