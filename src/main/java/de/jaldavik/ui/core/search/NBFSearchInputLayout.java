@@ -774,7 +774,7 @@ public final class NBFSearchInputLayout extends ConstraintLayout {
 
     // Adds the child below the previously added one, stretched to the full width.
     public static ConstraintSet addConstrainedChild(NBFSearchInputLayout layout, View child) {
-        ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams layoutParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (child instanceof RecyclerView) {
             // The list gets a negative top margin of spacing_S, which pulls it up over the view
             // above by that amount, and an equal positive bottom margin.

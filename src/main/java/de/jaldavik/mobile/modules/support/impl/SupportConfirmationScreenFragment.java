@@ -155,7 +155,7 @@ public class SupportConfirmationScreenFragment extends Fragment implements Messa
         View inflate = layoutInflater.inflate(this.layoutId, viewGroup, false);
         // -1 is MATCH_PARENT in both directions. This overrides whatever the inflated root
         // declared.
-        inflate.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
+        inflate.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         View contentRoot = inflate.findViewById(com.jaldavik.mobile.android.invest.R.id.supportConfirmationContentRoot);
         // Builds the name that the null check on the content root reports.
         char[] contentRootChars = new char[50];

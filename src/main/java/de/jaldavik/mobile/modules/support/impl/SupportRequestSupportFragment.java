@@ -54,7 +54,7 @@ public class SupportRequestSupportFragment extends Fragment implements ViewEvent
         View view = inflater.inflate(this.layoutResId, parent, false);
         // Both dimensions are -1, the platform's match-parent value, so the root fills its parent
         // whatever params the inflated layout carried.
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         View supportRequestSupportMainScreenView = view.findViewById(R.id.supportRequestSupportMainScreenView);
         char[] chars2 = new char[50];
         chars2[29] = (char) (0x2b13 ^ 0x2b66);

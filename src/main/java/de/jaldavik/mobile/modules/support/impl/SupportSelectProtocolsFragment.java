@@ -142,7 +142,7 @@ public class SupportSelectProtocolsFragment extends Fragment implements ItemsSin
 		// Attaching here would add the view twice.
 		final View rootView = layoutInflater.inflate(com.jaldavik.mobile.android.invest.R.layout.support_select_protocols_fragment, rootContainer, false);
 		// -1 is MATCH_PARENT, so the root fills its container in both width and height.
-		rootView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
+		rootView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		final View rootView2 = rootView.findViewById(com.jaldavik.mobile.android.invest.R.id.selectProtocolsView);
 		char[] cs1 = new char[43];
 		cs1[30] = (char) (0x30c9 ^ 0x30bb);

@@ -69,7 +69,7 @@ public class SupportSummaryScreenFragment extends Fragment implements ResultCall
         // attachToRoot is false because the fragment manager adds the returned view itself;
         // container only supplies layout parameters during inflation.
         View v = inflater.inflate(this.layoutRes, container, false);
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -1);
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         View contentView = v.findViewById(R.id.supportSummaryContentView);
         char[] contentViewLabel = new char[49];
         contentViewLabel[9] = 0xffffda85 ^ 0xffffdad3;

@@ -345,7 +345,7 @@ extends DialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // -1 is MATCH_PARENT for width and height, so the dialog fills the screen.
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         Dialog dialog2 = getDialog();
         if (dialog2 != null && (window = dialog2.getWindow()) != null) {
