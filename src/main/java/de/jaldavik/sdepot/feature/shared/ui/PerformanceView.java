@@ -2,6 +2,7 @@ package de.jaldavik.sdepot.feature.shared.ui;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -164,9 +165,9 @@ public final class PerformanceView extends LinearLayout {
                   if (attributeSet.getAttributeBooleanValue(namespace, boldAttribute, false)) {
                      // Style 1 is Typeface.BOLD. Passing the current typeface keeps its family and
                      // only changes the style.
-                     this.getBinding().value.setTypeface(this.getBinding().value.getTypeface(), 1);
-                     this.getBinding().hint.setTypeface(this.getBinding().hint.getTypeface(), 1);
-                     this.getBinding().label.setTypeface(this.getBinding().label.getTypeface(), 1);
+                     this.getBinding().value.setTypeface(this.getBinding().value.getTypeface(), Typeface.BOLD);
+                     this.getBinding().hint.setTypeface(this.getBinding().hint.getTypeface(), Typeface.BOLD);
+                     this.getBinding().label.setTypeface(this.getBinding().label.getTypeface(), Typeface.BOLD);
                   }
                   char[] colorChars = new char[11];
                   colorChars[10] = (char) (0xffffe344 ^ 0xffffe336);
@@ -240,7 +241,7 @@ public final class PerformanceView extends LinearLayout {
                      // On the first match, orientation 1 (VERTICAL) stacks the children and the
                      // label is set to 8 (GONE) so it takes no space.
                      if (Checks.nullSafeEquals(attributeValue, new String(verticalChars).intern())) {
-                        this.getBinding().root.setOrientation(1);
+                        this.getBinding().root.setOrientation(LinearLayout.VERTICAL);
                         this.getBinding().label.setVisibility(View.GONE);
                      }
                      char[] horizontalChars = new char[10];
@@ -257,7 +258,7 @@ public final class PerformanceView extends LinearLayout {
                      // On the second match, orientation 0 (HORIZONTAL) is restored and the label
                      // is shown again. Any other value changes nothing.
                      if (Checks.nullSafeEquals(attributeValue, new String(horizontalChars).intern())) {
-                        this.getBinding().root.setOrientation(0);
+                        this.getBinding().root.setOrientation(LinearLayout.HORIZONTAL);
                         this.getBinding().label.setVisibility(View.VISIBLE);
                      }
                   }
