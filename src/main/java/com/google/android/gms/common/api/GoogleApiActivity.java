@@ -77,8 +77,8 @@ public class GoogleApiActivity extends Activity implements DialogInterface.OnCan
                 ApiConnectionManager instance = ApiConnectionManager.getInstance(this);
                 // -1 is Activity.RESULT_OK and 0 is Activity.RESULT_CANCELED. Any other result
                 // code notifies the manager of nothing.
-                if (resultCode != -1) {
-                    if (resultCode == 0) {
+                if (resultCode != Activity.RESULT_OK) {
+                    if (resultCode == Activity.RESULT_CANCELED) {
                         // A cancelled resolution is reported to the manager as status code 13 with
                         // no PendingIntent.
                         StatusResult2 status = new StatusResult2(13, null);
@@ -126,7 +126,7 @@ public class GoogleApiActivity extends Activity implements DialogInterface.OnCan
     @Override
     public final void onCancel(DialogInterface dialog) {
         resolutionState = 0;
-        setResult(0);
+        setResult(Activity.RESULT_CANCELED);
         finish();
     }
 
