@@ -378,7 +378,7 @@ public class PlayCoreMissingSplitsActivity extends Activity implements DialogInt
                 // Level 6 is Log.ERROR. The tag has 8 chars, which stays within the 23-char tag
                 // limit that older Android releases enforce in isLoggable. The format text is only
                 // built when this level is enabled for the tag.
-                if (Log.isLoggable(tag, 6)) {
+                if (Log.isLoggable(tag, Log.ERROR)) {
                     char[] formatChars = new char[45];
                     formatChars[18] = (char) (0x57a2 ^ 0x57d1);
                     formatChars[25] = (char) (formatChars[18] ^ 0x1f);
