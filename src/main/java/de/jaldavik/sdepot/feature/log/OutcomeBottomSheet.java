@@ -16,6 +16,7 @@ import app.core.Checks;
 import app.core.ClickDispatcher2;
 import app.core.ColorResolver2;
 import app.core.FragmentUiKt;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.core.OutcomeBottomSheetArgs;
 import app.core.SecondaryButtonBinding;
@@ -260,7 +261,7 @@ public final class OutcomeBottomSheet extends BottomSheetDialogFragment {
         cs2[7] = (char) (cs2[2] ^ 0x5c);
         Checks.checkNotNullNamed(view, new String(cs2).intern());
         // The sheet opens expanded (state 3).
-        ((com.google.android.material.bottomsheet.BottomSheetDialog) requireDialog()).getBehavior().setState(3);
+        ((com.google.android.material.bottomsheet.BottomSheetDialog) requireDialog()).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         return view;
     }
 }

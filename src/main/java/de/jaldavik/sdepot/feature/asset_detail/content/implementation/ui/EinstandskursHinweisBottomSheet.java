@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.jaldavik.mobile.android.invest.R;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.core.Checks;
 import app.core.ClickListener3;
@@ -95,7 +96,7 @@ public final class EinstandskursHinweisBottomSheet extends BottomSheetDialogFrag
         // A null root fails here, with the built name in the message.
         Checks.checkNotNullNamed(root, new String(messageChars).intern());
         // The sheet opens expanded (state 3).
-        ((BottomSheetDialog) requireDialog()).getBehavior().setState(3);
+        ((BottomSheetDialog) requireDialog()).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         return root;
     }
 }
