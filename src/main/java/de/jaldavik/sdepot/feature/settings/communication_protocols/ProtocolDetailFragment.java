@@ -474,7 +474,7 @@ public final class ProtocolDetailFragment extends Fragment implements MenuCallba
                 // IllegalArgumentException below.
                 if (group != null) {
                     // 0 is Snackbar.LENGTH_LONG.
-                    Snackbar.make(group, message, 0).show();
+                    Snackbar.make(group, message, Snackbar.LENGTH_LONG).show();
                     return true;
                 }
                 // Reached only when no CoordinatorLayout or FrameLayout was found above the view.
