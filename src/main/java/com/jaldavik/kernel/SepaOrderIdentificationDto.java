@@ -55,13 +55,13 @@ public class SepaOrderIdentificationDto extends DtoBase {
 	public String getOrderIdentification()
 
 	{
-		return (String) this.orderIdentification;
+		return this.orderIdentification;
 	}
 
 	public String getOrderIdentificationOld()
 
 	{
-		return (String) this.orderIdentificationOld;
+		return this.orderIdentificationOld;
 	}
 
 	public void setOrderIdentification(String orderIdentification)
