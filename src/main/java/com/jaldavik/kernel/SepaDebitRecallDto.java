@@ -107,73 +107,73 @@ public class SepaDebitRecallDto extends DtoBase {
     public AmountDto getAmount()
 
     {
-        return (AmountDto)this.amount;
+        return this.amount;
     }
 
     public DateTimeDto getBookingDateTime()
 
     {
-        return (DateTimeDto)this.bookingDateTime;
+        return this.bookingDateTime;
     }
 
     public String getCodeToIdentifyTheBusiness()
 
     {
-        return (String)this.codeToIdentifyTheBusiness;
+        return this.codeToIdentifyTheBusiness;
     }
 
     public String getCreditorId()
 
     {
-        return (String)this.creditorId;
+        return this.creditorId;
     }
 
     public AccountDto getCustomerAccount()
 
     {
-        return (AccountDto)this.customerAccount;
+        return this.customerAccount;
     }
 
     public String getEndToEndId()
 
     {
-        return (String)this.endToEndId;
+        return this.endToEndId;
     }
 
     public String getMandat()
 
     {
-        return (String)this.mandat;
+        return this.mandat;
     }
 
     public String getOrderIdentification()
 
     {
-        return (String)this.orderIdentification;
+        return this.orderIdentification;
     }
 
     public AccountDto getPayeeAccount()
 
     {
-        return (AccountDto)this.payeeAccount;
+        return this.payeeAccount;
     }
 
     public String getPayeeName()
 
     {
-        return (String)this.payeeName;
+        return this.payeeName;
     }
 
     public String getPurpose()
 
     {
-        return (String)this.purpose;
+        return this.purpose;
     }
 
     public String getReasonForReturn()
 
     {
-        return (String)this.reasonForReturn;
+        return this.reasonForReturn;
     }
 
     /**
@@ -189,13 +189,13 @@ public class SepaDebitRecallDto extends DtoBase {
     public DateTimeDto getRecalledDate()
 
     {
-        return (DateTimeDto)this.recalledDate;
+        return this.recalledDate;
     }
 
     public DateTimeDto getValutaDate()
 
     {
-        return (DateTimeDto)this.valutaDate;
+        return this.valutaDate;
     }
 
     public void setAmount(AmountDto amount)

@@ -71,31 +71,31 @@ public class SepaInstantPaymentStatusDto extends DtoBase {
     public String getDescriptor()
 
     {
-        return (String)this.descriptor;
+        return this.descriptor;
     }
 
     public String getOrderIdentification()
 
     {
-        return (String)this.orderIdentification;
+        return this.orderIdentification;
     }
 
     public String getSepaCcode()
 
     {
-        return (String)this.sepaCcode;
+        return this.sepaCcode;
     }
 
     public String getSepaOrderStatus()
 
     {
-        return (String)this.sepaOrderStatus;
+        return this.sepaOrderStatus;
     }
 
     public BinaryDataDto getSepaPainMessage()
 
     {
-        return (BinaryDataDto)this.sepaPainMessage;
+        return this.sepaPainMessage;
     }
 
     public void setAccount(AccountDto account)

@@ -78,7 +78,7 @@ public class SepaInstantTransferDto extends SepaTransferDto {
     public DateTimeDto getExecutionDateTime()
 
     {
-        return (DateTimeDto)this.executionDateTime;
+        return this.executionDateTime;
     }
 
     public void setExecutionDateTime(DateTimeDto executionDateTime)
