@@ -53,7 +53,7 @@ public final class DirectBankViewModel extends ScopedObjectCache implements Koin
             }
             arrayList = arrayList2;
         }
-        return (ArrayList) arrayList;
+        return arrayList;
     }
 
     /**
@@ -76,7 +76,7 @@ public final class DirectBankViewModel extends ScopedObjectCache implements Koin
             }
             arrayList.add(new DirectBankItem.DekaConnectPlusItem(nextNoRemove.getName(), internBlz));
         }
-        return (ArrayList) arrayList;
+        return arrayList;
     }
 
     @Override 
