@@ -115,8 +115,7 @@ public final class OutcomeBottomSheet extends BottomSheetDialogFragment {
                     Checks.throwWithMessage(errorText);
                     throw null;
                 }
-                Context viewModelLazy = requireContext();
-                viewUtil.subtitleView.setTextColor(ColorResolver2.Impl.getColor(viewModelLazy, R.color.nbf_core_success_02));
+                viewUtil.subtitleView.setTextColor(ColorResolver2.Impl.getColor(requireContext(), R.color.nbf_core_success_02));
                 SecondaryButtonBinding depotTrUtil = this.binding;
                 if (depotTrUtil == null) {
                     Checks.throwWithMessage(errorText);
@@ -133,8 +132,7 @@ public final class OutcomeBottomSheet extends BottomSheetDialogFragment {
                 }
                 // Success shows the message from the arguments, while the warning branch uses a
                 // fixed string resource instead.
-                String errorFragment = ((OutcomeBottomSheetArgs) this.viewModel.getValue()).message;
-                setPositiveWidthFragment.subtitleView.setText(errorFragment);
+                setPositiveWidthFragment.subtitleView.setText(((OutcomeBottomSheetArgs) this.viewModel.getValue()).message);
                 break;
             case 1:
                 SecondaryButtonBinding errorInICTSFragment = this.binding;
@@ -148,8 +146,7 @@ public final class OutcomeBottomSheet extends BottomSheetDialogFragment {
                     Checks.throwWithMessage(errorText);
                     throw null;
                 }
-                Context i2 = requireContext();
-                binding1.subtitleView.setTextColor(ColorResolver2.Impl.getColor(i2, R.color.nbf_core_alert_02));
+                binding1.subtitleView.setTextColor(ColorResolver2.Impl.getColor(requireContext(), R.color.nbf_core_alert_02));
                 SecondaryButtonBinding binding2 = this.binding;
                 if (binding2 == null) {
                     Checks.throwWithMessage(errorText);
