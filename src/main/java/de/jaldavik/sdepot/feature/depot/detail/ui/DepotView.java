@@ -242,8 +242,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
         // The historic colours are applied but never reset here for non-historic binds.
         if (isHistoricMode) {
             View view = getBinding().lowerContainer;
-            Context context2 = getContext();
-            view.setBackgroundColor(ColorResolver2.Impl.getColor(context2, R.color.nbf_core_background_03));
+            view.setBackgroundColor(ColorResolver2.Impl.getColor(getContext(), R.color.nbf_core_background_03));
             ImageTintHelper.setImageTintList(getBinding().instituteSticker, ColorStateList.valueOf(ColorResolver2.Impl.getColor(getContext(), R.color.nbf_core_background_02)));
         }
         String displayName = DepotAccounts.getDisplayName(invoice);
@@ -348,8 +347,7 @@ public final class DepotView extends FrameLayout implements KoinHost {
         String strFormatRounded2;
         BigDecimal bigDecimal = invoice.subtotal;
         if (bigDecimal == null || (strFormatRounded2 = AppUtils2.formatRounded2(bigDecimal)) == null) {
-            BigDecimal bigDecimal2 = BigDecimal.ZERO;
-            strFormatRounded2 = AppUtils2.formatRounded2(bigDecimal2);
+            strFormatRounded2 = AppUtils2.formatRounded2(BigDecimal.ZERO);
         }
         this.aggregateValue = strFormatRounded2;
         getBinding().totalText.setText(this.aggregateValue);
