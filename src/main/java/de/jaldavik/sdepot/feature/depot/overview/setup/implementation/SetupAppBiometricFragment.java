@@ -54,8 +54,7 @@ public final class SetupAppBiometricFragment extends InputFragment {
 
                 ButtonBarBinding buttonBarBinding2 = binding;
                 Checks.checkNotNull(buttonBarBinding2);
-                SetupAppBiometricFragment fragment2 = this;
-                ActionClickListener3 clickListener2 = new ActionClickListener3(1, fragment2, view);
+                ActionClickListener3 clickListener2 = new ActionClickListener3(1, this, view);
                 buttonBarBinding2.secondaryButton.setOnClickListener(clickListener2);
                 // This return keeps onConfirmed from running while the user still has to choose a
                 // button.
