@@ -205,8 +205,7 @@ extends DialogFragment {
                             throw null;
                         }
                         AppContextProvider appContextProvider = (AppContextProvider)this.statusFormatter.getValue();
-                        String string5 = appContextProvider.getString2(n2);
-                        textView4.setText(string5);
+                        textView4.setText(appContextProvider.getString2(n2));
                     }
                 } else {
                     char[] arrc4 = new char[11];
