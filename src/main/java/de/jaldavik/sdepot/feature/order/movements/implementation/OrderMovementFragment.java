@@ -579,14 +579,12 @@ public final class OrderMovementFragment extends Fragment
                 Toolbar toolbar = null;
                 // Without navigation or a toolbar the title is still stored, just not shown.
                 if (navigation != null) {
-                    NBFNavigation navigationController = navigation;
-                    toolbar = navigationController
+                    toolbar = navigation
                         .getToolbar();
                 }
 
                 if (toolbar != null) {
-                    String actitivityTitle = title;
-                    toolbar.setTitle(actitivityTitle);
+                    toolbar.setTitle(title);
                 }
 
                 RefreshListBinding currentBinding = binding;
