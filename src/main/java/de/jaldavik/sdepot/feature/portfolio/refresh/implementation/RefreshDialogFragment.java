@@ -275,8 +275,7 @@ extends DialogFragment {
         arrc[0] = (char)(arrc[4] ^ 0xb);
         Checks.requireNonNullParam(dialogInterface, new String(arrc).intern());
         super.onDismiss(dialogInterface);
-        ValueProvider3 modelProvider$delegate = this.refreshController;
-        ((FlowSource)modelProvider$delegate.getValue()).stop();
+        ((FlowSource)this.refreshController.getValue()).stop();
     }
 
     @Override
