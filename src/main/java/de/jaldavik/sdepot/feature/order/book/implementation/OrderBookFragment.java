@@ -104,8 +104,7 @@ public final class OrderBookFragment extends Fragment implements ResultListener3
         // The first load starts before the refresh listener is attached.
         loadOrderBook();
         // Non-null here because onCreateView either stored the binding or threw.
-        RefreshListBinding viewRefs = this.binding;
-        viewRefs.swipeRefresh.setOnRefreshListener(new ScreenEventDispatcher(this));
+        this.binding.swipeRefresh.setOnRefreshListener(new ScreenEventDispatcher(this));
     }
 
     @Override
