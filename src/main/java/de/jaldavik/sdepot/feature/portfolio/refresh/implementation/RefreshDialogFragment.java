@@ -2,6 +2,7 @@ package de.jaldavik.sdepot.feature.portfolio.refresh.implementation;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -349,7 +350,7 @@ extends DialogFragment {
         if (dialog2 != null && (window = dialog2.getWindow()) != null) {
             // Colour 0 is fully transparent, which removes the default window background so only
             // the layout's own drawing shows.
-            ColorDrawable colorDrawable = new ColorDrawable(0);
+            ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
             window.setBackgroundDrawable(colorDrawable);
         }
     }
