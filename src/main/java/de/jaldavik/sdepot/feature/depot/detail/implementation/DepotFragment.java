@@ -101,13 +101,13 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
      * fragment has no arguments bundle.
      */
     public final NavArgsLazy navArgs = new NavArgsLazy<>(ServiceRegistry.wrap(BundleArgs3.class), new ArgumentsLookup(this));
-    public final LazyRef repository_delegate$delegate;
-    public final LazyImpl adapter_delegate$delegate;
-    public final LazyRef client_delegate$delegate;
-    public final LazyRef navigator_delegate$delegate;
-    public final LazyRef portfolioService_delegate$delegate;
+    public final LazyRef repositoryLazy;
+    public final LazyImpl adapterLazy;
+    public final LazyRef clientLazy;
+    public final LazyRef navigatorLazy;
+    public final LazyRef portfolioServiceLazy;
     public final LazyRef dispatcher_delegate$delegate;
-    public final LazyRef storeProvider_delegate$delegate;
+    public final LazyRef storeProviderLazy;
     public long depotId;
     public ChipSelectionState loadJob;
     public ChipSelectionState refreshJob;
@@ -123,7 +123,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
      */
     public DepotFragment() {
         LazyMode mode = LazyMode.SYNCHRONIZED;
-        this.repository_delegate$delegate = FintsCodec.createCodec(mode, new RepositoryInjector(this));
+        this.repositoryLazy = FintsCodec.createCodec(mode, new RepositoryInjector(this));
         final class AdapterFactory extends Lambda implements ResultTask {
             public AdapterFactory() {
                 super(0);
@@ -131,15 +131,15 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
 
             @Override
             public final Object invoke() {
-                return new ContentItemAdapter((NavigationHost) DepotFragment.this.repository_delegate$delegate.getValue());
+                return new ContentItemAdapter((NavigationHost) DepotFragment.this.repositoryLazy.getValue());
             }
         }
-        this.adapter_delegate$delegate = FintsCodec.createDefaultCodec(new AdapterFactory());
-        this.client_delegate$delegate = FintsCodec.createCodec(mode, new ClientInjector(this));
-        this.navigator_delegate$delegate = FintsCodec.createCodec(mode, new NavigatorInjector(this));
-        this.portfolioService_delegate$delegate = FintsCodec.createCodec(mode, new PortfolioServiceInjector(this));
+        this.adapterLazy = FintsCodec.createDefaultCodec(new AdapterFactory());
+        this.clientLazy = FintsCodec.createCodec(mode, new ClientInjector(this));
+        this.navigatorLazy = FintsCodec.createCodec(mode, new NavigatorInjector(this));
+        this.portfolioServiceLazy = FintsCodec.createCodec(mode, new PortfolioServiceInjector(this));
         this.dispatcher_delegate$delegate = FintsCodec.createCodec(mode, new DispatcherInjector(this));
-        this.storeProvider_delegate$delegate = FintsCodec.createCodec(mode, new StoreInjector(this));
+        this.storeProviderLazy = FintsCodec.createCodec(mode, new StoreInjector(this));
         // -1 marks "no depot yet". The real id is taken from the arguments in onCreateView, which
         // runs before onViewCreated uses it.
         this.depotId = -1L;
@@ -242,7 +242,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
             public final Object invoke(Object value) {
                 List items = (List) value;
                 int initMarker = DepotFragment.INIT_MARKER;
-                ListAdapterBase.submitWithDefault((ListAdapterBase) DepotFragment.this.adapter_delegate$delegate.getValue(), items);
+                ListAdapterBase.submitWithDefault((ListAdapterBase) DepotFragment.this.adapterLazy.getValue(), items);
                 return Defaults2.INSTANCE;
             }
         }
@@ -274,8 +274,8 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
             this.loadJob.reset();
             // CancelLoadingAction is passed along so a cancel from the loading UI sets cancelled
             // and resets both jobs on this fragment.
-            FlowSource.Defaults.collectDefault((ServiceEventListener) this.navigator_delegate$delegate.getValue(),
-                    new LoadPortfolioReference((Enableable) this.portfolioService_delegate$delegate.getValue()),
+            FlowSource.Defaults.collectDefault((ServiceEventListener) this.navigatorLazy.getValue(),
+                    new LoadPortfolioReference((Enableable) this.portfolioServiceLazy.getValue()),
                     new CancelLoadingAction(this));
             // The flag is cleared before the coroutine starts, so onCallbackData and onResult
             // handle requests for this new run instead of rejecting them.
@@ -382,7 +382,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
                                 throw new IllegalStateException(message);
                             }
                             FintsCodec.throwOnFailure(result);
-                            ((WebSessionHost) fragment.client_delegate$delegate.getValue()).reload();
+                            ((WebSessionHost) fragment.clientLazy.getValue()).reload();
                             return Defaults2.INSTANCE;
                         }
                         FintsCodec.throwOnFailure(result);
@@ -448,7 +448,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
                     if (syncResult == suspended) {
                         return suspended;
                     }
-                    ((WebSessionHost) fragment.client_delegate$delegate.getValue()).reload();
+                    ((WebSessionHost) fragment.clientLazy.getValue()).reload();
                     return Defaults2.INSTANCE;
                 }
             }
@@ -491,7 +491,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
             public final Object invoke(Object value) {
                 Boolean loadedFlag = (Boolean) value;
                 DepotFragment fragment = DepotFragment.this;
-                ((NavigationHost) fragment.repository_delegate$delegate.getValue()).observeState(new DepotDeletedDialogConfigurator(fragment));
+                ((NavigationHost) fragment.repositoryLazy.getValue()).observeState(new DepotDeletedDialogConfigurator(fragment));
                 return Defaults2.INSTANCE;
             }
         }
@@ -529,7 +529,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
         // Besides setting the base-class flag, this hides the navigator each time the state is
         // restored.
         super.onViewStateRestored(savedInstanceState);
-        ((ServiceEventListener) this.navigator_delegate$delegate.getValue()).pause();
+        ((ServiceEventListener) this.navigatorLazy.getValue()).pause();
     }
 
     /**
@@ -538,7 +538,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
      * binding.
      */
     public final void reloadDepot() {
-        ((Enableable) this.portfolioService_delegate$delegate.getValue()).observe(ResetLoadingFlag.INSTANCE);
+        ((Enableable) this.portfolioServiceLazy.getValue()).observe(ResetLoadingFlag.INSTANCE);
         if (getView() != null) {
             DepotBinding currentBinding = this.binding;
             SwipeRefreshLayout refreshLayout = null;
@@ -565,12 +565,12 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
             }
         }
 
-        ((ServiceEventListener) this.navigator_delegate$delegate.getValue()).pause();
+        ((ServiceEventListener) this.navigatorLazy.getValue()).pause();
     }
 
     @Override
     public final void show(DepotRequest3 request) {
-        ((Enableable) this.portfolioService_delegate$delegate.getValue()).dispatch(request);
+        ((Enableable) this.portfolioServiceLazy.getValue()).dispatch(request);
     }
 
     @Override
@@ -582,7 +582,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewModelResolver resolver = (ViewModelResolver) this.storeProvider_delegate$delegate.getValue();
+        ViewModelResolver resolver = (ViewModelResolver) this.storeProviderLazy.getValue();
         LazyImpl instanceLazy = InstanceHolder.instanceLazy;
         InstanceHolder holder = InstanceHolder.InstanceAccessor.getInstance();
         ClassRef type = ServiceRegistry.wrap(DepotViewModel.class);
@@ -622,7 +622,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
                 this.binding = new DepotBinding(root, recyclerView, refreshLayout, 0);
                 // The adapter is attached before the root is returned, so list emissions have a
                 // target as soon as the observers run.
-                recyclerView.setAdapter((ListAdapterBase) this.adapter_delegate$delegate.getValue());
+                recyclerView.setAdapter((ListAdapterBase) this.adapterLazy.getValue());
                 DepotBinding currentBinding = this.binding;
                 Checks.checkNotNull(currentBinding);
                 char[] cs1 = new char[12];
@@ -686,7 +686,7 @@ public final class DepotFragment extends Fragment implements CallbackReceiver, R
     // Hides the navigator and stops running jobs.
     @Override
     public final void onDestroy() {
-        ((ServiceEventListener) this.navigator_delegate$delegate.getValue()).pause();
+        ((ServiceEventListener) this.navigatorLazy.getValue()).pause();
         // Both jobs are stopped here, so no coroutine keeps calling back into the fragment after
         // this point.
         this.loadJob.reset();
