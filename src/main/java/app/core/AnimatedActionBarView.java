@@ -25,7 +25,7 @@ public abstract class AnimatedActionBarView extends ViewGroup {
     public final VisibilityAnimationListener animationListener = new VisibilityAnimationListener();
 
     public void showInternal() {
-        super.setVisibility(0);
+        super.setVisibility(View.VISIBLE);
     }
     void setVisibilityInternal(int n) {
         super.setVisibility(n);

@@ -420,7 +420,7 @@ public final class AssetDetailSubitemsHolder extends BaseViewBinding {
                     Checks.checkNotNullNamed(button_assetDetailSubitem, new String(chars3).intern());
 
                     // 8 is View.GONE. Portfolio rows show only their text and never the button.
-                    button_assetDetailSubitem.setVisibility(8);
+                    button_assetDetailSubitem.setVisibility(View.GONE);
 
                     container_assetDetailSubitemList.addView((View) root_containerAssetDetailAdapterView);
 

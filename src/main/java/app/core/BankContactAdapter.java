@@ -87,9 +87,9 @@ public final class BankContactAdapter extends RecyclerView.Adapter {
         // A blank BLZ (empty or only whitespace) hides the subtitle with View.GONE (8) instead of
         // showing the prefix alone.
         if (StringsKt.isBlank(blz)) {
-            itemBinding.subtitle.setVisibility(8);
+            itemBinding.subtitle.setVisibility(View.GONE);
         } else {
-            itemBinding.subtitle.setVisibility(0);
+            itemBinding.subtitle.setVisibility(View.VISIBLE);
             String string = context.getString(R.string.blz_prefix);
             char[] cArr3 = new char[14];
             cArr3[13] = (char) (0x193b ^ 0x1912);

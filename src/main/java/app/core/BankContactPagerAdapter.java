@@ -129,10 +129,10 @@ public final class BankContactPagerAdapter extends ViewPagerAdapter implements K
                             // left empty.
                             String displayName = AppUtils2.isNotBlank(name) ? name : null;
                             if (AppUtils2.isNotBlank(displayName)) {
-                                bankNameView.setVisibility(0);
+                                bankNameView.setVisibility(View.VISIBLE);
                                 bankNameView.setText(displayName);
                             } else {
-                                bankNameView.setVisibility(8);
+                                bankNameView.setVisibility(View.GONE);
                             }
 
                             char[] expressionChars = new char[12];

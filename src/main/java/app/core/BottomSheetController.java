@@ -230,7 +230,7 @@ public final class BottomSheetController {
       View markerLabel = AppHelpers.createView(model, context, ViewStyle.TITLE);
       android.view.ViewGroup titleContainer = (android.view.ViewGroup) root.findViewById(R.id.bottom_sheet_title_container);
       titleContainer.addView(markerLabel);
-      titleContainer.setVisibility(0);
+      titleContainer.setVisibility(View.VISIBLE);
     }
     // The message is always added, whatever binder.view holds.
     View messageTextView = AppHelpers.createView(binder.view, context, ViewStyle.MESSAGE);
@@ -255,7 +255,7 @@ public final class BottomSheetController {
       android.view.View imageView = imageSource;
       android.view.ViewGroup imageContainer = (android.view.ViewGroup) root.findViewById(R.id.bottom_sheet_image_container);
       imageContainer.addView(imageView);
-      imageContainer.setVisibility(0);
+      imageContainer.setVisibility(View.VISIBLE);
     }
     // The fragment receives the fully populated root, so views must be added before this point.
     sheet = new BottomSheetFragment(root, onDismiss, themeRes);

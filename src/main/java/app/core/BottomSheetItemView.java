@@ -53,7 +53,7 @@ public final class BottomSheetItemView extends FrameLayout implements SheetIllus
         // child.
         if (subtitle2 != null) {
             final ViewGroup viewGroup = (ViewGroup)this.getContent().findViewById(R.id.bottomSheetImageViewSubTitle);
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
             final View view = AppHelpers.createView(subtitle2, context, ViewStyle.SUBTITLE);
             final Number colorId = subtitle2.getColorId();
             if (colorId != null) {

@@ -151,9 +151,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 chars2[2] = (char) (chars2[5] ^ 0x16);
                 chars2[0] = (char) (chars2[8] ^ 0x40);
                 Checks.requireNonNullParam(arguments, new String(chars2).intern());
-                // Visibility follows the flag as it is before the flip: 0 shows the view and 8
-                // hides it. The flag is then inverted, so consecutive clicks alternate.
-                view2.setVisibility(arguments.enabled ? 0 : 8);
+                // Visibility follows the flag as it is before the flip: VISIBLE shows the view and
+                // GONE hides it. The flag is then inverted, so consecutive clicks alternate.
+                view2.setVisibility(arguments.enabled ? View.VISIBLE : View.GONE);
                 arguments.enabled = !arguments.enabled;
                 return;
             }

@@ -33,11 +33,10 @@ public final class ContactProgressHandler extends LambdaBase implements Transfor
       int visibility;
 
       if(isLoading) {
-         // 0 is View.VISIBLE and 8 is View.GONE.
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
          ((ItemAdapter)fragment.itemAdapter.getValue()).notifyDataSetChanged();
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       progressView.setVisibility(visibility);

@@ -365,7 +365,7 @@ public final class ContactViewHolder extends BaseItemViewHolder {
                                     // A null or blank name hides the title (8 is View.GONE)
                                     // instead of showing an empty line.
                                     if (consultantName == null ? true : StringUtils.isBlank(consultantName)) {
-                                        titleView.setVisibility(8);
+                                        titleView.setVisibility(View.GONE);
                                     } else {
                                         titleView.setText(consultantName);
                                     }
@@ -377,7 +377,7 @@ public final class ContactViewHolder extends BaseItemViewHolder {
                                     // An address that ends up blank hides its view, just as the
                                     // title does.
                                     if (StringUtils.isBlank(address)) {
-                                        addressView.setVisibility(8);
+                                        addressView.setVisibility(View.GONE);
                                     } else {
                                         addressView.setText(address);
                                     }
@@ -385,7 +385,7 @@ public final class ContactViewHolder extends BaseItemViewHolder {
                                         // 0 is View.VISIBLE. The picture stays visible even if the
                                         // URL turns out empty, and then shows only the layout's
                                         // default image.
-                                        pictureView.setVisibility(0);
+                                        pictureView.setVisibility(View.VISIBLE);
                                         String imageUrl = consultant.getImageUrl();
                                         if (imageUrl == null) {
                                             char[] emptyUrl = decodeEmpty(1528652741 - 426824212 - 27);
@@ -403,7 +403,7 @@ public final class ContactViewHolder extends BaseItemViewHolder {
                                             new CallState(httpClient, request, false).enqueue(new BitmapResponseCallback(bitmapHandler));
                                         }
                                     } else {
-                                        pictureView.setVisibility(8);
+                                        pictureView.setVisibility(View.GONE);
                                     }
                                     // The consultant card goes in first, so the optional phone row
                                     // and its divider come after it.

@@ -116,7 +116,7 @@ public final class DepotBindingObserver extends BindingLifecycleObserver {
                         // below, so a recycled view shows no stale summary.
                         if (num != null && num.intValue() > 0) {
                             // 0 is View.VISIBLE.
-                            abstractTitleBinding.titleView.setVisibility(0);
+                            abstractTitleBinding.titleView.setVisibility(View.VISIBLE);
                             int iIntValue = num.intValue();
                             char[] cArr2 = new char[14];
                             cArr2[12] = (char) (0x3eb5 ^ 0x3e9b);
@@ -174,7 +174,7 @@ public final class DepotBindingObserver extends BindingLifecycleObserver {
                             return;
                         }
                         // 8 is View.GONE.
-                        abstractTitleBinding.titleView.setVisibility(8);
+                        abstractTitleBinding.titleView.setVisibility(View.GONE);
                         TextView textView = abstractTitleBinding.titleView;
                         char[] cArr4 = new char[0];
                         textView.setText(new String(cArr4).intern());

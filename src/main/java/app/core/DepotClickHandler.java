@@ -141,7 +141,7 @@ public final class DepotClickHandler implements View.OnClickListener {
                     kernelCallbackDialogFragment.continuation.resumeWith(1);
                     Checks.checkNotNull(targetView);
                     // 8 is View.GONE: the view is hidden and takes no layout space.
-                    targetView.setVisibility(8);
+                    targetView.setVisibility(View.GONE);
                 }
                 return;
         }

@@ -187,8 +187,7 @@ public final class FragmentViewHelper {
                     suffixChars[8] = (char)(suffixChars[5] ^ 11);
                     Log.v(tag, prefix + view + new String(suffixChars).intern());
                 }
-                // 0 is View.VISIBLE.
-                visibility = 0;
+                visibility = View.VISIBLE;
                 break;
             }
             case 2: {
@@ -204,8 +203,8 @@ public final class FragmentViewHelper {
                     suffixChars[5] = (char)(suffixChars[0] ^ 111);
                     Log.v(tag, prefix + view + new String(suffixChars).intern());
                 }
-                // 8 is View.GONE: the view is hidden and takes no layout space.
-                visibility = 8;
+                // GONE: the view is hidden and takes no layout space.
+                visibility = View.GONE;
                 break;
             }
             case 3: {
@@ -226,8 +225,8 @@ public final class FragmentViewHelper {
                     suffixChars[5] = (char)(suffixChars[1] ^ 58);
                     Log.v(tag, prefix + view + new String(suffixChars).intern());
                 }
-                // 4 is View.INVISIBLE: the view is hidden but keeps its layout space.
-                visibility = 4;
+                // INVISIBLE: the view is hidden but keeps its layout space.
+                visibility = View.INVISIBLE;
                 break;
             }
             // Operations above 4 or below 1 (other than 0) return without any change or failure,

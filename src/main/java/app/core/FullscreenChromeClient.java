@@ -106,14 +106,14 @@ public final class FullscreenChromeClient extends WebChromeClient {
     @Override
     public final void onHideCustomView() {
         super.onHideCustomView();
-        this.coordinatorLayout.setVisibility(0);
+        this.coordinatorLayout.setVisibility(View.VISIBLE);
         NBFNavigation navigation = FragmentUiKt.findNavigation(this.fragment);
         if (navigation != null) {
-            navigation.setVisibility(0);
+            navigation.setVisibility(View.VISIBLE);
         }
         View bottomNavigation = FragmentUiKt.findBottomNavigation(this.fragment);
         if (bottomNavigation != null) {
-            bottomNavigation.setVisibility(0);
+            bottomNavigation.setVisibility(View.VISIBLE);
         }
         // When job is null, system bars are left as they are.
         WindowInsetsControllerCompat controller = this.fragment.job;
@@ -150,7 +150,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 InvestmentIdeaBinding binding2 = this.fragment.binding;
                 View progress4 = binding2 != null ? binding2.progress : null;
                 if (progress4 != null) {
-                    progress4.setVisibility(0);
+                    progress4.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -160,7 +160,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 progress2 = binding3.progress;
             }
             if (progress2 != null) {
-                progress2.setVisibility(8);
+                progress2.setVisibility(View.GONE);
             }
         }
     }
@@ -194,17 +194,17 @@ public final class FullscreenChromeClient extends WebChromeClient {
         controller.hide(WindowInsetsCompat.Type.systemBars());
         NBFNavigation navigation = FragmentUiKt.findNavigation(host);
         if (navigation != null) {
-            navigation.setVisibility(8);
+            navigation.setVisibility(View.GONE);
         }
         View bottomNavigation = FragmentUiKt.findBottomNavigation(host);
         if (bottomNavigation != null) {
-            bottomNavigation.setVisibility(8);
+            bottomNavigation.setVisibility(View.GONE);
         }
         this.customView = view;
         // Params are set before addView, so the view is added already filling the container.
         view.setLayoutParams(this.fullscreenParams);
         // Hiding the coordinator (8 is GONE) lets the custom view take its place on screen.
-        this.coordinatorLayout.setVisibility(8);
+        this.coordinatorLayout.setVisibility(View.GONE);
         this.contentContainer.addView(this.customView);
     }
 }
