@@ -59,7 +59,7 @@ public final class AlertBuilder extends AlertDialog.Builder {
         n.setFillColor(ColorStateList.valueOf(surface));
         // The platform dialogCornerRadius attribute exists only from API 28. Below that, the
         // corners come from the style.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             TypedValue tv = new TypedValue();
             theme.resolveAttribute(android.R.attr.dialogCornerRadius, tv, true);
             float r = tv.getDimension(getContext().getResources().getDisplayMetrics());

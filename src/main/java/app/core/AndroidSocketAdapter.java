@@ -41,7 +41,7 @@ public final class AndroidSocketAdapter implements TlsSocketPlatform {
     @Override // app.core.TlsSocketPlatform
     public final boolean supportsAlpn() {
         // Both checks are needed, because the SDK level means nothing off Android.
-        return Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
+        return Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     @Override // app.core.TlsSocketPlatform

@@ -20,7 +20,7 @@ public final class AndroidTlsProvider extends Platform {
     /**
      * Same condition as the adapter guard in the constructor.
      */
-    public static final boolean supported = Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
+    public static final boolean supported = Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     public final ArrayList providers;
 
     public AndroidTlsProvider() {
@@ -29,7 +29,7 @@ public final class AndroidTlsProvider extends Platform {
         SocketProviderDelegate socketProviderDelegate3 = new SocketProviderDelegate(FallbackSocketAdapter.INSTANCE);
         // Order matters: the first adapter whose supportsSocket accepts a socket wins, so the API
         // 29 adapter comes first. Below API 29 its slot is null and filterNotNull drops it.
-        ArrayList adapters = ArrayUtilsKt.filterNotNull(new TlsSocketPlatform[]{Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29 ? new AndroidSocketAdapter() : null, socketProviderDelegate, socketProviderDelegate2, socketProviderDelegate3});
+        ArrayList adapters = ArrayUtilsKt.filterNotNull(new TlsSocketPlatform[]{Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new AndroidSocketAdapter() : null, socketProviderDelegate, socketProviderDelegate2, socketProviderDelegate3});
         ArrayList supportedAdapters = new ArrayList();
         for (Object adapter : adapters) {
             // Adapters that report no ALPN support are dropped, so providers can be empty. Then

@@ -108,7 +108,7 @@ public final class AppLauncher2 {
             Checks.checkNotNullExpression(packageManager, new String(cs).intern());
             // API 33 and later take the flags object overload; older levels use the int flags
             // overload with 0.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Checks.checkNotNull(packageManager.getPackageInfo(this.packageName, PackageFlags2.allPackageInfoFlags()));
             } else {
                 Checks.checkNotNull(packageManager.getPackageInfo(this.packageName, 0));
@@ -140,7 +140,7 @@ public final class AppLauncher2 {
             try {
                 packageManager = context.getApplicationContext().getPackageManager();
                 Checks.checkNotNull(packageManager);
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     packageInfo = packageManager.getPackageInfo(this.packageName, PackageFlags2.allPackageInfoFlags());
                     Checks.checkNotNull(packageInfo);
                 } else {
@@ -154,7 +154,7 @@ public final class AppLauncher2 {
 
             // The long version code is cast to int, which keeps only its low 32 bits before the
             // comparison with 700.
-            if ((Build.VERSION.SDK_INT >= 28 ? (int) packageInfo.getLongVersionCode() : packageInfo.versionCode) >= this.minVersionCode) {
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? (int) packageInfo.getLongVersionCode() : packageInfo.versionCode) >= this.minVersionCode) {
                 Intent launchIntent = packageManager.getLaunchIntentForPackage(this.packageName);
                 if (launchIntent != null) {
                     context.startActivity(launchIntent);

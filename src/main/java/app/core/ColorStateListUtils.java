@@ -79,7 +79,7 @@ public final class ColorStateListUtils {
         }
         // Unchanged on API level above 27, when the default color is not fully transparent, or
         // when the enabled-and-pressed color is also fully transparent.
-        if (Build.VERSION.SDK_INT > 27 || Color.alpha(colorStateList.getDefaultColor()) != 0 || Color.alpha(colorStateList.getColorForState(ENABLED_PRESSED_STATES, 0)) == 0) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1 || Color.alpha(colorStateList.getDefaultColor()) != 0 || Color.alpha(colorStateList.getColorForState(ENABLED_PRESSED_STATES, 0)) == 0) {
             return colorStateList;
         }
         char[] cs = new char[97];

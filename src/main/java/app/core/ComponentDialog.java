@@ -93,7 +93,7 @@ public class ComponentDialog extends Dialog implements HasLifecycle, BackPressed
         super.onCreate(savedInstanceState);
         // getOnBackInvokedDispatcher exists only from API 33. On older versions back presses reach
         // the dispatcher only through the onBackPressed override.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             OnBackInvokedDispatcher dispatcher = getOnBackInvokedDispatcher();
             char[] cs = new char[23];
             cs[5] = (char) (0xffff906a ^ 0xffff9001);

@@ -64,7 +64,7 @@ public final class ConnectionHelper {
             String actionPath = new String(packageNameChars((0x7238b914 ^ 0x37f12ec9) - 8)).intern();
             // From API 33 the lookup goes through the ApplicationInfoFlags overload; older releases use the
             // int-flag overload.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.getPackageManager().getApplicationInfo(actionPath, PackageManager.ApplicationInfoFlags.of(0));
             } else {
                 context.getPackageManager().getApplicationInfo(actionPath, 0);

@@ -24,7 +24,7 @@ public final class DrawableUtils {
     int matches;
     // Only API 29 and 30 are affected, and only for the one class name built by decodeChars. All
     // other drawables are left untouched.
-    if (Build.VERSION.SDK_INT >= 29 && Build.VERSION.SDK_INT < 31) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
       char decodeChars[] = decodeChars(-6 - 1001586465 ^ 0xebed44c0);
       matches = (new String(decodeChars)).intern().equals(name) ? 1 : 0;
     } else {
@@ -48,7 +48,7 @@ public final class DrawableUtils {
   public static Rect getOpticalBounds(Drawable drawable) {
     // Insets are copied into a Rect field for field. Right and bottom hold inset amounts, not
     // coordinates.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       Insets opticalInsets = DrawableUtils.OpticalInsetsHelper.getOpticalInsets(drawable);
       return new Rect(opticalInsets.left, opticalInsets.top, opticalInsets.right, opticalInsets.bottom);
     } else {
@@ -57,7 +57,7 @@ public final class DrawableUtils {
         drawable = ((androidx.core.graphics.drawable.WrappedDrawable)drawable).getWrappedDrawable();
       }
 
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          boolean available = DrawableUtils.ReflectiveInsets.available;
       } else if (DrawableUtils.ReflectiveInsets.available) {
         // Null insets and reflective call failures both fall through to EMPTY_RECT.

@@ -51,7 +51,7 @@ public final class EdgeEffectCompat {
     }
 
     public static float getDistance(EdgeEffect edgeEffect) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.getDistance(edgeEffect);
         }
         // Below API 31 the distance is always 0.
@@ -59,7 +59,7 @@ public final class EdgeEffectCompat {
     }
 
     public static float onPullDistance(EdgeEffect edgeEffect, float f, float f2) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.onPullDistance(edgeEffect, f, f2);
         }
         Api21Impl.onPull(edgeEffect, f, f2);
