@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.WindowManager;
 import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -28,7 +29,7 @@ public class AppDialogFragment extends DialogFragment {
                     return;
                 }
                 // Style 3 also makes the window neither focusable nor touchable
-                dialog.getWindow().addFlags(24);
+                dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             }
             // Feature 1 is Window.FEATURE_NO_TITLE, requested through the dialog's delegate.
             appDialog.getDelegate().requestWindowFeature(1);

@@ -602,9 +602,7 @@ public abstract class BaseExchangeConsumer {
         }
 
         if (launchIntent != null) {
-            // 335577088 is 0x14008000, which combines the Intent flag bits 0x10000000 (NEW_TASK),
-            // 0x04000000 (CLEAR_TOP) and 0x00008000 (CLEAR_TASK).
-            launchIntent.addFlags(335577088);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
 
         return launchIntent;

@@ -92,7 +92,7 @@ implements View.OnClickListener {
             // On success the keyboard is hidden and a long toast is shown. Then one entry is
             // popped for the fragment's context.
             ViewHelper.hideKeyboard(anchor, changePasswordFragment.requireContext());
-            Toast.makeText(changePasswordFragment.getContext(), R.string.change_password_success, 1).show();
+            Toast.makeText(changePasswordFragment.getContext(), R.string.change_password_success, Toast.LENGTH_LONG).show();
             MessageQueues.forContext(changePasswordFragment.requireActivity()).pop();
         }
     }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.LocaleList;
 
@@ -98,14 +99,13 @@ public final class ComponentStateUpdater implements Runnable {
         Context context = appContext;
         switch (taskId) {
             case 0:
-            // 0x21 is API 33. On older versions only the pending flag at the end is set.
-            if (Build.VERSION.SDK_INT >= 0x21) {
+            // On versions before API 33 only the pending flag at the end is set.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             char[] cArr = decodeName(1335932482 - 254819120 + 105);
             String componentName = new String(cArr).intern();
             ComponentName cn = new ComponentName(context, componentName);
-            // 1 is the enabled state. Once the component is enabled, later runs skip the whole
-            // migration.
-            if (context.getPackageManager().getComponentEnabledSetting(cn) != 1) {
+            // Once the component is enabled, later runs skip the whole migration.
+            if (context.getPackageManager().getComponentEnabledSetting(cn) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
             char[] localeAppStates = new char[6];
             localeAppStates[4] = (char) (0xfffff5a3 ^ 0xfffff5cf);
             localeAppStates[0] = (char) (localeAppStates[4] ^ 0);
@@ -133,8 +133,8 @@ public final class ComponentStateUpdater implements Runnable {
             ((android.app.LocaleManager) manager).setApplicationLocales(list);
             }
             }
-            // The flag value 1 asks the system not to kill the app when the state changes.
-            context.getPackageManager().setComponentEnabledSetting(cn, 1, 1);
+            // DONT_KILL_APP asks the system not to kill the app when the state changes.
+            context.getPackageManager().setComponentEnabledSetting(cn, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
             }
             }
             // Set on every taskId 0 run, whatever the API level or the component state.

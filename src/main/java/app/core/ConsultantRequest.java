@@ -144,7 +144,7 @@ public final class ConsultantRequest extends pc4 implements rh1
                 SecurityHelper.writeRequestBody(signature, connection);
                 // Only status 200 is parsed. Any other status hands the open connection to
                 // HttpResponseFetcher instead.
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     InputStream inputStream = connection.getInputStream();
                     // With a null stream nothing is recorded and the builder is never finished.
                     if (inputStream != null) {

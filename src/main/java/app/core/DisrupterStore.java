@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.HashSet;
@@ -64,7 +65,7 @@ public final class DisrupterStore implements KeyValueStore {
         public final Object g(Object obj, Object obj2) {
             Scope2 scope = (Scope2) obj;
             AppContextProvider context = (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null);
-            return new DisrupterStore(context.getApplication().getSharedPreferences(PREFERENCES, 0),
+            return new DisrupterStore(context.getApplication().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE),
                     (DualServiceProvider) scope.get(null, ServiceRegistry.wrap(DualServiceProvider.class), null));
         }
     }

@@ -259,13 +259,13 @@ public final class FieldClickListener implements View.OnClickListener {
                     }
                 }
                 if (intent != null) {
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. setFlags replaces any flags the
-                    // intent already carried, so it must come before addFlags.
-                    intent.setFlags(67108864);
+                    // setFlags replaces any flags the intent already carried, so it must come
+                    // before addFlags.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
                 if (intent != null) {
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, added on top of CLEAR_TOP.
-                    intent.addFlags(268435456);
+                    // NEW_TASK is added on top of CLEAR_TOP.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 if (intent != null) {
                     settingsFragment.startActivity(intent);

@@ -536,9 +536,8 @@ public final class FragmentNavigator implements UiActions, FragmentTransitionHos
 
             intent.setDataAndType(uri, mimeType);
 
-            // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving activity read
-            // the converted uri.
-            intent.addFlags(1);
+            // The read permission lets the receiving activity read the converted uri.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
 
         boolean result =
