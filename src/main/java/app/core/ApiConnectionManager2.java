@@ -371,8 +371,8 @@ public final class ApiConnectionManager2 <O extends ApiRegistration.ApiOptions> 
         if (accountName != null && client instanceof ServiceClient3) {
             ((ServiceClient3) client).accountName = accountName;
         }
-        if (accountName != null && (Object) client instanceof NullApiClient) {
-            ((NullApiClient) (Object) client).getClass();
+        if (accountName != null && client instanceof NullApiClient) {
+            ((NullApiClient) client).getClass();
         }
         this.client = client;
         this.apiKey = connectionRequest.key;

@@ -605,8 +605,8 @@ public final class AssetService {
         // The continuation is reused only when it is one of ours and carries the resume bit.
         // Subtracting the bit leaves the saved state of 1. Any other continuation, including a
         // fresh caller's, is wrapped in a new one that starts at state 0.
-        if (((Object) continuation instanceof BevestorTokenContinuation) && (((BevestorTokenContinuation) (Object) continuation).state & Integer.MIN_VALUE) != 0) {
-            bevestorToken = (BevestorTokenContinuation) (Object) continuation;
+        if ((continuation instanceof BevestorTokenContinuation) && (((BevestorTokenContinuation) continuation).state & Integer.MIN_VALUE) != 0) {
+            bevestorToken = (BevestorTokenContinuation) continuation;
             bevestorToken.state -= Integer.MIN_VALUE;
         } else {
             bevestorToken = new BevestorTokenContinuation(continuation);
@@ -782,8 +782,8 @@ public final class AssetService {
         }
 
         DekaTokenContinuation dekaToken;
-        if (((Object) continuation instanceof DekaTokenContinuation) && (((DekaTokenContinuation) (Object) continuation).state & Integer.MIN_VALUE) != 0) {
-            dekaToken = (DekaTokenContinuation) (Object) continuation;
+        if ((continuation instanceof DekaTokenContinuation) && (((DekaTokenContinuation) continuation).state & Integer.MIN_VALUE) != 0) {
+            dekaToken = (DekaTokenContinuation) continuation;
             dekaToken.state -= Integer.MIN_VALUE;
         } else {
             dekaToken = new DekaTokenContinuation(continuation);
@@ -931,8 +931,8 @@ public final class AssetService {
         }
 
         SBrokerTokenContinuation sBrokerToken;
-        if (((Object) continuation instanceof SBrokerTokenContinuation) && (((SBrokerTokenContinuation) (Object) continuation).state & Integer.MIN_VALUE) != 0) {
-            sBrokerToken = (SBrokerTokenContinuation) (Object) continuation;
+        if ((continuation instanceof SBrokerTokenContinuation) && (((SBrokerTokenContinuation) continuation).state & Integer.MIN_VALUE) != 0) {
+            sBrokerToken = (SBrokerTokenContinuation) continuation;
             sBrokerToken.state -= Integer.MIN_VALUE;
         } else {
             sBrokerToken = new SBrokerTokenContinuation(continuation);

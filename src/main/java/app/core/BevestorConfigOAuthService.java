@@ -62,8 +62,8 @@ public final class BevestorConfigOAuthService implements Initializer3 {
         RefreshTokenContinuation refreshTokenContinuation;
         // A frame of this type without the sign bit belongs to some other call and must not be
         // reused, so a fresh frame is made below.
-        if ((Object) continuation instanceof RefreshTokenContinuation) {
-            refreshTokenContinuation = (RefreshTokenContinuation) (Object) continuation;
+        if (continuation instanceof RefreshTokenContinuation) {
+            refreshTokenContinuation = (RefreshTokenContinuation) continuation;
             int i = refreshTokenContinuation.label;
             if ((i & Integer.MIN_VALUE) != 0) {
                 // Clears the marker so label again holds only the state number.
@@ -302,8 +302,8 @@ public final class BevestorConfigOAuthService implements Initializer3 {
             }
         }
         RequestRepeatedlyContinuation requestRepeatedlyContinuation;
-        if ((Object) continuation instanceof RequestRepeatedlyContinuation) {
-            requestRepeatedlyContinuation = (RequestRepeatedlyContinuation) (Object) continuation;
+        if (continuation instanceof RequestRepeatedlyContinuation) {
+            requestRepeatedlyContinuation = (RequestRepeatedlyContinuation) continuation;
             int i = requestRepeatedlyContinuation.label;
             if ((i & Integer.MIN_VALUE) != 0) {
                 requestRepeatedlyContinuation.label = i - Integer.MIN_VALUE;

@@ -89,8 +89,8 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
       resolve: {
          // The object is reused only if it is our own state and flagged as resuming. A caller's
          // continuation of another type is always wrapped anew.
-         if ((Object) continuation instanceof ExecuteContinuation) {
-            state = (ExecuteContinuation) (Object) continuation;
+         if (continuation instanceof ExecuteContinuation) {
+            state = (ExecuteContinuation) continuation;
             int pending = state.label;
             if ((pending & 0x80000000) != 0) {
                // Clears the flag and leaves the step number. For example, 0x80000002 minus
@@ -361,8 +361,8 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
       }
       GetDepotsContinuation state;
       resolve: {
-         if ((Object) continuation instanceof GetDepotsContinuation) {
-            state = (GetDepotsContinuation) (Object) continuation;
+         if (continuation instanceof GetDepotsContinuation) {
+            state = (GetDepotsContinuation) continuation;
             int pending = state.label;
             if ((pending & 0x80000000) != 0) {
                state.label = pending - Integer.MIN_VALUE;

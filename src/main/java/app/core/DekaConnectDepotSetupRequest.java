@@ -647,8 +647,8 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
         l1: {
             // State is reused only for our own continuation with the resume bit set. Any other
             // caller gets a new continuation that wraps theirs.
-            if ((Object) continuation instanceof DekaConnectDepotSetupRequestContinuation) {
-                state = (DekaConnectDepotSetupRequestContinuation) (Object) continuation;
+            if (continuation instanceof DekaConnectDepotSetupRequestContinuation) {
+                state = (DekaConnectDepotSetupRequestContinuation) continuation;
                 int flags = state.label;
                 if ((flags & 0x80000000) != 0) {
                     // Clears the resume bit. For example, 0x80000002 - Integer.MIN_VALUE leaves 2.
@@ -939,8 +939,8 @@ public final class DekaConnectDepotSetupRequest implements DepotDataSource2 {
         }
         DekaConnectDepotSetupRequestGetDepotsContinuation state;
         l1: {
-            if ((Object) continuation instanceof DekaConnectDepotSetupRequestGetDepotsContinuation) {
-                state = (DekaConnectDepotSetupRequestGetDepotsContinuation) (Object) continuation;
+            if (continuation instanceof DekaConnectDepotSetupRequestGetDepotsContinuation) {
+                state = (DekaConnectDepotSetupRequestGetDepotsContinuation) continuation;
                 int flags = state.label;
                 if ((flags & 0x80000000) != 0) {
                     // Clears the resume bit. For example, 0x80000001 - Integer.MIN_VALUE leaves 1.

@@ -330,8 +330,8 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
             // A caller's continuation of the same type without the high bit still gets a new
             // wrapper. For example, label 0x80000002 becomes 2 after the MIN_VALUE subtraction
             // below.
-            if ((Object) completion instanceof ExecuteContinuation) {
-                continuation = (ExecuteContinuation) (Object) completion;
+            if (completion instanceof ExecuteContinuation) {
+                continuation = (ExecuteContinuation) completion;
                 int flags = continuation.label;
                 if ((flags & 0x80000000) != 0) {
                     continuation.label = flags - Integer.MIN_VALUE;
@@ -580,8 +580,8 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
         GetDepotsContinuation continuation;
         // Reuse the continuation when resumed, otherwise start a new one.
         resume: {
-            if ((Object) completion instanceof GetDepotsContinuation) {
-                continuation = (GetDepotsContinuation) (Object) completion;
+            if (completion instanceof GetDepotsContinuation) {
+                continuation = (GetDepotsContinuation) completion;
                 int flags = continuation.label;
                 if ((flags & 0x80000000) != 0) {
                     continuation.label = flags - Integer.MIN_VALUE;

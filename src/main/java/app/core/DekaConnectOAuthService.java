@@ -176,8 +176,8 @@ public final class DekaConnectOAuthService implements BevestorAccessTokenAuthent
      */
     public final Object requestRepeatedly(String clientId, String tokenValue, String clientSecret, Set<String> set, Continuation2<? super ApiResponse<TokenResponse>> continuation) {
         RequestRepeatedlyState requestRepeatedlyState;
-        if ((Object) continuation instanceof RequestRepeatedlyState && (((RequestRepeatedlyState) (Object) continuation).suspendLabel & Integer.MIN_VALUE) != 0) {
-            requestRepeatedlyState = (RequestRepeatedlyState) (Object) continuation;
+        if (continuation instanceof RequestRepeatedlyState && (((RequestRepeatedlyState) continuation).suspendLabel & Integer.MIN_VALUE) != 0) {
+            requestRepeatedlyState = (RequestRepeatedlyState) continuation;
             requestRepeatedlyState.suspendLabel -= Integer.MIN_VALUE;
         } else {
             requestRepeatedlyState = new RequestRepeatedlyState(continuation);

@@ -48,8 +48,8 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
             // A continuation is reused only if it is our own type and m() has set the top bit of
             // its label. Any other continuation is the caller's, so it gets wrapped in a new state
             // object.
-            if ((Object) continuation instanceof ExecuteContinuation) {
-                state = (ExecuteContinuation) (Object) continuation;
+            if (continuation instanceof ExecuteContinuation) {
+                state = (ExecuteContinuation) continuation;
                 int flags = state.label;
                 if ((flags & 0x80000000) != 0) {
                     // Subtracting Integer.MIN_VALUE clears the top bit through int wrap-around.
@@ -376,8 +376,8 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
     public final Object requestRepeatedly(String request, String token, String challengeResponse, Continuation2<? super ApiResponse<List<DekaConnectProductResponse>>> continuation) {
         RequestRepeatedlyContinuation state;
         resume: {
-            if ((Object) continuation instanceof RequestRepeatedlyContinuation) {
-                state = (RequestRepeatedlyContinuation) (Object) continuation;
+            if (continuation instanceof RequestRepeatedlyContinuation) {
+                state = (RequestRepeatedlyContinuation) continuation;
                 int flags = state.label;
                 if ((flags & 0x80000000) != 0) {
                     state.label = flags - Integer.MIN_VALUE;

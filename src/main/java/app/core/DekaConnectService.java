@@ -224,9 +224,9 @@ public final class DekaConnectService {
         RequestRepeatedlyContinuation continuationState;
         // A frame is reused only if it belongs to this method and carries the resume bit. Any
         // other continuation is the caller's and gets wrapped in a new frame.
-        if ((Object) continuation instanceof RequestRepeatedlyContinuation
-                && (((RequestRepeatedlyContinuation) (Object) continuation).label & 0x80000000) != 0) {
-            continuationState = (RequestRepeatedlyContinuation) (Object) continuation;
+        if (continuation instanceof RequestRepeatedlyContinuation
+                && (((RequestRepeatedlyContinuation) continuation).label & 0x80000000) != 0) {
+            continuationState = (RequestRepeatedlyContinuation) continuation;
             // Subtracting MIN_VALUE clears bit 31 through int wrap-around, so 0x80000001 becomes
             // 1.
             continuationState.label -= Integer.MIN_VALUE;

@@ -80,8 +80,8 @@ public final class DekaDeDepotSetup implements DepotDataSource2 {
         DekaDeSetupExecuteContinuation continuation;
         // Reuse the continuation when resuming; the sign bit of stateLabel marks a re-entry.
         reuse: {
-            if ((Object) completion instanceof DekaDeSetupExecuteContinuation) {
-                continuation = (DekaDeSetupExecuteContinuation) (Object) completion;
+            if (completion instanceof DekaDeSetupExecuteContinuation) {
+                continuation = (DekaDeSetupExecuteContinuation) completion;
                 int state = continuation.stateLabel;
                 if ((state & Integer.MIN_VALUE) != 0) {
                     continuation.stateLabel = state - Integer.MIN_VALUE;

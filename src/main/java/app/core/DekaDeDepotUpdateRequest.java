@@ -394,8 +394,8 @@ public final class DekaDeDepotUpdateRequest implements DepotRequest4 {
             // Reuse the caller's continuation only if it is one of these frames and carries the
             // resume bit. Otherwise a fresh frame wraps it, so a first call always starts at label
             // 0.
-            if ((Object) continuation instanceof ExecuteContinuation) {
-                this_runCatching = (ExecuteContinuation) (Object) continuation;
+            if (continuation instanceof ExecuteContinuation) {
+                this_runCatching = (ExecuteContinuation) continuation;
                 int resumedLabel = this_runCatching.label;
                 if ((resumedLabel & 0x80000000) != 0) {
                     // Subtracting Integer.MIN_VALUE clears the resume bit and keeps the step

@@ -274,8 +274,8 @@ public final class DekaDepotTurnoverRequest implements DepotSource2 {
         }
         ExecuteContinuation execution;
         // Reuse the continuation when resuming, otherwise start a new one
-        if ((Object) continuation2 instanceof ExecuteContinuation
-                && ((execution = (ExecuteContinuation) (Object) continuation2).state & 0x80000000) != 0) {
+        if (continuation2 instanceof ExecuteContinuation
+                && ((execution = (ExecuteContinuation) continuation2).state & 0x80000000) != 0) {
             // Clears only the resume bit and keeps the step number, e.g. 0x80000002 - MIN_VALUE =
             // 2.
             execution.state -= Integer.MIN_VALUE;

@@ -68,7 +68,7 @@ public final class DeviceIdentificationAccessDirections implements BundleProvide
 		if (Parcelable.class.isAssignableFrom(parcelableClass)) {
 			// The cast goes through Object so it compiles whatever the declared type of accessIds
 			// is.
-			final var parcelable = (Parcelable) (Object) accessIds;
+			final var parcelable = (Parcelable) accessIds;
 			final char[] chars = new char[58];
 			chars[2] = (char) (0x21f4 ^ 0x2198);
 			chars[51] = (char) (chars[2] ^ 0xf);
