@@ -53,8 +53,8 @@ public final class AssetOverviewBinding2 extends MarketsSummaryBinding {
         // Slot 4 is an included layout. When it is absent, its holder is passed as null instead of
         // being cast.
         super(bindingComponent, root, (TextView)bindings[10], (ConstraintLayout)bindings[9], (NBFSecondaryButton)bindings[19], (NBFSecondaryButton)bindings[20], (NBFSecondaryButton)bindings[21], (View)bindings[17], (LinearLayout)bindings[0], (ConstraintLayout)bindings[18], (LinearLayout)bindings[1], (View)bindings[16], (ImageView)bindings[5], bindings[4] != null ? PerformanceViewHolder.bind((View)bindings[4]) : null, (SmallPerformanceView)bindings[13], (TextView)bindings[12], (TextView)bindings[15], (TextView)bindings[14], (TextView)bindings[11], (TextView)bindings[8], (TextView)bindings[7]);
-        this.summaryRow.setTag((Object)null);
-        this.footerRow.setTag((Object)null);
+        this.summaryRow.setTag(null);
+        this.footerRow.setTag(null);
         // Slot 3 is an included layout. When present, it must contain both saving plan text views.
         Object savingPlanBinding = bindings[3];
         if (savingPlanBinding != null) {
@@ -68,7 +68,7 @@ public final class AssetOverviewBinding2 extends MarketsSummaryBinding {
                 if ((TextView) ViewFinder.findChildViewById(savingPlanView, com.jaldavik.mobile.android.invest.R.id.textView_savingsPlan_header)
                         != null) {
                     LinearLayout savingPlanRoot = (LinearLayout) savingPlanView;
-                    ((LinearLayout) bindings[2]).setTag((Object)null);
+                    ((LinearLayout) bindings[2]).setTag(null);
                     root.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
                     invalidateAll();
                     return;
@@ -85,7 +85,7 @@ public final class AssetOverviewBinding2 extends MarketsSummaryBinding {
         }
         // Without the saving plan include, the remaining setup matches the success path above.
         LinearLayout tempView = (LinearLayout)bindings[2];
-        tempView.setTag((Object)null);
+        tempView.setTag(null);
         root.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
         invalidateAll();
     }

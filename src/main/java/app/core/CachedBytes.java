@@ -27,7 +27,7 @@ public abstract class CachedBytes extends ByteHashKey {
     /**
      * Shared reference whose get() is always null, so the first getKeyBytes call always computes.
      */
-    public static final WeakReference EMPTY_REF = new WeakReference((Object)null);
+    public static final WeakReference EMPTY_REF = new WeakReference(null);
     public WeakReference cache;
 
     public CachedBytes(byte[] bytes) {

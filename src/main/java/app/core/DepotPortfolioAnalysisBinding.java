@@ -42,12 +42,12 @@ public final class DepotPortfolioAnalysisBinding extends FragmentLayoutBinding i
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[1];
         final ImageView imageView = (ImageView) bindings[3];
         final NBFTertiaryButton tertiaryButton = (NBFTertiaryButton) bindings[2];
-        this.rootLayout.setTag((Object) null);
-        ((NBFCardView) bindings[0]).setTag((Object) null);
-        this.tertiaryButton.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        ((NBFCardView) bindings[0]).setTag(null);
+        this.tertiaryButton.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding, so the binding can be
         // looked up from the view.
-        view.setTag(R.id.dataBinding, (Object) this);
+        view.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 are the sourceId values that onPositionSelected receives.
         this.onClickListener1 = new IndexClickListener(this, 1);
         this.onClickListener2 = new IndexClickListener(this, 2);

@@ -54,18 +54,18 @@ public final class DisruptorBannerBinding extends BindingBase2 implements IndexC
         final Guideline guideline = (Guideline)bindings[10];
         final Guideline guideline2 = (Guideline)bindings[9];
         final ConstraintLayout constraintLayout = (ConstraintLayout)bindings[8];
-        this.descriptionView.setTag((Object)null);
-        this.fragmentContainer.setTag((Object)null);
-        this.closeIcon.setTag((Object)null);
-        this.titleView.setTag((Object)null);
-        this.actionButton.setTag((Object)null);
-        this.infoText.setTag((Object)null);
+        this.descriptionView.setTag(null);
+        this.fragmentContainer.setTag(null);
+        this.closeIcon.setTag(null);
+        this.titleView.setTag(null);
+        this.actionButton.setTag(null);
+        this.infoText.setTag(null);
         final ScrollView scrollView = (ScrollView)bindings[0];
-        scrollView.setTag((Object)null);
-        (this.recycler = (RecyclerView)bindings[7]).setTag((Object)null);
+        scrollView.setTag(null);
+        (this.recycler = (RecyclerView)bindings[7]).setTag(null);
         // Stores this binding on the root view under the dataBinding id, so it can be found again
         // from the view.
-        view.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, (Object)this);
+        view.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
         // Index 1 reaches onButtonClick and is set on actionButton. Index 2 reaches onIconClick
         // and is set on closeIcon. The field names do not follow that pairing.
         this.closeClickListener = new IndexClickListener(this, 1);

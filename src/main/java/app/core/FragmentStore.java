@@ -200,7 +200,7 @@ public final class FragmentStore {
         arrayList = new ArrayList();
         for (Object stateManager : (Collection<Object>) ((HashMap) this.active).values()) {
             if (stateManager == null) continue;
-            arrayList.add((Object) stateManager);
+            arrayList.add(stateManager);
         }
         return arrayList;
     }
@@ -220,7 +220,7 @@ public final class FragmentStore {
             } else {
                 fragment = null;
             }
-            arrayList.add((Object) fragment);
+            arrayList.add(fragment);
         }
         return arrayList;
     }
