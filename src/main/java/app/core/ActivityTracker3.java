@@ -32,7 +32,6 @@ public final class ActivityTracker3 extends ActivityTracker implements ActivityL
             SecureTransport registry = SecureTransport.NULL_INSTANCE;
             synchronized (registry) {
                 KoinHost.KoinProvider.resolveKoin().unregister(AppUtils2.toSingletonList(session));
-                Defaults2 result = Defaults2.INSTANCE;
             }
             SecurityHelper.updateItem(session);
         }

@@ -27,7 +27,6 @@ public final class AnalyticsNavigator extends Lambda implements Transformer {
         Checks.checkNotNull(status);
         if (status.booleanValue()) {
             MainActivity mainActivity = this.activity;
-            int optionalCode = MainActivity.REQUEST_NONE;
             AnalyticsViewModel viewModel = this.viewModelRef.getValue();
             Boolean valueOf = Boolean.FALSE;
             // Both flags are reset before navigating. This happens even when application is null

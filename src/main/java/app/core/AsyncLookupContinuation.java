@@ -23,7 +23,6 @@ public final class AsyncLookupContinuation extends LambdaBase implements Combine
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineState coroutineState = CoroutineState.SUSPENDED;
         FintsCodec.throwCause(value);
         String str = this.key;
         // A null key skips the resolver and yields null, which the caller treats as no session.

@@ -30,7 +30,6 @@ public final class ChartParameterBuilder extends LambdaBase implements Combiner 
 
     @Override // app.core.LambdaBase
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons unused = CoroutineSingletons.COROUTINE_SUSPENDED;
         FintsCodec.throwCause(value);
         RecordSnapshot infoEntity = useCase.infoRepository.getById(charge.id);
         String code = charge.code;

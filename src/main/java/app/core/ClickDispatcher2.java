@@ -122,9 +122,6 @@ public final class ClickDispatcher2 implements View.OnClickListener
             case 4:
             {
                 AddToWatchlistBottomSheetFragment this$0 = (AddToWatchlistBottomSheetFragment) target;
-                {
-                    int default_row = AddToWatchlistBottomSheetFragment.DEFAULT_ROW;
-                }
                 Checks.requireNonNullParam(this$0, message);
 
                 MessageQueues.forActivity(this$0.requireActivity()).navigate(new WatchlistToPortfolioAction(true, false, true));

@@ -63,7 +63,6 @@ public final class ContextPreservingContinuation<T> extends ScopeContinuation<T>
 
       try {
          this.completion.resumeWith(result2);
-         Defaults2 unit = Defaults2.INSTANCE;
       } finally {
          // The finally block restores the context even when resumeWith throws, unless the merged
          // continuation reports that it still holds the context.

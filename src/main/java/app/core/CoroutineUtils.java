@@ -13,7 +13,6 @@ public final class CoroutineUtils {
         // The wrapper shares completion's context, so the block sees the same elements as the
         // caller.
         Object result = CoroutineBridge.coroutineScope(block, completion);
-        CoroutineState suspended = CoroutineState.INSTANCE;
         // The block's result goes back unchanged, including when it is the suspension marker.
         return result;
     }

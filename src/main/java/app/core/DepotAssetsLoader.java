@@ -29,7 +29,6 @@ public final class DepotAssetsLoader extends LambdaBase  implements Combiner {
 
     @Override // app.core.LambdaBase
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons unused = CoroutineSingletons.COROUTINE_SUSPENDED;
         FintsCodec.throwCause(value);
         // The argument order matters: the key goes first and the depot id second.
         return useCase.depotRepository.findTransactions(key, depotId);

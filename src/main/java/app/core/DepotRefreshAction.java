@@ -14,7 +14,6 @@ public final class DepotRefreshAction extends Lambda implements ResultTask {
      */
     @Override
     public final Object invoke() {
-        int i = KernelCallbackDialogFragment.DIALOG_STATE;
         this.fragment.refresh();
         return Defaults2.INSTANCE;
     }

@@ -2,8 +2,6 @@ package app.core;
 
 import android.content.DialogInterface;
 
-import de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment;
-import de.jaldavik.sdepot.launch.MainActivity;
 
 public final class DismissListener implements DialogInterface.OnClickListener {
     public final int action;
@@ -20,14 +18,12 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialog, int which) {
         switch (action) {
             case 0:
-                int fragmentCode = ChooseDataSourceFragment.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             case 1:
                 dialog.dismiss();
                 return;
             default:
-                int requestCode = MainActivity.REQUEST_NONE;
                 dialog.dismiss();
                 return;
         }

@@ -28,7 +28,6 @@ public final class EnterTanFillCoroutine extends LambdaBase implements Combiner 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         FintsCodec.throwCause(obj);
         this.$this_with.textInput.getTextInputEditText().setText(this.$tan);
         // The text is set before closing, so the field already holds the TAN when the close
