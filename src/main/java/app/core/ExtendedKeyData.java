@@ -22,15 +22,15 @@ public final class ExtendedKeyData extends TaggedValue {
         return value;
     }
 
-    public final byte[] privateSeed() {
+    public final byte[] polynomialF() {
         return ArrayUtils.cloneBytes(f);
     }
 
-    public final byte[] privateKey() {
+    public final byte[] polynomialG() {
         return ArrayUtils.cloneBytes(g);
     }
 
-    public final byte[] privateHash() {
+    public final byte[] polynomialBigF() {
         return ArrayUtils.cloneBytes(bigF);
     }
 

@@ -1231,7 +1231,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             Object parameters = extendedKey.parameters();
             SequenceWrapper algorithm = new SequenceWrapper((Asn1Element) KeyOids.extendedKeyOids.get(parameters));
             ExtendedKeyMeta publicKey = new ExtendedKeyMeta(extendedKey.publicKey());
-            return new DerReader(algorithm, new ExtendedKeyInfo(extendedKey.privateSeed(), extendedKey.privateKey(), extendedKey.privateHash(), publicKey), attributes);
+            return new DerReader(algorithm, new ExtendedKeyInfo(extendedKey.polynomialF(), extendedKey.polynomialG(), extendedKey.polynomialBigF(), publicKey), attributes);
         }
 
         if (key instanceof KeyMaterial) {
