@@ -72,7 +72,7 @@ public final class CollectionDecoder extends Mapper {
         // parseInt throws NumberFormatException for any key that is not a decimal integer.
         int index = Integer.parseInt(key);
         ElementList2 collection = this.collection;
-        return collection.s.get(index);	}
+        return collection.elements.get(index);	}
 
     @Override
     public final int decodeElementIndex(SerialDescriptor descriptor) {

@@ -70,7 +70,7 @@ public final class ItemListSerializer implements KSerializer {
         // Both null checks come before this call, so it never sees a null encoder or value.
         NoCookieJar.rejectEncoder(encoder);
         SealedItemSerializer sealedItemSerializer = SealedItemSerializer.INSTANCE;
-        kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(sealedItemSerializer).serialize(encoder, value.s);
+        kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(sealedItemSerializer).serialize(encoder, value.elements);
     }
 
     // Descriptor that delegates to the list descriptor of its elements, under its own serial name.
