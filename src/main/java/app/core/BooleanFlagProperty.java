@@ -72,8 +72,8 @@ public final class BooleanFlagProperty implements ControllerSource {
         }
         this.delegate = new PreferenceProperty<>(
                 new CachedFlagGetter(),
-                FlagReader.Q,
-                FlagWriter.Q,
+                FlagReader.INSTANCE,
+                FlagWriter.INSTANCE,
                 name,
                 ServiceRegistry.wrap(Boolean.class),
                 new StoreSupplier(store)

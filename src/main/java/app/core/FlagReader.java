@@ -2,11 +2,11 @@ package app.core;
 
 /**
  * Four-argument accessor taking store, key, default value and filter, which reads through
- * SettingsStore3.getOrCompute. Q is the shared instance handed to PreferenceProperty as the
+ * SettingsStore3.getOrCompute. INSTANCE is the shared instance handed to PreferenceProperty as the
  * reader.
  */
 public final class FlagReader extends EntityKeyRef implements QuadFunction {
-    public static final FlagReader Q = new FlagReader();
+    public static final FlagReader INSTANCE = new FlagReader();
 
     public FlagReader() {
         // Arity 4 matches the four parameters of apply, and the owner type is the class the first

@@ -1,11 +1,11 @@
 package app.core;
 
 /**
- * Write-side counterpart of FlagReader: it stores the value through SettingsStore3.setValue. Q is
+ * Write-side counterpart of FlagReader: it stores the value through SettingsStore3.setValue. INSTANCE is
  * the shared instance handed to PreferenceProperty as the writer.
  */
 public final class FlagWriter extends EntityKeyRef implements QuadFunction {
-    public static final FlagWriter Q = new FlagWriter();
+    public static final FlagWriter INSTANCE = new FlagWriter();
 
     public FlagWriter() {
         // It uses the same arity and owner type as FlagReader, so both fit the same four-argument

@@ -249,7 +249,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
         ClassRef type = ServiceRegistry.wrap(Boolean.class);
         // This Boolean preference backs isAvailable. reset() sets it true, and the IdSet handler
         // sets it false before re-syncing.
-        this.refreshingState = new PreferenceProperty<>(defaults, FlagReader.Q, FlagWriter.Q, label, type, new ConstantProvider(preferences));
+        this.refreshingState = new PreferenceProperty<>(defaults, FlagReader.INSTANCE, FlagWriter.INSTANCE, label, type, new ConstantProvider(preferences));
         ChipSelectionState.provider.getClass();
         // Both jobs start at a default state so that start() and stop() can reset them before
         // anything was ever observed.
