@@ -4,11 +4,11 @@ package app.core;
  * Turns a session entry into an error entry whose name is the holder's text when invoked.
  */
 public final class ErrorDialogBuilder extends we2 implements Transformer {
-    public final ValueHolder2<String> h;
+    public final ValueHolder2<String> errorText;
 
-    public ErrorDialogBuilder(ValueHolder2<String> h) {
+    public ErrorDialogBuilder(ValueHolder2<String> errorText) {
         super(1);
-        this.h = h;
+        this.errorText = errorText;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ErrorDialogBuilder extends we2 implements Transformer {
         // The entry must not be null.
         Checks.checkParameterIsNotNull(sessionLogEntry, new String(chars).intern());
         sessionLogEntry.state = ContentType2.RESPONSE;
-        sessionLogEntry.setName(this.h.value);
+        sessionLogEntry.setName(this.errorText.value);
         // The state and type are set to PRIMARY and ERROR together.
         sessionLogEntry.config = AccountType.ERROR;
         return Defaults2.INSTANCE;
