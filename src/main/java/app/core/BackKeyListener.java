@@ -28,10 +28,10 @@ public final class BackKeyListener implements android.view.View.OnKeyListener {
         Checks.requireNonNullParam(fragment10, parameterName);
         // Every non-down event, such as key-up, returns false and falls through to default
         // handling.
-        if (keyEvent.getAction() != 0) { //ACTION_DOWN=0
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             local1 = false;
         } else
-            local1 = keyCode == 4 && fragment10.goBackInWebView();
+            local1 = keyCode == KeyEvent.KEYCODE_BACK && fragment10.goBackInWebView();
         return local1;
     }
 

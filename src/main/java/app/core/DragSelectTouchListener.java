@@ -64,9 +64,9 @@ public final class DragSelectTouchListener<K> implements RecyclerView.OnItemTouc
 	@Override
 	public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
 		boolean canExtend;
-		// A band can only start on ACTION_MOVE (2) while button 1 is reported pressed; a bare
-		// ACTION_DOWN never starts one
-		if (AppUtils2.isButtonPressed(e, 1) && e.getActionMasked() == 2) {
+		// A band can only start on ACTION_MOVE while the primary button is reported pressed; a
+		// bare ACTION_DOWN never starts one
+		if (AppUtils2.isButtonPressed(e, MotionEvent.BUTTON_PRIMARY) && e.getActionMasked() == MotionEvent.ACTION_MOVE) {
 			SelectionState2.RecyclerSelection recyclerSelection = (SelectionState2.RecyclerSelection) this.selectionCallbacks;
 			RecyclerView recyclerView = recyclerSelection.recyclerView;
 			RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -137,7 +137,7 @@ public final class DragSelectTouchListener<K> implements RecyclerView.OnItemTouc
 					item.onSelectionChanged(selectionSession.selectedKeys);
 				}
 			}
-		} else if (this.isSelectionActive() && e.getActionMasked() == 1) {
+		} else if (this.isSelectionActive() && e.getActionMasked() == MotionEvent.ACTION_UP) {
 			this.finishSelection();
 		}
 
@@ -151,7 +151,7 @@ public final class DragSelectTouchListener<K> implements RecyclerView.OnItemTouc
 
 	@Override
 	public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
-		if (this.isSelectionActive() && e.getActionMasked() == 1) {
+		if (this.isSelectionActive() && e.getActionMasked() == MotionEvent.ACTION_UP) {
 			this.finishSelection();
 			return;
 		}

@@ -25,11 +25,10 @@ public final class EmojiKeyListener implements KeyListener {
         this.helper.getClass();
         // The emoji class is initialised by the static call below (its lock is not public).
         Object ignored = androidx.emoji2.text.EmojiCompat.class;
-        // 67 is KEYCODE_DEL, 112 is KEYCODE_FORWARD_DEL
-        if (keyCode != 67) {
+        if (keyCode != KeyEvent.KEYCODE_DEL) {
             // Forward delete passes true and backspace passes false; any other key is left
             // unhandled here.
-            handled = keyCode != 112 ? false : androidx.emoji2.text.EmojiCompat.handleOnKeyDown(editable, keyCode, keyEvent);
+            handled = keyCode != KeyEvent.KEYCODE_FORWARD_DEL ? false : androidx.emoji2.text.EmojiCompat.handleOnKeyDown(editable, keyCode, keyEvent);
         } else {
             handled = androidx.emoji2.text.EmojiCompat.handleOnKeyDown(editable, keyCode, keyEvent);
         }
