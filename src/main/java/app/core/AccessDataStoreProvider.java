@@ -20,8 +20,6 @@ public final class AccessDataStoreProvider extends Lambda implements ResultTask 
         } else {
             scope = this.host.getKoin().sessions.defaultSession;
         }
-        ClassRef tt = ServiceRegistry.wrap(EntryStore2.class);
-        Object service = scope.resolve(null, tt, null);
-        return service;
+        return scope.resolve(null, ServiceRegistry.wrap(EntryStore2.class), null);
     }
 }

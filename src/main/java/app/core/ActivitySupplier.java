@@ -18,7 +18,6 @@ public final class ActivitySupplier extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         // The result is returned as is, with no null check.
-        final Object retval = this.activity.getDefaultViewModelCreationExtras();
-        return retval;
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -16,7 +16,6 @@ public final class ActivityViewModelStoreSupplier extends Lambda implements Resu
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.ViewModelProvider.Factory value = this.activity.getDefaultViewModelProviderFactory();
-        return value;
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

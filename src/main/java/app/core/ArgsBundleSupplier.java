@@ -21,7 +21,6 @@ public final class ArgsBundleSupplier extends Lambda implements ResultTask {
         args[0] = this.item;
         args[1] = this.template;
         args[2] = label;
-        Object result = SecurityHelper.createResult(args);
-        return result;
+        return SecurityHelper.createResult(args);
     }
 }

@@ -135,8 +135,7 @@ public final class BinaryCurvePoint3 extends EcPointBase.PrimeEcPoint {
         if (isInfinity()) {
             return this;
         }
-        EcPointBase negated = new BinaryCurvePoint3(this.curve, this.x, this.y.negate(), this.zs);
-        return negated;
+        return new BinaryCurvePoint3(this.curve, this.x, this.y.negate(), this.zs);
     }
 
     @Override

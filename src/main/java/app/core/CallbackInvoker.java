@@ -19,7 +19,6 @@ public final class CallbackInvoker extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         this.$callback.invoke(this.$argument);
-        Unit localUnit = Unit.INSTANCE;
-        return localUnit;
+        return Unit.INSTANCE;
     }
 }

@@ -20,8 +20,6 @@ public final class DepotHandlerProvider extends Lambda implements ResultTask {
         } else {
             scope = this.host.getKoin().sessions.defaultSession;
         }
-        ClassRef tt = ServiceRegistry.wrap(EntryLookup.class);
-        Object service = scope.resolve(null, tt, null);
-        return service;
+        return scope.resolve(null, ServiceRegistry.wrap(EntryLookup.class), null);
     }
 }

@@ -80,7 +80,6 @@ public final class DepotSetupBiometricAuthBinding extends ButtonBarBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        boolean result = true;
-        return result;
+        return true;
     }
 }

@@ -15,7 +15,6 @@ public final class FiveMinutesProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        long millis = TimeUnit.MINUTES.toMillis(5L);
-        return millis;
+        return TimeUnit.MINUTES.toMillis(5L);
     }
 }

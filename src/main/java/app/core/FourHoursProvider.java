@@ -15,9 +15,6 @@ public final class FourHoursProvider extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        long hours = 4L;
-        TimeUnit unit = TimeUnit.HOURS;
-        long millis = unit.toMillis(hours);
-        return millis;
+        return TimeUnit.HOURS.toMillis(4L);
     }
 }
