@@ -32,9 +32,8 @@ public abstract class AnimatedActionBarView extends ViewGroup {
     }
 
     public static int measureChildWidth(View view, int n, int n2) {
-        // Integer.MIN_VALUE is MeasureSpec.AT_MOST. For 200px available and an 80px child, 120 is
-        // returned; overflow clamps to 0.
-        view.measure(View.MeasureSpec.makeMeasureSpec(n, Integer.MIN_VALUE), n2);
+        // For 200px available and an 80px child, 120 is returned; overflow clamps to 0.
+        view.measure(View.MeasureSpec.makeMeasureSpec(n, View.MeasureSpec.AT_MOST), n2);
         return Math.max(0, n - view.getMeasuredWidth() - 0);
     }
 

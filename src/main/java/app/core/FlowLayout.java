@@ -129,7 +129,7 @@ public class FlowLayout extends ViewGroup {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int maxWidth = widthSize;
-        if (widthMode != Integer.MIN_VALUE && widthMode != 1073741824) {
+        if (widthMode != MeasureSpec.AT_MOST && widthMode != MeasureSpec.EXACTLY) {
             maxWidth = Integer.MAX_VALUE;
         }
 
@@ -175,16 +175,16 @@ public class FlowLayout extends ViewGroup {
 
         int measuredWidth = maxChildRight + this.getPaddingRight();
         int measuredHeight = childBottom + this.getPaddingBottom();
-        if (widthMode != Integer.MIN_VALUE) {
-            if (widthMode != 1073741824) {
+        if (widthMode != MeasureSpec.AT_MOST) {
+            if (widthMode != MeasureSpec.EXACTLY) {
                 widthSize = measuredWidth;
             }
         } else {
             widthSize = Math.min(measuredWidth, widthSize);
         }
 
-        if (heightMode != Integer.MIN_VALUE) {
-            if (heightMode != 1073741824) {
+        if (heightMode != MeasureSpec.AT_MOST) {
+            if (heightMode != MeasureSpec.EXACTLY) {
                 heightSize = measuredHeight;
             }
         } else {
