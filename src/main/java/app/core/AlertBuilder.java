@@ -43,7 +43,7 @@ public final class AlertBuilder extends AlertDialog.Builder {
         // The array must not be read after recycle, so all four insets are taken first.
         style.recycle();
         // Swap start and end insets for right-to-left layouts
-        if (frame.getResources().getConfiguration().getLayoutDirection() == 1) {
+        if (frame.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             int e = insetEnd;
             insetEnd = insetStart;
             insetStart = e;
