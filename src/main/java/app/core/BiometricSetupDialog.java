@@ -246,7 +246,7 @@ public final class BiometricSetupDialog extends DialogFragment {
 
         // Verbose logging runs only when the fragment manager's level-2 check passes. The message
         // is a fixed prefix plus the bundle's toString.
-        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             char[] cs1 = new char[68];
             cs1[65] = (char) (0xfffff5cf ^ 0xfffff5a3);
             cs1[54] = (char) (cs1[65] ^ 0x38);

@@ -50,7 +50,7 @@ public final class DeletionLifecycleObserver implements androidx.lifecycle.Lifec
             }
             // The log text is only built when this check passes, so skipped logging costs no
             // string work.
-            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                 char[] prefixChars = new char[38];
                 prefixChars[27] = (char) (5842 ^ 5874);
                 prefixChars[11] = (char) (prefixChars[27] ^ 78);

@@ -134,7 +134,7 @@ public final class FragmentLifecycleObserver implements androidx.lifecycle.Lifec
         if (event == resumeEvent && ((List) androidx.navigation.NavigatorStateAccess.stateOf(navController).getBackStack().getValue()).contains(backStackEntry)) {
             // 2 is the value of Log.VERBOSE, the level of the Log.v call below. The message and
             // its suffix are built only when this check passes.
-            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                 StringBuilder message = new StringBuilder(prefix).append(backStackEntry).append(separator).append(owner);
                 // The log suffix is assembled the same way. Each character depends on an earlier
                 // one.
@@ -181,7 +181,7 @@ public final class FragmentLifecycleObserver implements androidx.lifecycle.Lifec
         // On destroy, the transition is completed without the back-stack check, so an entry that
         // has already left the back stack still gets its transition finished.
         if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
-            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                 StringBuilder message = new StringBuilder(prefix).append(backStackEntry).append(separator).append(owner);
                 char[] suffixChars = new char[34];
                 suffixChars[19] = (char) (0xffffb4a9 ^ 0xffffb4ca);

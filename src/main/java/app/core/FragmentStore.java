@@ -251,7 +251,7 @@ public final class FragmentStore {
         ((HashMap) this.active).put(androidx.fragment.app.FragmentStoreAccess.who(fragment), stateManager);
         // The message is built only when verbose logging is on, so the string work is skipped
         // otherwise.
-        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             char[] cArray = new char[29];
             cArray[20] = (char)(0x316b ^ 0x311f);
             cArray[10] = (char)(cArray[20] ^ 0x19);
@@ -324,7 +324,7 @@ public final class FragmentStore {
         // The key is kept with a null value rather than removed. findActive then returns null, and
         // removeNullEntries purges it later.
         if (((HashMap) this.active).put(androidx.fragment.app.FragmentStoreAccess.who(fragment), null) == null) return;
-        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             char[] cArray = new char[33];
             cArray[9] = (char)(0xffff8791 ^ 0xffff87e3);
             cArray[8] = (char)(cArray[9] ^ 0x14);

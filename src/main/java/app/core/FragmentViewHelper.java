@@ -102,7 +102,7 @@ public final class FragmentViewHelper {
                 if (container != null) {
                     // Level 2 equals Log.VERBOSE, so the message is assembled only when
                     // FragmentManager verbose logging is on.
-                    if (FragmentManager.isLoggingEnabled(2)) {
+                    if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                         char[] messageChars = new char[40];
                         messageChars[25] = (char)(31379 ^ 31411);
                         messageChars[21] = (char)(messageChars[25] ^ 76);
@@ -172,7 +172,7 @@ public final class FragmentViewHelper {
                 return;
             }
             case 1: {
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     char[] suffixChars = new char[11];
                     suffixChars[2] = (char)(44789 ^ 44698);
                     suffixChars[4] = (char)(suffixChars[2] ^ 57);
@@ -191,7 +191,7 @@ public final class FragmentViewHelper {
                 break;
             }
             case 2: {
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     char[] suffixChars = new char[8];
                     suffixChars[6] = (char)(38536 ^ 38598);
                     suffixChars[2] = (char)(suffixChars[6] ^ 33);
@@ -208,7 +208,7 @@ public final class FragmentViewHelper {
                 break;
             }
             case 3: {
-                if (FragmentManager.isLoggingEnabled(2)) {
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                     char[] suffixChars = new char[13];
                     suffixChars[4] = (char)(48835 ^ 48778);
                     suffixChars[2] = (char)(suffixChars[4] ^ 38);
