@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -38,7 +39,7 @@ public final class BottomSheetShowListener3 implements DialogInterface.OnShowLis
                 // exists, that view's background is made transparent.
                 View findViewById = ((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
                 if (findViewById != null) {
-                    findViewById.setBackgroundColor(0);
+                    findViewById.setBackgroundColor(Color.TRANSPARENT);
                     return;
                 }
                 return;
@@ -48,7 +49,7 @@ public final class BottomSheetShowListener3 implements DialogInterface.OnShowLis
                 Checks.checkNotNull(dialogInterface);
                 View findViewById2 = ((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
                 if (findViewById2 != null) {
-                    findViewById2.setBackgroundColor(0);
+                    findViewById2.setBackgroundColor(Color.TRANSPARENT);
                     // The stored theme id reaches the sheet's behavior only when set; null leaves
                     // the behavior unchanged.
                     Integer num = bottomSheetFragment.themeId;

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -26,7 +27,7 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
      * Single opaque black entry (0xFF000000). With one color, updateColor blends the color with
      * itself, so it never changes.
      */
-    public static final int[] DEFAULT_COLORS = {-16777216};
+    public static final int[] DEFAULT_COLORS = {Color.BLACK};
     public float currentRotation;
     public final Resources resources;
     public final RingState ring;
@@ -73,7 +74,7 @@ public final class CircularProgressDrawable extends Drawable implements Animatab
             strokePaint.setStyle(Paint.Style.STROKE);
             arrowPaint.setStyle(Paint.Style.FILL);
             arrowPaint.setAntiAlias(true);
-            circlePaint.setColor(0);
+            circlePaint.setColor(Color.TRANSPARENT);
         }
 
         /**

@@ -75,7 +75,7 @@ public final class ColorStateListUtils {
     public static ColorStateList fixColorStateList(ColorStateList colorStateList) {
         // Null becomes a fully transparent single-color list, so callers never get null back.
         if (colorStateList == null) {
-            return ColorStateList.valueOf(0);
+            return ColorStateList.valueOf(Color.TRANSPARENT);
         }
         // Unchanged on API level above 27, when the default color is not fully transparent, or
         // when the enabled-and-pressed color is also fully transparent.
