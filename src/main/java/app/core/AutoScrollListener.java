@@ -300,7 +300,6 @@ public abstract class AutoScrollListener implements View.OnTouchListener {
         // Only the vertical direction is checked. A zero deltaY gives NaN, which casts to 0, so
         // this returns false.
         int directionY = (int)(animation.deltaY / Math.abs(animation.deltaY));
-        int directionX = (int)(animation.deltaX / Math.abs(animation.deltaX));
         if (directionY != 0) {
             ListViewHolder holder = (ListViewHolder)AutoScrollListener.this;
             int itemCount = holder.listView.getCount();
