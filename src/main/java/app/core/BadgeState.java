@@ -10,6 +10,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Xml;
+import android.view.Gravity;
 
 import com.jaldavik.mobile.android.invest.R;
 
@@ -229,8 +230,8 @@ public final class BadgeState {
       }
 
       if(state.gravity == null) {
-         // 8388661 is 0x800035, Gravity.TOP | Gravity.END, the top-end corner.
-         value = attributes.getInt(1, 8388661);
+         // The default is the top-end corner.
+         value = attributes.getInt(1, Gravity.TOP | Gravity.END);
       } else {
          value = state.gravity.intValue();
       }
