@@ -9,6 +9,7 @@ import de.jaldavik.libsfservices.bevestor.model.DepotResponseBevestor;
 import de.jaldavik.sdepot.launch.DepotApplication;
 
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -569,7 +570,7 @@ public final class BevestorDepotUpdateRequest implements DepotRequest4 {
       int messageId;
       // 401 maps to the authentication message and 495 to the certificate message. Every other
       // code gets the generic setup error.
-      if (statusCode != 401) {
+      if (statusCode != HttpURLConnection.HTTP_UNAUTHORIZED) {
          if (statusCode != 495) {
             messageContext = owner.appContext;
             messageId = R.string.depot_setup_hbci_error;
