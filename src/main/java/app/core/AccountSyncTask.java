@@ -368,9 +368,9 @@ public final class AccountSyncTask implements ImportUseCase {
         Calendar oldCalendar = Calendar.getInstance();
         Calendar newCalendar = Calendar.getInstance();
         newCalendar.setTime(parsedDate);
-        // Field 6 is DAY_OF_YEAR and field 1 is YEAR, both in the default time zone. Both must
-        // match: the same day-of-year in an earlier year still returns true.
-        return !(newCalendar.get(6) == oldCalendar.get(6) && newCalendar.get(1) == oldCalendar.get(1));
+        // Both fields are read in the default time zone. Both must match: the same day-of-year in
+        // an earlier year still returns true.
+        return !(newCalendar.get(Calendar.DAY_OF_YEAR) == oldCalendar.get(Calendar.DAY_OF_YEAR) && newCalendar.get(Calendar.YEAR) == oldCalendar.get(Calendar.YEAR));
     }
 
     // rethrows checked exceptions without declaring them

@@ -23,20 +23,20 @@ public final class CalendarDay implements Comparable, Parcelable {
     public CalendarDay(Calendar calendar) {
         // Mutates the caller's Calendar: DAY_OF_MONTH is set to 1 before the copy, so every field
         // describes the month's first day.
-        calendar.set(5, 1);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         this.calendar = CalendarUtils.copyCalendar(calendar);
-        this.month = this.calendar.get(2);
-        this.year = this.calendar.get(1);
+        this.month = this.calendar.get(Calendar.MONTH);
+        this.year = this.calendar.get(Calendar.YEAR);
         // Maximum of DAY_OF_WEEK, which is 7 in the Gregorian calendar.
-        this.daysInWeek = this.calendar.getMaximum(7);
-        this.daysInMonth = this.calendar.getActualMaximum(5);
+        this.daysInWeek = this.calendar.getMaximum(Calendar.DAY_OF_WEEK);
+        this.daysInMonth = this.calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         this.millis = this.calendar.getTimeInMillis();
     }
 
     public static CalendarDay of(int year, int month) {
         Calendar d = CalendarUtils.createCalendar(null);
-        d.set(1, year);
-        d.set(2, month);
+        d.set(Calendar.YEAR, year);
+        d.set(Calendar.MONTH, month);
         return new CalendarDay(d);
     }
 
@@ -61,7 +61,7 @@ public final class CalendarDay implements Comparable, Parcelable {
      * Sunday (1): -1 + 7 = 6.
      */
     public final int getWeekdayOffset() {
-        int dow = this.calendar.get(7);
+        int dow = this.calendar.get(Calendar.DAY_OF_WEEK);
         int offset = dow - this.calendar.getFirstDayOfWeek();
         return offset < 0 ? offset + this.daysInWeek : offset;
     }

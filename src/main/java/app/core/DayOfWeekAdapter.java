@@ -23,7 +23,7 @@ public final class DayOfWeekAdapter extends BaseAdapter {
     public DayOfWeekAdapter() {
         Calendar calendar = this.calendar;
         // Field 7 is Calendar.DAY_OF_WEEK, whose values run 1..7 in a Gregorian calendar.
-        this.daysInWeek = calendar.getMaximum(7);
+        this.daysInWeek = calendar.getMaximum(Calendar.DAY_OF_WEEK);
         this.firstDayOfWeek = calendar.getFirstDayOfWeek();
     }
 
@@ -63,11 +63,11 @@ public final class DayOfWeekAdapter extends BaseAdapter {
             dayOfWeek -= this.daysInWeek;
         }
         // The one calendar is changed on every call, so views must be bound on one thread.
-        this.calendar.set(7, dayOfWeek);
-        // Style 4 is Calendar.NARROW_FORMAT for the cell text. Style 2, Calendar.LONG, is used for
-        // the content description.
-        textView.setText(this.calendar.getDisplayName(7, 4, textView.getResources().getConfiguration().locale));
-        textView.setContentDescription(String.format(viewGroup.getContext().getString(R.string.mtrl_picker_day_of_week_column_header), this.calendar.getDisplayName(7, 2, Locale.getDefault())));
+        this.calendar.set(Calendar.DAY_OF_WEEK, dayOfWeek);
+        // The narrow format is for the cell text. The long format is used for the content
+        // description.
+        textView.setText(this.calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.NARROW_FORMAT, textView.getResources().getConfiguration().locale));
+        textView.setContentDescription(String.format(viewGroup.getContext().getString(R.string.mtrl_picker_day_of_week_column_header), this.calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.LONG, Locale.getDefault())));
         return textView;
     }
 }
