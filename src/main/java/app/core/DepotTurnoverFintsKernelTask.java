@@ -390,9 +390,8 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
             // Restricts the turnover request to this account's depot.
             taskDepotTurnovers.setAllDepots(false);
             Calendar instance = Calendar.getInstance();
-            // Field 1 is Calendar.YEAR, so the period starts exactly one year before now, in local
-            // time.
-            instance.add(1, -1);
+            // The period starts exactly one year before now, in local time.
+            instance.add(Calendar.YEAR, -1);
             Date time = instance.getTime();
             Checks.checkNotNullNamed(time, str6);
             taskDepotTurnovers.setPeriodFromDate(new DateTimeDto(AppUtils2.formatDateShort(time)));
@@ -405,7 +404,7 @@ public final class DepotTurnoverFintsKernelTask extends FintsTaskBase implements
         }
         TaskDekaDepotTransaction taskDekaDepotTransaction = new TaskDekaDepotTransaction(buildAccessDto, accountDto);
         Calendar instance2 = Calendar.getInstance();
-        instance2.add(1, -1);
+        instance2.add(Calendar.YEAR, -1);
         Date time2 = instance2.getTime();
         Checks.checkNotNullNamed(time2, str6);
         taskDekaDepotTransaction.setPeriodFromDate(new DateTimeDto(AppUtils2.formatDateShort(time2)));
