@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -99,8 +100,8 @@ public final class ItemAdapter2 extends RecyclerView.Adapter {
         String displayName = DepotAccounts.getDisplayName(invoice);
         TextView textView = viewHolder.itemBinding.depotName;
         textView.setText(displayName);
-        // 8 and 0 are View.GONE and View.VISIBLE. GONE also frees the line's space in the row.
-        textView.setVisibility(w84.v0(displayName) ? 8 : 0);
+        // GONE also frees the line's space in the row.
+        textView.setVisibility(w84.v0(displayName) ? View.GONE : View.VISIBLE);
         char[] emptyChars = new char[0];
         // This empty string serves both as the fallback for null fields below and as the default
         // separator.

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -69,13 +70,12 @@ public final class LoginBiometricCallback extends BiometricPrompt.Authentication
                 imageView = loadingIndicatorState.imageViewFingerPrint;
             }
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
-        // This runs for every error code, so the user can always retry once the prompt closes. 8
-        // is View.GONE.
+        // This runs for every error code, so the user can always retry once the prompt closes.
         this.button.setEnabled(true);
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class LoginBiometricCallback extends BiometricPrompt.Authentication
         Checks.checkNotNullNamed(message, decryptString2);
         loginFragment.showLoginError(message);
         this.button.setEnabled(false);
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     /**
@@ -250,7 +250,7 @@ public final class LoginBiometricCallback extends BiometricPrompt.Authentication
         loginFragment.showLoginError(message);
         // Re-enabled so the user can try again.
         this.button.setEnabled(true);
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     // rethrows checked exceptions without declaring them

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.lifecycle.MutableLiveData;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -48,8 +49,7 @@ public final class LoginCallback extends we2 implements Transformer {
                 textView.setText( com.jaldavik.mobile.android.invest.R.string.wrong_password);
             }
             this.loginButton.setEnabled( true);
-            // 8 is View.GONE.
-            this.progressBar.setVisibility( 8);
+            this.progressBar.setVisibility( View.GONE);
         }
         int requestCode = LoginFragment.DEFAULT_FLAGS;
         LoginViewModel loginViewModel = this.viewModel.getValue();

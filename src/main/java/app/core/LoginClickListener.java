@@ -91,11 +91,10 @@ public final class LoginClickListener implements View.OnClickListener {
             messageView.setText(new String(emptyChars).intern());
         }
         NBFPrimaryButton loginButton = this.loginButton;
-        // Disabling the button stops another click from starting a parallel attempt. The 0 passed
-        // to the progress bar is View.VISIBLE.
+        // Disabling the button stops another click from starting a parallel attempt.
         loginButton.setEnabled(false);
         ProgressBar progressBar = this.progressBar;
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         FragmentLoginBinding focusBinding = loginFragment.binding;
         NbfSimpleTextInput focusedInput;
         // Focus is cleared and the soft keyboard hidden on every click, even when the attempt

@@ -79,8 +79,8 @@ public final class ManualPollingSwitchContinuation extends LambdaBase implements
             View container = root.findViewById(R.id.containerManuallyPollingButton);
             View button = (Button) root.findViewById(R.id.buttonManuallyPolling);
             Checks.checkNotNull(container);
-            // 0 is View.VISIBLE. Only the container is null-checked before use.
-            container.setVisibility(0);
+            // Only the container is null-checked before use.
+            container.setVisibility(View.VISIBLE);
             button.setOnClickListener(new DepotClickHandler(this.dialog, container, 1));
         }
 

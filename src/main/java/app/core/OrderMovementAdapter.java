@@ -359,14 +359,13 @@ public final class OrderMovementAdapter extends RecyclerView.Adapter {
             binding.orderMovementName.setText(accountNumber);
             binding.orderMovementIsinSubdepot.setText(accountName);
             binding.orderMovementDate.setText(AppUtils2.formatDateSmart(date));
-            // a null or blank type hides the type row (8 is GONE); otherwise the row is shown (0
-            // is VISIBLE) with the text
+            // a null or blank type hides the type row; otherwise the row is shown with the text
             boolean typeMissing = type == null || StringUtils.isBlank(type);
             View typeContainer = binding.orderMovementTypeContainer;
             if (typeMissing) {
-               typeContainer.setVisibility(8);
+               typeContainer.setVisibility(View.GONE);
             } else {
-               typeContainer.setVisibility(0);
+               typeContainer.setVisibility(View.VISIBLE);
                binding.orderMovementType.setText(type);
             }
 
@@ -381,7 +380,7 @@ public final class OrderMovementAdapter extends RecyclerView.Adapter {
 
             View numberContainer = binding.orderMovementNumberContainer;
             Checks.checkNotNullNamed(numberContainer, numberContainerName);
-            numberContainer.setVisibility(amount != null ? 0 : 8);
+            numberContainer.setVisibility(amount != null ? View.VISIBLE : View.GONE);
             if (price != null) {
                // a price that fails to format leaves empty text rather than aborting the bind; the
                // container below stays visible because price is non-null
@@ -399,7 +398,7 @@ public final class OrderMovementAdapter extends RecyclerView.Adapter {
             Checks.checkNotNullNamed(priceContainer, priceContainerName);
             // visibility follows the same null test as the text above, so a visible row always
             // holds text from this booking
-            priceContainer.setVisibility(price != null ? 0 : 8);
+            priceContainer.setVisibility(price != null ? View.VISIBLE : View.GONE);
             if (fees != null) {
                // fees are formatted with extra in both branches
                binding.orderMovementAmount.setText(AppUtils2.formatCurrency(fees, extra));
@@ -407,7 +406,7 @@ public final class OrderMovementAdapter extends RecyclerView.Adapter {
 
             View amountContainer = binding.orderMovementAmountContainer;
             Checks.checkNotNullNamed(amountContainer, amountContainerName);
-            amountContainer.setVisibility(fees != null ? 0 : 8);
+            amountContainer.setVisibility(fees != null ? View.VISIBLE : View.GONE);
             return;
          }
          if (ordinal != 2) {
@@ -424,9 +423,9 @@ public final class OrderMovementAdapter extends RecyclerView.Adapter {
       boolean typeMissing = type == null || StringUtils.isBlank(type);
       View typeContainer = binding.orderMovementTypeContainer;
       if (typeMissing) {
-         typeContainer.setVisibility(8);
+         typeContainer.setVisibility(View.GONE);
       } else {
-         typeContainer.setVisibility(0);
+         typeContainer.setVisibility(View.VISIBLE);
          binding.orderMovementType.setText(type);
       }
 
@@ -439,21 +438,21 @@ public final class OrderMovementAdapter extends RecyclerView.Adapter {
 
       View numberContainer = binding.orderMovementNumberContainer;
       Checks.checkNotNullNamed(numberContainer, numberContainerName);
-      numberContainer.setVisibility(amount != null ? 0 : 8);
+      numberContainer.setVisibility(amount != null ? View.VISIBLE : View.GONE);
       if (price != null) {
          binding.orderMovementPrice.setText(AppUtils2.formatCurrency(price, booking.reference));
       }
 
       View priceContainer = binding.orderMovementPriceContainer;
       Checks.checkNotNullNamed(priceContainer, priceContainerName);
-      priceContainer.setVisibility(price != null ? 0 : 8);
+      priceContainer.setVisibility(price != null ? View.VISIBLE : View.GONE);
       if (fees != null) {
          binding.orderMovementAmount.setText(AppUtils2.formatCurrency(fees, extra));
       }
 
       View amountContainer = binding.orderMovementAmountContainer;
       Checks.checkNotNullNamed(amountContainer, amountContainerName);
-      amountContainer.setVisibility(fees != null ? 0 : 8);
+      amountContainer.setVisibility(fees != null ? View.VISIBLE : View.GONE);
    }
 
    /**

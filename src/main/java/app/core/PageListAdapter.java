@@ -73,9 +73,9 @@ public abstract class PageListAdapter extends ItemsAdapter {
         cs1[14] = (char) (cs1[0] ^ 9);
         cs1[10] = (char) (cs1[6] ^ 0x19);
         Checks.checkNotNullNamed(imageView, new String(cs1).intern());
-        // 0 is View.VISIBLE and 8 is View.GONE. The image shows only for a positive code, which is
+        // The image shows only for a positive code, which is
         // used as a drawable resource id.
-        imageView.setVisibility((labelSource.code() > 0) ? 0 : 8);
+        imageView.setVisibility((labelSource.code() > 0) ? View.VISIBLE : View.GONE);
         if (labelSource.code() > 0) {
             ((ImageView) binding.storeProvider).setImageResource(labelSource.code());
         }
@@ -112,7 +112,7 @@ public abstract class PageListAdapter extends ItemsAdapter {
         Checks.checkNotNullNamed(clockProvider, new String(cs2).intern());
         // This view is hidden when the message is null. The old text is not cleared, but it cannot
         // be seen.
-        clockProvider.setVisibility((labelSource.message() != null) ? 0 : 8);
+        clockProvider.setVisibility((labelSource.message() != null) ? View.VISIBLE : View.GONE);
         final CharSequence message = labelSource.message();
         if (message != null) {
             clockProvider.setText(message);
@@ -146,7 +146,7 @@ public abstract class PageListAdapter extends ItemsAdapter {
         cs3[20] = (char) (cs3[8] ^ 0);
         Checks.checkNotNullNamed(settingsProvider, new String(cs3).intern());
         // The detail line follows the same rule: it is shown only when detail() is non-null.
-        settingsProvider.setVisibility((labelSource.detail() != null) ? 0 : 8);
+        settingsProvider.setVisibility((labelSource.detail() != null) ? View.VISIBLE : View.GONE);
         final CharSequence detail = labelSource.detail();
         if (detail != null) {
             settingsProvider.setText(detail);

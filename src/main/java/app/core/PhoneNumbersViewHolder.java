@@ -105,9 +105,9 @@ public final class PhoneNumbersViewHolder extends BaseItemViewHolder {
           // Clearing first stops a rebound holder from keeping rows from the previous item.
           viewGroup.removeAllViews();
           List<Descriptor2> items = ((PhoneNumbersItem) describable).phones;
-          // An empty list hides the whole card (8 is View.GONE) and adds no rows.
+          // An empty list hides the whole card and adds no rows.
           if (items.isEmpty()) {
-            this.container.setVisibility(8);
+            this.container.setVisibility(View.GONE);
             return;
           }
           this.container.setVisibility(View.VISIBLE);

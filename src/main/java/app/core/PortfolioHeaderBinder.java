@@ -141,9 +141,9 @@ public final class PortfolioHeaderBinder extends BindingLifecycleObserver {
             ImageView inPaymentIcon = (ImageView) getRoot().findViewById(R.id.myPortfolio_icon_inPayment);
             PriceBreakdown categoryItem = ((CategoryItem) indexedSource).breakdown;
             // A checked item always shows a zero total and ignores its amount. An unchecked item
-            // with no amount hides the total entirely (8 is GONE, 0 is VISIBLE).
+            // with no amount hides the total entirely.
             if (categoryItem.checked) {
-                totalText.setVisibility(0);
+                totalText.setVisibility(View.VISIBLE);
                 BigDecimal zero = BigDecimal.ZERO;
                 char[] cArr = new char[4];
                 cArr[2] = (char) (0xffffa1b5 ^ 0xffffa1e7);
@@ -153,19 +153,19 @@ public final class PortfolioHeaderBinder extends BindingLifecycleObserver {
                 Checks.checkNotNullNamed(zero, new String(cArr).intern());
                 totalText.setText(AppUtils2.formatRounded2(zero));
             } else if (categoryItem.amount == null) {
-                totalText.setVisibility(8);
+                totalText.setVisibility(View.GONE);
             } else {
                 totalText.setText(AppUtils2.formatRounded2(categoryItem.amount));
-                totalText.setVisibility(0);
+                totalText.setVisibility(View.VISIBLE);
             }
             // The paid block needs balance and fee both present and enabled false. Otherwise the
             // layout stacks vertically (orientation 1) and the performance view is removed.
             if (categoryItem.enabled || categoryItem.balance == null || categoryItem.fee == null) {
                 paidHidden = true;
                 linearLayout.setOrientation(1);
-                performanceViewArr[0].setVisibility(8);
+                performanceViewArr[0].setVisibility(View.GONE);
             } else {
-                performanceViewArr[0].setVisibility(0);
+                performanceViewArr[0].setVisibility(View.VISIBLE);
                 // Orientation 0 puts the paid text and the performance view side by side.
                 linearLayout.setOrientation(0);
                 String string = getRoot().getContext().getString(R.string.portfolio_total_sum_paid);
@@ -243,15 +243,15 @@ public final class PortfolioHeaderBinder extends BindingLifecycleObserver {
             // A checked item hides both the payment text and its icon. Otherwise the icon always
             // shows, and the text shows only when the paid block was filled in above.
             if (categoryItem.checked) {
-                inPaymentText.setVisibility(8);
-                inPaymentIcon.setVisibility(8);
+                inPaymentText.setVisibility(View.GONE);
+                inPaymentIcon.setVisibility(View.GONE);
             } else {
                 if (paidHidden) {
-                    inPaymentText.setVisibility(8);
+                    inPaymentText.setVisibility(View.GONE);
                 } else {
-                    inPaymentText.setVisibility(0);
+                    inPaymentText.setVisibility(View.VISIBLE);
                 }
-                inPaymentIcon.setVisibility(0);
+                inPaymentIcon.setVisibility(View.VISIBLE);
             }
             SmallPerformanceView previousDayView = (SmallPerformanceView) getRoot().findViewById(R.id.performanceView_previous_day);
             LinearLayout previousDayContainer = (LinearLayout) getRoot().findViewById(R.id.container_performance_previous_day);
@@ -266,10 +266,10 @@ public final class PortfolioHeaderBinder extends BindingLifecycleObserver {
             // Discount and tax must both be present as well. Either one missing hides the whole
             // container even when the setting is on.
             if (discount == null || categoryItem.tax == null || !showPreviousDay) {
-                previousDayContainer.setVisibility(8);
+                previousDayContainer.setVisibility(View.GONE);
             } else {
                 previousDayView.showPerformance(discount, categoryItem.tax);
-                previousDayContainer.setVisibility(0);
+                previousDayContainer.setVisibility(View.VISIBLE);
             }
             // Set on every bind, replacing any earlier listener, so a click always uses the latest
             // categoryItem.

@@ -19,13 +19,13 @@ public final class ProgressChromeClient extends WebChromeClient {
     }
 
     /**
-     * The value 8 is View.GONE. A bar that is only INVISIBLE (4) is not made visible by this
+     * A bar that is only INVISIBLE is not made visible by this
      * check.
      */
     @Override
     public void onProgressChanged(WebView webView, int newProgress) {
         // Stellen wir sicher, dass wir die ProgressBar nur sichtbar machen, wenn sie noch nicht angezeigt wird.
-        if (newProgress < 100 && ((ProgressBar) fragment.binding.progressBar).getVisibility() == 8) {
+        if (newProgress < 100 && ((ProgressBar) fragment.binding.progressBar).getVisibility() == View.GONE) {
             ((ProgressBar) fragment.binding.progressBar).setVisibility(View.VISIBLE);
         }
         // Wenn der Fortschritt 100% erreicht, blenden wir die ProgressBar aus.

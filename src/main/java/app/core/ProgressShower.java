@@ -34,10 +34,9 @@ public final class ProgressShower extends LambdaBase implements Combiner {
     @Override
     public final Object invokeSuspend(Object obj) {
         u20 state = u20.s;
-        // Rethrows a failure carried in obj before the view is touched. The visibility value 0 is
-        // View.VISIBLE.
+        // Rethrows a failure carried in obj before the view is touched.
         FintsCodec.throwCause(obj);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         return Defaults2.INSTANCE;
     }
 }
