@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 public final class HapticRunnable implements Runnable {
@@ -11,10 +12,10 @@ public final class HapticRunnable implements Runnable {
     }
 
     /**
-     * Constant 0 is HapticFeedbackConstants.LONG_PRESS; the holder's view must be non-null.
+     * The holder's view must be non-null.
      */
     public final void run() {
         View view = this.holder.recyclerView;
-        view.performHapticFeedback(0);
+        view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
     }
 }

@@ -59,9 +59,8 @@ public final class HtmlDialogPresenter implements KoinHost {
             String str2 = new String(cArr);
             return new SpannedString(str2.intern());
         }
-        // Flag 63 is Html.FROM_HTML_MODE_COMPACT: block elements are separated by single line
-        // breaks instead of blank lines.
-        Spanned from = Html.fromHtml(str, 63);
+        // Block elements are separated by single line breaks instead of blank lines.
+        Spanned from = Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT);
         char[] cArr2 = new char[13];
         cArr2[10] = (char) (0xffffe327 ^ 0xffffe309);
         cArr2[5] = (char) (cArr2[10] ^ 90);

@@ -6,7 +6,7 @@ public final class HtmlTextParser implements SpannedConverter {
   @Override
   public final Spanned toSpanned(String nameOrId) {
       // A null nameOrId throws NullPointerException at toString().
-      Spanned spanned = androidx.core.text.HtmlCompat.fromHtml(nameOrId.toString(), 0);
+      Spanned spanned = androidx.core.text.HtmlCompat.fromHtml(nameOrId.toString(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
       char[] cs = new char[13];
       cs[1] = (char) (0xffffd8fa ^ 0xffffd888);
       cs[9] = (char) (cs[1] ^ 0x5c);

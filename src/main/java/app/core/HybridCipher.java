@@ -469,7 +469,7 @@ public final class HybridCipher {
             }
             // Below API 28, the whole entry is fetched with getEntry. From 28 on, the key and
             // certificate are fetched separately and wrapped into a new entry.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 KeyStore.Entry entry1 = ks.getEntry(keyAlias, null);
                 if (entry1 != null) {
                     // The alias must hold a private key entry. Any other entry type fails this
@@ -816,10 +816,10 @@ public final class HybridCipher {
             bytesMessageChars[5] = (char) (bytesMessageChars[16] ^ 6);
             bytesMessageChars[12] = (char) (bytesMessageChars[39] ^ 0x5d);
             Checks.checkNotNullNamed(bytes, new String(bytesMessageChars).intern());
-            // Flag 2 is Base64.NO_WRAP, the same flag encryptToBase64 encodes with. Invalid Base64
+            // NO_WRAP is the same flag encryptToBase64 encodes with. Invalid Base64
             // throws IllegalArgumentException here. That exception is outside openEnvelope's
             // handlers and is not caught by this method.
-            byte[] decoded = Base64.decode(bytes, 2);
+            byte[] decoded = Base64.decode(bytes, Base64.NO_WRAP);
             char[] decodedMessageChars = new char[50];
             decodedMessageChars[11] = (char) (0xffffb3e9 ^ 0xffffb3c7);
             decodedMessageChars[4] = (char) (decodedMessageChars[11] ^ 0x4a);
@@ -991,7 +991,7 @@ public final class HybridCipher {
                 throw (UnsupportedEncodingException) null;
             }
             // Failures from sealEnvelope propagate as ChainedException2.
-            String encoded = Base64.encodeToString(sealEnvelope(plainMessageByteArray, publicKey), 2);
+            String encoded = Base64.encodeToString(sealEnvelope(plainMessageByteArray, publicKey), Base64.NO_WRAP);
             char[] messageChars = new char[50];
             messageChars[49] = (char) (0xffffbb2c ^ 0xffffbb05);
             messageChars[20] = (char) (messageChars[49] ^ 9);

@@ -177,9 +177,9 @@ public final class ImageDecoder implements ResultFactory3 {
                 chars[28]=(char)(chars[24]^0x5D);
                 chars[25]=(char)(chars[9]^0x4F);
                 Checks.checkNotNullNamed(scratch,new String(chars).intern());
-                // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, which
+                // Malformed input throws IllegalArgumentException, which
                 // the catch turns into a Left.
-                byte[] scratch2=Base64.decode(scratch,0);
+                byte[] scratch2=Base64.decode(scratch,Base64.DEFAULT);
                 char[] chars1=new char[11];
                 chars1[3]=(char)(0x1BDD^0x1BB2);
                 chars1[5]=(char)(chars1[3]^0xA);

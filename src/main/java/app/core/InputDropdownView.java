@@ -144,9 +144,9 @@ public final class InputDropdownView extends androidx.appcompat.widget.AppCompat
                 View view = null;
                 int viewType = 0;
                 int maxItemWidth = 0;
-                // Mode 0 is UNSPECIFIED, so each item reports its natural width.
-                int widthMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 0);
-                int heightMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), 0);
+                // UNSPECIFIED lets each item report its natural width.
+                int widthMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), View.MeasureSpec.UNSPECIFIED);
+                int heightMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), View.MeasureSpec.UNSPECIFIED);
                 androidx.appcompat.widget.ListPopupWindow spinnerPopup = popup;
                 // Measure at most 15 items around the current selection
                 int max = Math.max(0, !spinnerPopup.isShowing() ? -1 : spinnerPopup.getSelectedItemPosition());
@@ -164,10 +164,10 @@ public final class InputDropdownView extends androidx.appcompat.widget.AppCompat
                     }
                     View itemView = adapter.getView(position, view, layout);
                     view = itemView;
-                    // Items without layout params get WRAP_CONTENT (-2) on both sides so measure
+                    // Items without layout params get WRAP_CONTENT on both sides so measure
                     // has something to read.
                     if (itemView.getLayoutParams() == null) {
-                        view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                     view.measure(widthMeasureSpec2, heightMeasureSpec2);
                     maxItemWidth = Math.max(maxItemWidth, view.getMeasuredWidth());

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -15,7 +16,7 @@ public final class InsetsControllerCompat {
     public final Impl impl;
 
     public InsetsControllerCompat(Window window, View view) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             impl = new Api30Impl(window);
         } else {
             impl = new Api23Impl(window, view);
@@ -80,11 +81,11 @@ public final class InsetsControllerCompat {
                     Window window = this.window;
                     switch (i) {
                         case 1:
-                            clearSystemUiFlag(4);
-                            window.clearFlags(1024);
+                            clearSystemUiFlag(View.SYSTEM_UI_FLAG_FULLSCREEN);
+                            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                             break;
                         case 2:
-                            clearSystemUiFlag(2);
+                            clearSystemUiFlag(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
                             break;
                         case 8:
                             View view;
@@ -157,14 +158,14 @@ public final class InsetsControllerCompat {
         public final void setAppearanceLightStatusBars(boolean bl) {
             // A light status bar only takes effect when the window draws its own bar backgrounds.
             // So FLAG_TRANSLUCENT_STATUS is cleared and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-            // (MIN_VALUE) is added before setting flag 8192.
+            // is added before setting SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.
             if (bl) {
                 Window window = this.window;
-                window.clearFlags(67108864);
-                window.addFlags(Integer.MIN_VALUE);
-                setSystemUiFlag(8192);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                setSystemUiFlag(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
-                clearSystemUiFlag(8192);
+                clearSystemUiFlag(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
     }
@@ -182,12 +183,12 @@ public final class InsetsControllerCompat {
             if (light) {
                 final Window window = this.window;
                 // Same rule as the status bar: FLAG_TRANSLUCENT_NAVIGATION must be cleared and bar
-                // backgrounds drawn for light flag 16 to show.
-                window.clearFlags(134217728);
-                window.addFlags(Integer.MIN_VALUE);
-                setSystemUiFlag(16);
+                // backgrounds drawn for the light flag to show.
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                setSystemUiFlag(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             } else {
-                clearSystemUiFlag(16);
+                clearSystemUiFlag(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
             }
         }
     }
@@ -210,15 +211,15 @@ public final class InsetsControllerCompat {
             if (isLight) {
                 if (window!=null) {
                     final View decorView = window.getDecorView();
-                    // Keeps the legacy decor flag 0x2000 in step with the controller's appearance.
-                    decorView.setSystemUiVisibility(0x2000|decorView.getSystemUiVisibility());
+                    // Keeps the legacy decor flag in step with the controller's appearance.
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR|decorView.getSystemUiVisibility());
                 }
                 SystemBarsHelper.applyLightStatusBar(windowInsetsController);
                 return;
             }else{
                 if (window!=null) {
                     final View view = window.getDecorView();
-                    view.setSystemUiVisibility(~0x2000&view.getSystemUiVisibility());
+                    view.setSystemUiVisibility(~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR&view.getSystemUiVisibility());
                 }
                 InsetsHelper.clearLightStatusBars(windowInsetsController   );
                 return;
@@ -234,14 +235,14 @@ public final class InsetsControllerCompat {
             if (isLight) {
                 if (window!=null) {
                     final View decorView = window.getDecorView();
-                    // Keeps the legacy decor flag 0x10 in step with the controller's appearance.
-                    decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()|0x10);
+                    // Keeps the legacy decor flag in step with the controller's appearance.
+                    decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()|View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                 }
                 StatusBarStyler.setLightStatusBars(windowInsetsController  );
             }else{
                 if  (window!=null) {
                     final View decorV = window.getDecorView();
-                    decorV.setSystemUiVisibility(~0x10&decorV.getSystemUiVisibility());
+                    decorV.setSystemUiVisibility(~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR&decorV.getSystemUiVisibility());
                 }
 
 

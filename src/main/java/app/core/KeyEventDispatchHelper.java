@@ -34,7 +34,7 @@ public final class KeyEventDispatchHelper {
      * kept as a view tag.
      */
     public static boolean dispatchUnhandledKey(View v, KeyEvent event) {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             // ViewCompat keeps the per-view manager of captured keys to itself; its own step
             // delivers a key to the view that captured it and reports whether one did.
             return androidx.core.view.UnhandledKeyEventAccess.dispatchBeforeHierarchy(v, event);
@@ -50,7 +50,7 @@ public final class KeyEventDispatchHelper {
         }
 
         // From API 28 the callback's super dispatch is used directly, skipping all compat routing.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return callback.superDispatchKeyEvent(event);
         } else if (windowCallback instanceof Activity) {
 
@@ -59,12 +59,11 @@ public final class KeyEventDispatchHelper {
             activityParam.onUserInteraction();
 
             Window activityWindow = activityParam.getWindow();
-            // Feature 8 is Window.FEATURE_ACTION_BAR, and key code 82 below is KEYCODE_MENU. Only
-            // menu keys are offered to the action bar.
-            if (activityWindow.hasFeature(8)) {
+            // Only menu keys are offered to the action bar.
+            if (activityWindow.hasFeature(Window.FEATURE_ACTION_BAR)) {
 
                 ActionBar actionBar = activityParam.getActionBar();
-                if (event.getKeyCode() == 82 && actionBar != null) {
+                if (event.getKeyCode() == KeyEvent.KEYCODE_MENU && actionBar != null) {
                     Boolean useAction = false;
                     // The lookup runs once. A missing method still sets the flag, so this path is
                     // skipped from then on.

@@ -375,21 +375,21 @@ public final class KeystoreSecretStore implements ByteProvider {
                 keyGenerator.init(encryptionPaddings.build());
                 SecretKey generateKey = keyGenerator.generateKey();
                 Checks.checkNotNullNamed(generateKey, new String(generatedKeyNameChars(416667382 - 53037916 + 73)).intern());
-                // Mode 1 is ENCRYPT_MODE. No IV is passed, so the cipher chooses one, and it must
+                // No IV is passed, so the cipher chooses one, and it must
                 // be read back with getIV after init.
-                instance.init(1, generateKey);
+                instance.init(Cipher.ENCRYPT_MODE, generateKey);
                 byte[] encrypted = instance.doFinal(secret);
                 byte[] iv = instance.getIV();
-                // Flag 2 is Base64.NO_WRAP. apply() writes to disk later but updates the in-memory
+                // apply() writes to disk later but updates the in-memory
                 // values at once, so the reads just below already see the new entries.
-                sharedPreferences.edit().putString(str2, Base64.encodeToString(encrypted, 2)).putString(str, Base64.encodeToString(iv, 2)).apply();
+                sharedPreferences.edit().putString(str2, Base64.encodeToString(encrypted, Base64.NO_WRAP)).putString(str, Base64.encodeToString(iv, Base64.NO_WRAP)).apply();
             }
             String empty = new String(emptyChars(1865057866 - 139111171 - 8)).intern();
             String string = sharedPreferences.getString(str2, empty);
             // A missing preference decodes as no bytes instead of failing here.
-            byte[] data = Base64.decode(string == null ? empty : string, 2);
+            byte[] data = Base64.decode(string == null ? empty : string, Base64.NO_WRAP);
             String ivString = sharedPreferences.getString(str, empty);
-            byte[] ivBytes = Base64.decode(ivString != null ? ivString : empty, 2);
+            byte[] ivBytes = Base64.decode(ivString != null ? ivString : empty, Base64.NO_WRAP);
             Checks.checkNotNull(data);
             Checks.checkNotNull(ivBytes);
             Cipher instance2 = Cipher.getInstance(str3);
@@ -401,8 +401,8 @@ public final class KeystoreSecretStore implements ByteProvider {
             // entry.
             SecretKey secretKey = ((KeyStore.SecretKeyEntry) entry).getSecretKey();
             Checks.checkNotNullNamed(secretKey, new String(secretKeyNameChars(673016021 - -1322303867 + 76)).intern());
-            // Mode 2 is DECRYPT_MODE. It needs the same IV that was saved at encryption time.
-            instance2.init(2, secretKey, spec);
+            // Decryption needs the same IV that was saved at encryption time.
+            instance2.init(Cipher.DECRYPT_MODE, secretKey, spec);
             byte[] result = instance2.doFinal(data);
             Checks.checkNotNullNamed(result, new String(resultNameChars(1169046112 + 366478946 - 43)).intern());
             return result;

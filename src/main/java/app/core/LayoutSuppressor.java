@@ -11,7 +11,7 @@ public final class LayoutSuppressor {
      * From API 29 the method is public and called directly.
      */
     public static void setLayoutSuppressed(ViewGroup group, boolean suppressed) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             group.suppressLayout(suppressed);
         } else if (SUPPRESSION_SUPPORTED) {
             try {

@@ -162,8 +162,8 @@ public final class Logger3 {
         cs[5] = (char) (cs[2] ^ 0xe);
         final String level = new String(cs).intern();
 
-        // 6 is Log.ERROR, so this is skipped only when the check tag is set above error level.
-        if (Log.isLoggable(level, 6)) {
+        // This is skipped only when the check tag is set above error level.
+        if (Log.isLoggable(level, Log.ERROR)) {
             Log.e(level, format(this.tag, msg, args), exc);
         }
     }

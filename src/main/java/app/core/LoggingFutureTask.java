@@ -31,9 +31,8 @@ public final class LoggingFutureTask extends FutureTask {
             tagChars[0] = (char) (tagChars[2] ^ 0x31);
             tagChars[3] = (char) (tagChars[2] ^ 0x42);
             String tag = new String(tagChars).intern();
-            // 6 equals Log.ERROR. The message is only built when that level is loggable for the
-            // tag.
-            if (Log.isLoggable(tag, 6)) {
+            // The message is only built when the error level is loggable for the tag.
+            if (Log.isLoggable(tag, Log.ERROR)) {
                 String detail = String.valueOf(throwable);
                 char[] src = new char[37];
                 src[15] = (char) (0xffff849b ^ 0xffff84ee);

@@ -58,9 +58,8 @@ public final class LoginBiometricCallback extends BiometricPrompt.Authentication
         String decryptString2 = "";
         LoginFragment loginFragment = this.fragment;
         loginFragment.showLoginError(decryptString2);
-        // BiometricPrompt uses 13 for the negative button and 10 for user cancel, so these
-        // dismissals show no message.
-        List<Integer> listOf = AppUtils2.listOf(new Integer[]{13, 10});
+        // Dismissals by the negative button or by the user show no message.
+        List<Integer> listOf = AppUtils2.listOf(new Integer[]{BiometricPrompt.ERROR_NEGATIVE_BUTTON, BiometricPrompt.ERROR_USER_CANCELED});
         if (!listOf.contains(Integer.valueOf(errorCode))) {
             loginFragment.showLoginError(charSequence.toString());
             // The binding may be null, so the icon is hidden only when the binding exists.

@@ -7,6 +7,7 @@ import com.jaldavik.brokerage.mkg.login.dto.request.LoginRequestDto;
 import com.jaldavik.brokerage.mkg.login.dto.response.LoginResponseItem;
 import com.jaldavik.brokerage.mkg.login.dto.response.error.LoginErrorResponseDto;
 
+import java.net.HttpURLConnection;
 import java.util.UUID;
 
 /**
@@ -204,7 +205,7 @@ public final class LoginClient implements LoginService2 {
             int statusCode = successfulResponse.code;
             // Only exactly 200 counts as success. Any other status, including other 2xx codes, is
             // decoded as a list of error DTOs.
-            if (statusCode == 200) {
+            if (statusCode == HttpURLConnection.HTTP_OK) {
                 result = new LoginResult.LoginSuccessResult(
                         statusCode, kSerializerUtil.decodeFromString(BuiltinSerializersKt.ListSerializer(LoginResponseItem.Companion.serializer()), responseBody), requestDto
                 );

@@ -158,8 +158,7 @@ public final class LoginPresenter2 implements ConfigService, KoinHost {
     @Override
     public final void showSilentLoginError() {
         AppContextProvider appContextProvider = this.host;
-        // A duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(AppContextProvider.ContextHelper.getContext(appContextProvider), appContextProvider.getString2(R.string.webview_silent_login_error), 1).show();
+        Toast.makeText(AppContextProvider.ContextHelper.getContext(appContextProvider), appContextProvider.getString2(R.string.webview_silent_login_error), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -41,10 +41,10 @@ public abstract class MenuPopup implements ShowableListMenu, MenuPresenter, Adap
      */
     public static int measureContentWidth(MenuAdapter adapter, Context context,
                                           int maxWidth) {
-        // Mode 0 is UNSPECIFIED, so each item reports its natural size without a parent
+        // UNSPECIFIED lets each item report its natural size without a parent
         // constraint.
-        final int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-        final int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        final int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        final int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         final int count = adapter.getCount();
         int width = 0;
         View itemView = null;

@@ -28,9 +28,8 @@ public final class NewsKeyListener implements View.OnKeyListener {
         chars[4] = (char) (chars[5] ^ 0x14);
         Checks.requireNonNullParam(fragment, new String(chars).intern());
         boolean handled = false;
-        // Action 0 is ACTION_DOWN and 4 is KEYCODE_BACK. Acting only on down gives one history
-        // step per press.
-        if (keyEvent.getAction() == 0 && keyCode == 4) {
+        // Acting only on down gives one history step per press.
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             InvestmentIdeaBinding binding = fragment.binding;
             Checks.requireNonNull(binding);
             if (binding.webView.canGoBack()) {

@@ -56,9 +56,7 @@ public abstract class NotificationCardView extends LinearLayout {
             string = a.getString(0);
             a.recycle();
         }
-
-        // Width -1 and height -2 are MATCH_PARENT and WRAP_CONTENT.
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setBackgroundResource(backgroundRes);
 
         textView = new TextView(textContext, null, 0);
@@ -67,7 +65,7 @@ public abstract class NotificationCardView extends LinearLayout {
         if (string != null) {
             setText(string);
         }
-        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Dimensions are cut down to whole pixels: XS spacing at start and end, XXS above and
         // below.
         param.setMarginStart((int) getResources().getDimension(R.dimen.nbf_spacing_XS));

@@ -6,6 +6,7 @@ import de.jaldavik.libsfservices.bevestor.model.TokenResponse;
 
 import app.monitor.Bootstrap;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -264,7 +265,7 @@ public final class OAuthTokenHelper {
         int code = gotoResponse.rawResponse.code;
         // Status 400 maps to AUTH_ERROR, 495 to SSL_ERROR, and every other unsuccessful code
         // to OTHER_ERROR. Each path adds the error entry exactly once before returning.
-        if (code == 400) {
+        if (code == HttpURLConnection.HTTP_BAD_REQUEST) {
             owner.addResponseError(gotoResponse.rawResponse, items);
             content = new ContentEntry(null, null, Kind2.AUTH_ERROR, (long)responseCode, items);
             return content;

@@ -94,7 +94,7 @@ public class Platform {
          * reflection (ReflectiveSslSocketAdapter).
          */
         public static boolean isLegacyAndroid() {
-            return isAndroid() && android.os.Build.VERSION.SDK_INT < 30;
+            return isAndroid() && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R;
         }
 
         /**

@@ -1842,9 +1842,9 @@ public class PlayServicesAvailability {
                     String packageName = context.getPackageName();
                     ContextHolder2 holder = SecureStoreHolder.getStore(context);
                     try {
-                        // 128 is GET_META_DATA. Without it metaData comes back null and counter is
+                        // Without GET_META_DATA, metaData comes back null and counter is
                         // never set.
-                        BaseBundle metaData = holder.context.getPackageManager().getApplicationInfo(packageName, 128).metaData;
+                        BaseBundle metaData = holder.context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData;
                         // An app with no meta-data at all leaves counter unchanged.
                         if (metaData != null) {
                             char[] stringKeyChars = metadataStringKeyChars(-50 - 2029510310 ^ 0xbdaa6bc3);

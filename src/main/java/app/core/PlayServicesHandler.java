@@ -115,7 +115,7 @@ public final class PlayServicesHandler extends ClientHandlerParams {
             // A pending intent is created only when a resolution intent exists. Otherwise the
             // notification is still posted, with a null pending intent.
             if (errorResolutionIntent != null) {
-                pendingIntent = PendingIntent.getActivity(appContext, 0, errorResolutionIntent, 201326592);
+                pendingIntent = PendingIntent.getActivity(appContext, 0, errorResolutionIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             }
             googleApiAvailability.postErrorNotification(appContext, isGooglePlayServicesAvailable, pendingIntent);
         }

@@ -159,15 +159,15 @@ public final class PortfolioHeaderBinder extends BindingLifecycleObserver {
                 totalText.setVisibility(View.VISIBLE);
             }
             // The paid block needs balance and fee both present and enabled false. Otherwise the
-            // layout stacks vertically (orientation 1) and the performance view is removed.
+            // layout stacks vertically and the performance view is removed.
             if (categoryItem.enabled || categoryItem.balance == null || categoryItem.fee == null) {
                 paidHidden = true;
-                linearLayout.setOrientation(1);
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
                 performanceViewArr[0].setVisibility(View.GONE);
             } else {
                 performanceViewArr[0].setVisibility(View.VISIBLE);
-                // Orientation 0 puts the paid text and the performance view side by side.
-                linearLayout.setOrientation(0);
+                // Horizontal orientation puts the paid text and the performance view side by side.
+                linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                 String string = getRoot().getContext().getString(R.string.portfolio_total_sum_paid);
                 char[] cArr2 = new char[14];
                 cArr2[9] = (char) (0x191e ^ 0x1936);

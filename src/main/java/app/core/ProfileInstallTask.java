@@ -42,7 +42,7 @@ public final class ProfileInstallTask implements Runnable {
                 // From API 28 an asynchronous main-thread handler is created. Older versions get a
                 // plain Handler on the main looper.
                 Handler handler =
-                        Build.VERSION.SDK_INT >= 28
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                                 ? Handler.createAsync(Looper.getMainLooper())
                                 : new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is 1000, so the random part is 0 to 999 ms.

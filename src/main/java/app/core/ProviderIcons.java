@@ -38,11 +38,11 @@ public final class ProviderIcons {
     Checks.requireNonNullParam(view, new String(viewLabel).intern());
     Resources resources = view.getContext().getResources();
     Configuration configuration;
-    // 48 is Configuration.UI_MODE_NIGHT_MASK. A null Resources or Configuration leaves nightMode
+    // A null Resources or Configuration leaves nightMode
     // null, which falls back to the light URL.
-    Integer nightMode = (resources == null || (configuration = resources.getConfiguration()) == null) ? null : configuration.uiMode & 48;
+    Integer nightMode = (resources == null || (configuration = resources.getConfiguration()) == null) ? null : configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK;
     // The dark variant is used while the UI is in night mode
-    String url = nightMode != null && nightMode.intValue() == 32 ? imageUrlDark : imageUrlLight;
+    String url = nightMode != null && nightMode.intValue() == Configuration.UI_MODE_NIGHT_YES ? imageUrlDark : imageUrlLight;
     Context context = view.getContext();
     char[] contextLabel = new char[15];
     contextLabel[7] = (char) (0x4234 ^ 0x4251);
@@ -286,9 +286,9 @@ public final class ProviderIcons {
                   try {
                       Context context = imageView.getContext();
                       // The file name is derived from the URL through AppUtils2.digestHex, so one
-                      // URL always maps to the same file. Mode 0 is MODE_PRIVATE, which replaces
+                      // URL always maps to the same file. MODE_PRIVATE replaces
                       // any earlier file of that name.
-                      FileOutputStream openFileOutput = context.openFileOutput(AppUtils2.digestHex(key), 0);
+                      FileOutputStream openFileOutput = context.openFileOutput(AppUtils2.digestHex(key), Context.MODE_PRIVATE);
                       char[] streamLabel = new char[19];
                       streamLabel[5] = (char) (0x75ff ^ 0x7596);
                       streamLabel[12] = (char) (streamLabel[5] ^ 0x1c);
