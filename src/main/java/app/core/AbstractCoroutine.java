@@ -12,7 +12,7 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Continu
     this.context = context.plus(this);
   }
 
-  @Override public final String H() {
+  @Override public final String cancellationMessage() {
     String simpleName = getClass().getSimpleName();
     char[] cs = new char[14];
     cs[10] = (char) (0xffffa2ac ^ 0xffffa2c0);
@@ -35,7 +35,7 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Continu
   }
 
   @Override
-  public final void W(SdkException exception) {
+  public final void handleCompletionHandlerException(SdkException exception) {
     ExceptionHandlers.handleException(context, exception);
   }
 
@@ -43,8 +43,8 @@ public abstract class AbstractCoroutine<T> extends JobSupport implements Continu
     return context;
   }
 
-  @Override public String a0() {
-    return super.a0();
+  @Override public String jobName() {
+    return super.jobName();
   }
 
   @Override public boolean isActive() {

@@ -28,7 +28,7 @@ public class DelegatingChannel<E> extends AbstractCoroutine<Defaults2> implement
         CancellationException finalException = cancellationException;
         // A null cause is replaced by a JobCancellationException naming this coroutine.
         if (finalException == null) {
-            finalException = new JobCancellationException(H(), null, this);
+            finalException = new JobCancellationException(cancellationMessage(), null, this);
         }
 
         completeCancel(finalException);

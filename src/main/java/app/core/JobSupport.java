@@ -191,12 +191,12 @@ public class JobSupport extends ContextElement implements Job, ChildJob {
             if (cause == null) {
                 throw new IllegalStateException("Job is still new or active: " + this);
             }
-            return toCancellationException(cause, H());
+            return toCancellationException(cause, cancellationMessage());
         }
         if (current instanceof HandledFailure) {
-            return toCancellationException(((HandledFailure) current).cause, H());
+            return toCancellationException(((HandledFailure) current).cause, cancellationMessage());
         }
-        return new JobCancellationException(a0() + " has completed normally", null, this);
+        return new JobCancellationException(jobName() + " has completed normally", null, this);
     }
 
     private CancellationException toCancellationException(Throwable cause, String message) {
@@ -208,7 +208,7 @@ public class JobSupport extends ContextElement implements Job, ChildJob {
 
     @Override
     public void cancel(CancellationException cause) {
-        cancelInternal(cause != null ? cause : new JobCancellationException(H(), null, this));
+        cancelInternal(cause != null ? cause : new JobCancellationException(cancellationMessage(), null, this));
     }
 
     /**
@@ -395,7 +395,7 @@ public class JobSupport extends ContextElement implements Job, ChildJob {
             ParentAwareJob handle = parentHandle;
             boolean handled = handle != null && handle.childCancelled(cause);
             if (!handled) {
-                handled = U(cause);
+                handled = handleUnclaimedFailure(cause);
             }
             if (handled) {
                 HandledFailure.HANDLED_UPDATER.compareAndSet(finalState, 0, 1);
@@ -422,29 +422,29 @@ public class JobSupport extends ContextElement implements Job, ChildJob {
             }
         }
         if (firstError instanceof SdkException) {
-            W((SdkException) firstError);
+            handleCompletionHandlerException((SdkException) firstError);
         } else if (firstError != null) {
             throw firstError;
         }
     }
 
     /** Handles a failure no parent took; true when it counts as handled. */
-    public boolean U(Throwable cause) {
+    public boolean handleUnclaimedFailure(Throwable cause) {
         return false;
     }
 
     /** Handles an exception thrown by a completion handler. */
-    public void W(SdkException exception) {
+    public void handleCompletionHandlerException(SdkException exception) {
         throw exception;
     }
 
     /** The message of the cancellation exception this job creates. */
-    public String H() {
+    public String cancellationMessage() {
         return "Job was cancelled";
     }
 
     /** The name this job is shown under. */
-    public String a0() {
+    public String jobName() {
         return getClass().getSimpleName();
     }
 
@@ -503,7 +503,7 @@ public class JobSupport extends ContextElement implements Job, ChildJob {
         } else {
             status = current instanceof HandledFailure ? "Cancelled" : "Completed";
         }
-        return a0() + '{' + status + "}@" + Integer.toHexString(System.identityHashCode(this));
+        return jobName() + '{' + status + "}@" + Integer.toHexString(System.identityHashCode(this));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.core;
 
 public class NavigatorHolder extends AbstractCoroutine<Defaults2> {
     @Override
-    public final boolean U(Throwable th) {
+    public final boolean handleUnclaimedFailure(Throwable th) {
         ExceptionHandlers.handleException(this.context, th);
         return true;
     }

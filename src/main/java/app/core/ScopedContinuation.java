@@ -28,11 +28,11 @@ public class ScopedContinuation<T> extends AbstractCoroutine<T> implements Dupli
      * The name this coroutine is shown under; subclasses append their details to it.
      */
     public String describe() {
-        return super.a0();
+        return super.jobName();
     }
 
     @Override
-    public final String a0() {
+    public final String jobName() {
         return describe();
     }
 
