@@ -56,7 +56,7 @@ public final class ImportAccountsCoroutine extends pc4 implements rh1 {
             ViewModelStore depotStore = (ViewModelStore) depotStoreProvider.invoke();
             ((ViewModel2) new androidx.lifecycle.ViewModelProvider(depotStore, depotFactory, (androidx.lifecycle.viewmodel.CreationExtras) depotExtrasProvider.invoke()).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(depotClass))).setDepots(list);
             // Posted only after both view models have received the update.
-            MessageQueues.a(fragment.requireActivity()).navigate(new ImportDataAction(true, false));
+            MessageQueues.ofActivity(fragment.requireActivity()).navigate(new ImportDataAction(true, false));
         } else {
             ChooseDataSourceFragment.showToast(fragment, R.string.import_data_response_error);
         }

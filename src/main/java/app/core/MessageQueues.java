@@ -66,7 +66,7 @@ public final class MessageQueues {
         return forActivity(activity);
     }
 
-    public static MessageQueue a(Activity activity) {
+    public static MessageQueue ofActivity(Activity activity) {
         return forActivity(activity);
     }
 }
