@@ -39,12 +39,12 @@ public final class GrowableArray<T> {
             for (int i3 = 0; i3 < length; i3++) {
                 array2.set(i3, array.get(i3));
             }
-            array2.set(i, (T) entry);
+            array2.set(i, entry);
             // Published only after the copy and the new entry are in place, so readers of the
             // volatile field never see a partly filled array.
             this.array = array2;
             return;
         }
-        array.set(i, (T) entry);
+        array.set(i, entry);
     }
 }

@@ -122,7 +122,7 @@ public final class HttpClient implements Cloneable, HttpCall.Factory {
         if (!(this.connectionSpecs instanceof Collection && this.connectionSpecs.isEmpty())) {
             Iterator<ConnectionSpec> iterator = this.connectionSpecs.iterator();
             while (iterator.hasNext()) {
-                if (((ConnectionSpec) iterator.next()).isTls) {
+                if (iterator.next().isTls) {
                     noneTls = false;
                     break;
                 }
@@ -243,7 +243,7 @@ public final class HttpClient implements Cloneable, HttpCall.Factory {
         if (!(this.connectionSpecs instanceof Collection && this.connectionSpecs.isEmpty())) {
             Iterator<ConnectionSpec> iterator = this.connectionSpecs.iterator();
             while (iterator.hasNext()) {
-                if (((ConnectionSpec) iterator.next()).isTls) {
+                if (iterator.next().isTls) {
                     noneTlsSpecs = false;
                     break;
                 }

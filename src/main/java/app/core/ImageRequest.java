@@ -64,7 +64,7 @@ public abstract class ImageRequest<T> {
 
     public final T getTarget() {
         // This returns null once the target has been collected.
-        return (reference == null) ? null : (T) ((TargetReference) reference).get();
+        return (reference == null) ? null : (T) reference.get();
     }
 
     /**

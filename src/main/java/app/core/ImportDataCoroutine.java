@@ -262,7 +262,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                                         result2 = null;
                                         break accountsLoop;
                                     }
-                                    Iterable accounts = (List<ResponseDataDto>) byType.get(ExchangeType.DEPOT_BANK_ACCOUNTS);
+                                    Iterable accounts = byType.get(ExchangeType.DEPOT_BANK_ACCOUNTS);
                                     if (accounts == null) {
                                         result2 = null;
                                         break accountsLoop;

@@ -60,7 +60,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(itemType.layoutId, viewGroup, false);
     Checks.checkNotNull(inflate);
     // Every holderFactory must return a BaseItemViewHolder, since onBindViewHolder casts to it.
-    return (BaseItemViewHolder) itemType.holderFactory.create(inflate, this.host);
+    return itemType.holderFactory.create(inflate, this.host);
   }
 
   @Override // androidx.recyclerview.widget.RecyclerView.Adapter

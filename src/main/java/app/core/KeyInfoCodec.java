@@ -645,9 +645,9 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
 
         if (key instanceof SeedKeyParams) {
             SeedKeyParams seedKey = (SeedKeyParams) key;
-            SeedParameterSet parameterSet = (SeedParameterSet) seedKey.parameters;
-            SequenceWrapper algorithm = new SequenceWrapper((Asn1Element) KeyOids.seedParameterOids.get(parameterSet));
-            PairHolder publicKey = new PairHolder(ArrayUtils.cloneBytes((byte[]) seedKey.publicPart.first), ArrayUtils.cloneBytes((byte[]) seedKey.publicPart.second));
+            SeedParameterSet parameterSet = seedKey.parameters;
+            SequenceWrapper algorithm = new SequenceWrapper(KeyOids.seedParameterOids.get(parameterSet));
+            PairHolder publicKey = new PairHolder(ArrayUtils.cloneBytes(seedKey.publicPart.first), ArrayUtils.cloneBytes(seedKey.publicPart.second));
 
             return new DerReader(algorithm,
                     new KeyAgreementData(ArrayUtils.cloneBytes(seedKey.secret.first), ArrayUtils.cloneBytes(seedKey.secret.second), publicKey), attributes, null);
@@ -656,13 +656,13 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
         if (key instanceof ByteKey) {
             ByteKey byteKey = (ByteKey) key;
             byte[] data = ArrayUtils.cloneBytes(byteKey.keyBytes);
-            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.variantOids.get((TaggedVariant) byteKey.value)), new EncodedOctetString(data), attributes, null);
+            return new DerReader(new SequenceWrapper(KeyOids.variantOids.get((TaggedVariant) byteKey.value)), new EncodedOctetString(data), attributes, null);
         }
 
         if (key instanceof CombinedByteKey) {
             CombinedByteKey combinedKey = (CombinedByteKey) key;
             ParameterSet parameterSet = (ParameterSet) combinedKey.value;
-            Asn1Element oid = (Asn1Element) KeyOids.parameterSetOids.get(parameterSet);
+            Asn1Element oid = KeyOids.parameterSetOids.get(parameterSet);
             SequenceWrapper algorithm = new SequenceWrapper(oid);
             CodecParams tp = ((ParameterSet) combinedKey.value).engine;
             boolean padded = tp.padded;
@@ -1210,26 +1210,26 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             EncodedKeyData keyData = (EncodedKeyData) key;
             byte[] encoded = keyData.getEncoded();
             Marker14 parameters = keyData.parameters();
-            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.encodedKeyDataOids.get(parameters)), new EncodedOctetString(encoded), attributes);
+            return new DerReader(new SequenceWrapper(KeyOids.encodedKeyDataOids.get(parameters)), new EncodedOctetString(encoded), attributes);
         }
 
         if (key instanceof EncodedKey2) {
             EncodedKey2 encodedKey = (EncodedKey2) key;
             byte[] encoded = encodedKey.getEncoded();
             KeySpec2 parameters = encodedKey.getSettings();
-            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.encodedKey2Oids.get(parameters)), new EncodedOctetString(encoded), attributes);
+            return new DerReader(new SequenceWrapper(KeyOids.encodedKey2Oids.get(parameters)), new EncodedOctetString(encoded), attributes);
         }
 
         if (key instanceof EncodedKeyPayload) {
             EncodedKeyPayload payload = (EncodedKeyPayload) key;
             byte[] bytes = ArrayUtils.cloneBytes(payload.keyBytes);
-            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.payloadOids.get(payload.parameters())), new EncodedOctetString(bytes), attributes);
+            return new DerReader(new SequenceWrapper(KeyOids.payloadOids.get(payload.parameters())), new EncodedOctetString(bytes), attributes);
         }
 
         if (key instanceof ExtendedKeyData) {
             ExtendedKeyData extendedKey = (ExtendedKeyData) key;
             Object parameters = extendedKey.parameters();
-            SequenceWrapper algorithm = new SequenceWrapper((Asn1Element) KeyOids.extendedKeyOids.get(parameters));
+            SequenceWrapper algorithm = new SequenceWrapper(KeyOids.extendedKeyOids.get(parameters));
             ExtendedKeyMeta publicKey = new ExtendedKeyMeta(extendedKey.publicKey());
             return new DerReader(algorithm, new ExtendedKeyInfo(extendedKey.polynomialF(), extendedKey.polynomialG(), extendedKey.polynomialBigF(), publicKey), attributes);
         }
@@ -1237,7 +1237,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
         if (key instanceof KeyMaterial) {
             KeyMaterial material = (KeyMaterial) key;
             Object parameters = material.value;
-            SequenceWrapper algorithm = new SequenceWrapper((Asn1Element) KeyOids.keyMaterialOids.get(parameters));
+            SequenceWrapper algorithm = new SequenceWrapper(KeyOids.keyMaterialOids.get(parameters));
             OctetStringPair publicKey = new OctetStringPair(material.getSalt(), material.getMac());
             return new DerReader(algorithm, new KeyInfoData(material.getKey(), material.getIv(), material.getNonce(), publicKey), attributes);
         }
@@ -1252,7 +1252,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             elements.add(new EncodedOctetString(holder.copyThird()));
             elements.add(new EncodedOctetString(holder.copyFourth()));
 
-            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.bytesHolderOids.get(holder.parameters())), new Asn1SequenceEncoder(elements), attributes);
+            return new DerReader(new SequenceWrapper(KeyOids.bytesHolderOids.get(holder.parameters())), new Asn1SequenceEncoder(elements), attributes);
         }
 
         if (key instanceof SecretKeys) {
@@ -1266,7 +1266,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             elements.add(new EncodedOctetString(secretKeys.getSalt()));
             elements.add(new EncodedOctetString(secretKeys.getNonce()));
 
-            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.secretKeysOids.get(secretKeys.parameters())), new Asn1SequenceEncoder(elements), attributes);
+            return new DerReader(new SequenceWrapper(KeyOids.secretKeysOids.get(secretKeys.parameters())), new Asn1SequenceEncoder(elements), attributes);
         }
 
         if (key instanceof SealedKeyParams) {
@@ -1281,7 +1281,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             elements.add(new EncodedOctetString(sealedKey.getMac()));
             elements.add(new EncodedOctetString(sealedKey.getSalt()));
 
-            SequenceWrapper algorithm = new SequenceWrapper((Asn1Element) KeyOids.sealedKeyOids.get(sealedKey.asSecondType()));
+            SequenceWrapper algorithm = new SequenceWrapper(KeyOids.sealedKeyOids.get(sealedKey.asSecondType()));
             DerivedKeys publicKey = sealedKey.toParams();
             Asn1SequenceEncoder sequence = new Asn1SequenceEncoder(elements);
             // The public part appended after the sequence is rho followed by t1. The integer 0 is
@@ -1291,12 +1291,12 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
 
         if (key instanceof PrivateKeyData) {
             PrivateKeyData privateKeyData = (PrivateKeyData) key;
-            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.privateKeyDataOids.get(privateKeyData.obj)), new EncodedOctetString(privateKeyData.getEncoded()), attributes);
+            return new DerReader(new SequenceWrapper(KeyOids.privateKeyDataOids.get(privateKeyData.obj)), new EncodedOctetString(privateKeyData.getEncoded()), attributes);
         }
 
         if (key instanceof EncodedSecretKey) {
             EncodedSecretKey secretKey = (EncodedSecretKey) key;
-            return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.encodedSecretKeyOids.get(secretKey.value)), new EncodedOctetString(secretKey.getEncoded()), attributes);
+            return new DerReader(new SequenceWrapper(KeyOids.encodedSecretKeyOids.get(secretKey.value)), new EncodedOctetString(secretKey.getEncoded()), attributes);
         }
 
         // Any type not matched above ends in this IOException.
@@ -1304,7 +1304,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             throw new IOException(new String(decodeStringB(1054205527 + 983953414 + 21)).intern());
         }
         MatrixKey matrixKey = (MatrixKey) key;
-        return new DerReader(new SequenceWrapper((Asn1Element) KeyOids.matrixKeyOids.get(matrixKey.getState())), new EncodedOctetString(matrixKey.getEncoded()), attributes);
+        return new DerReader(new SequenceWrapper(KeyOids.matrixKeyOids.get(matrixKey.getState())), new EncodedOctetString(matrixKey.getEncoded()), attributes);
     }
 
     /**

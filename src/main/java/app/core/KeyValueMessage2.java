@@ -26,7 +26,7 @@ public final class KeyValueMessage2 extends GeneratedMessageLite<KeyValueMessage
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.newBuilderForType();
+        return DEFAULT_INSTANCE.newBuilderForType();
     }
 
     public static KeyValueMessage2 parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {

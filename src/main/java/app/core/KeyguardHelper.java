@@ -12,6 +12,6 @@ public final class KeyguardHelper {
 
     public static KeyguardManager getKeyguardManager(Context context) {
         // getSystemService may return null when the service is unavailable.
-        return (KeyguardManager) context.getSystemService(KeyguardManager.class);
+        return context.getSystemService(KeyguardManager.class);
     }
 }

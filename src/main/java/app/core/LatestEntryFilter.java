@@ -33,7 +33,7 @@ public final class LatestEntryFilter implements Task2 {
         List<String> names = (List<String>) this.names;
 
         HashMap<String, CacheRecord> result = new HashMap<>();
-        for (CacheRecord spec : (Collection<CacheRecord>) source.records.values()) {
+        for (CacheRecord spec : source.records.values()) {
             String pId = spec.entry.id;
             if (!names.contains(pId)) {
                 continue;

@@ -74,7 +74,7 @@ public final class LazyValue2 extends LazyValue3 {
         @Override
         public final Object getValue() {
             // A null holder yields null without resolving anything.
-            LazyValue2 lazyValue2 = (LazyValue2) this.entry.getValue();
+            LazyValue2 lazyValue2 = this.entry.getValue();
             if (lazyValue2 == null) {
                 return null;
             }
@@ -88,7 +88,7 @@ public final class LazyValue2 extends LazyValue3 {
             // previous source, not the previously resolved value.
             if (obj instanceof SignatureSource) {
                 // This branch needs the entry's holder to be non-null.
-                LazyValue2 lazyValue2 = (LazyValue2) this.entry.getValue();
+                LazyValue2 lazyValue2 = this.entry.getValue();
                 SignatureSource signatureSource = lazyValue2.source;
                 // The cached value is cleared so the next read resolves from the new source
                 // instead of returning a stale value.

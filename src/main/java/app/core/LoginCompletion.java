@@ -23,7 +23,7 @@ public final class LoginCompletion extends Lambda implements ResultTask {
         // The caller's action always runs before any hide.
         this.customAction.invoke();
         if (this.isLastRemoved) {
-            ((ChipSelectionState) this.state.value).reset();
+            this.state.value.reset();
         }
         return Defaults2.INSTANCE;
     }

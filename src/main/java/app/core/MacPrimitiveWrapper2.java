@@ -48,10 +48,10 @@ public final class MacPrimitiveWrapper2 implements PrimitiveFactory {
                 byte[] dataAndSuffix = AppHelpers.concat(data, suffix);
                 return AppHelpers.concat(
                         primitiveSet.entry.getKeyBytes(),
-                        ((ByteCipher) primitiveSet.entry.value).doFinal(dataAndSuffix));
+                        primitiveSet.entry.value.doFinal(dataAndSuffix));
             }
             return AppHelpers.concat(primitiveSet.entry.getKeyBytes(),
-                    ((ByteCipher) primitiveSet.entry.value).doFinal(data));
+                    primitiveSet.entry.value.doFinal(data));
         }
 
         /**
@@ -75,10 +75,10 @@ public final class MacPrimitiveWrapper2 implements PrimitiveFactory {
                         // LEGACY keys verify over the data with the same zero byte appended as in
                         // doFinal, or their tags would never match.
                         if (entry.metadata.equals(KeyPrefixType.LEGACY)) {
-                            ((ByteCipher) entry.value).update(rawMac,
+                            entry.value.update(rawMac,
                                     AppHelpers.concat(data, suffix));
                         } else {
-                            ((ByteCipher) entry.value).update(rawMac, data);
+                            entry.value.update(rawMac, data);
                         }
                         // If there is no exception, the MAC was valid and we can return.
                         return;

@@ -130,7 +130,7 @@ public final class MvvmDialogFragment extends AppDialogFragment {
         @Override
         public final Object invoke() {
             final MvvmDialogFragment fragment = MvvmDialogFragment.this;
-            return (EventListener) fragment.contentFactory.transform(fragment.host.getContext().state);
+            return fragment.contentFactory.transform(fragment.host.getContext().state);
         }
     }
 

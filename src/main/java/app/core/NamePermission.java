@@ -31,7 +31,7 @@ public final class NamePermission extends Permission {
     }
 
     public int hashCode() {
-        return (int) names.hashCode();
+        return names.hashCode();
     }
 
     /**

@@ -32,7 +32,7 @@ public final class ObserveAction extends Lambda implements Transformer {
 
 		// The predicate must return a non-null Boolean; a null result makes the unboxing throw
 		// NullPointerException.
-		boolean predicate = (Boolean) this.predicate.transform(request);
+		boolean predicate = this.predicate.transform(request);
         var state = this.holder;
         // The held state is reset for every request. Only a request the predicate accepts is then
         // passed to the loader's observe.

@@ -54,7 +54,7 @@ public abstract class PageListAdapter extends ItemsAdapter {
         Checks.requireNonNullParam(labelSource, new String(cs).intern());
         final ServiceFactory5 binding = nbfListItemHolder.binding;
         // Only the type is narrowed here. The value is still used through the View type.
-        final View imageView = (ImageView) binding.storeProvider;
+        final View imageView = binding.storeProvider;
         char[] cs1 = new char[16];
         cs1[4] = (char) (0x765 ^ 0x70c);
         cs1[1] = (char) (cs1[4] ^ 0xb);
@@ -77,10 +77,10 @@ public abstract class PageListAdapter extends ItemsAdapter {
         // used as a drawable resource id.
         imageView.setVisibility((labelSource.code() > 0) ? View.VISIBLE : View.GONE);
         if (labelSource.code() > 0) {
-            ((ImageView) binding.storeProvider).setImageResource(labelSource.code());
+            binding.storeProvider.setImageResource(labelSource.code());
         }
-        ((TextView) binding.cacheProvider).setText(labelSource.title());
-        final TextView clockProvider = (TextView) binding.clockProvider;
+        binding.cacheProvider.setText(labelSource.title());
+        final TextView clockProvider = binding.clockProvider;
         char[] cs2 = new char[27];
         cs2[12] = (char) (0x148d ^ 0x14f8);
         cs2[26] = (char) (cs2[12] ^ 2);
@@ -117,7 +117,7 @@ public abstract class PageListAdapter extends ItemsAdapter {
         if (message != null) {
             clockProvider.setText(message);
         }
-        final TextView settingsProvider = (TextView) binding.settingsProvider;
+        final TextView settingsProvider = binding.settingsProvider;
         char[] cs3 = new char[25];
         cs3[11] = (char) (0xffffa3d2 ^ 0xffffa396);
         cs3[4] = (char) (cs3[11] ^ 0x2d);

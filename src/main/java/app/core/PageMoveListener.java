@@ -11,7 +11,7 @@ public final class PageMoveListener implements RangeSelectionCallback {
 
     @Override
     public final void onItemMoved(int fromPosition, int toPosition, boolean isSelected) {
-        ItemsLoader itemsLoader = (ItemsLoader) ((DepotSortingItemsBinding) owner).title;
+        ItemsLoader itemsLoader = ((DepotSortingItemsBinding) owner).title;
         if (itemsLoader != null) {
             if (isSelected) {
                 itemsLoader.source.setItems(itemsLoader.items);

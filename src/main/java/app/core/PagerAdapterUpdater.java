@@ -40,7 +40,7 @@ public final class PagerAdapterUpdater extends Lambda implements ResultTask {
       BindingPagerAdapter adapter = (BindingPagerAdapter) currentAdapter;
       if (adapter != null) {
          RequestKey[] newItems = (RequestKey[]) items.toArray(new RequestKey[0]);
-         RequestKey[] oldItems = (RequestKey[]) adapter.items.toArray(new RequestKey[0]);
+         RequestKey[] oldItems = adapter.items.toArray(new RequestKey[0]);
          // With equal items the existing adapter is kept, together with its page and its height.
          dataChanged = !SecurityHelper.deepEquals(newItems, oldItems);
       }

@@ -199,7 +199,7 @@ public final class ParcelUtils2 {
         if (size == 0) {
             return null;
         }
-        T t = (T) creator.createFromParcel(parcel);
+        T t = creator.createFromParcel(parcel);
         parcel.setDataPosition(i + size);
         return t;
     }
@@ -249,7 +249,7 @@ public final class ParcelUtils2 {
         if (size == 0) {
             return null;
         }
-        T[] objects = (T[]) parcel.createTypedArray(creator);
+        T[] objects = parcel.createTypedArray(creator);
         parcel.setDataPosition(i + size);
         return objects;
     }

@@ -32,10 +32,10 @@ public final class PerformanceSummaryBinding extends PerformanceSummaryBindingBa
         this.titleText.setTag(null);
         this.messageText.setTag(null);
         this.actionText.setTag(null);
-        ((TextView) this.alertFrame).setTag(null);
-        ((TextView) this.alertCard).setTag(null);
-        ((TextView) this.successCard).setTag(null);
-        ((TextView) this.warningCard).setTag(null);
+        this.alertFrame.setTag(null);
+        this.alertCard.setTag(null);
+        this.successCard.setTag(null);
+        this.warningCard.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding, after every child tag has been cleared.
         view.setTag(R.id.dataBinding, this);
@@ -69,7 +69,7 @@ public final class PerformanceSummaryBinding extends PerformanceSummaryBindingBa
             this.dirtyFlags = 0;
         }
 
-        RequestBinder requestBinder = (RequestBinder) this.requestBinder;
+        RequestBinder requestBinder = this.requestBinder;
         String third;
         String second;
         String first;
@@ -220,8 +220,8 @@ public final class PerformanceSummaryBinding extends PerformanceSummaryBindingBa
             AppUtils.setVisible(this.contentLayout, hasSecond);
             AppUtils.setVisible(this.cardLayout, hasThird);
             TextBinder.bindText(this.titleText, first);
-            TextBinder.bindText((TextView) this.alertFrame, second);
-            TextBinder.bindText((TextView) this.successCard, third);
+            TextBinder.bindText(this.alertFrame, second);
+            TextBinder.bindText(this.successCard, third);
         }
         if ((200 & dirty) != 0) {
             AppUtils.setVisible(this.footerLayout, statusVisible);
@@ -233,10 +233,10 @@ public final class PerformanceSummaryBinding extends PerformanceSummaryBindingBa
             TextBinder.bindText(this.actionText, mainValue);
         }
         if ((196 & dirty) != 0) {
-            TextBinder.bindText((TextView) this.alertCard, infoValue);
+            TextBinder.bindText(this.alertCard, infoValue);
         }
         if ((dirty & 224) != 0) {
-            TextBinder.bindText((TextView) this.warningCard, footerValue);
+            TextBinder.bindText(this.warningCard, footerValue);
         }
     }
 

@@ -53,7 +53,7 @@ public final class PortfolioRefreshUpdate extends Lambda implements Transformer 
             if (!refreshing) {
                 // Stops at the first match. An empty list leaves pull to refresh disabled.
                 for (final IndexedSource item : this.items.value) {
-                    if ((Boolean) this.predicate.transform(item)) {
+                    if (this.predicate.transform(item)) {
                         enabled = true;
                         break;
                     }

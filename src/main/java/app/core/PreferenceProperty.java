@@ -69,7 +69,7 @@ public final class PreferenceProperty<T> {
       propertyChars[0] = (char)(propertyChars[7] ^ 9);
       Checks.requireNonNullParam(property, new String(propertyChars).intern());
       // The store provider is invoked on each call rather than captured once.
-      SettingsStore3 store = (SettingsStore3)this.contextProvider.invoke();
+      SettingsStore3 store = this.contextProvider.invoke();
       // The initializer runs on every read, whatever the resolver then returns.
       T value = this.initializer.invoke();
       return (T)this.resolver.apply(store, this.key, value, (NamedPredicate)this.defaultValue);
@@ -107,7 +107,7 @@ public final class PreferenceProperty<T> {
       valueChars[2] = (char)(valueChars[1] ^ 13);
       Checks.requireNonNullParam(value, new String(valueChars).intern());
       // Same per-call store lookup as in get.
-      SettingsStore3 store = (SettingsStore3)this.contextProvider.invoke();
+      SettingsStore3 store = this.contextProvider.invoke();
       this.setter.apply(store, this.key, value, (NamedPredicate)this.defaultValue);
    }
 }

@@ -59,7 +59,7 @@ public final class PreferenceViewHolder extends RecyclerView.ViewHolder {
      * can still find it.
      */
     public final View findCachedView(int id) {
-        View view = (View) this.views.get(id);
+        View view = this.views.get(id);
         if (view == null) {
             view = this.itemView.findViewById(id);
             if (view != null) {

@@ -31,13 +31,13 @@ public final class PrivateKeyImpl implements Key, PrivateKey {
             sArr = null;
         } else {
             // Copies are compared, so neither key's array is touched.
-            sArr = (short[]) sArr.clone();
+            sArr = sArr.clone();
         }
         short[] sArr3 = privateKeyImpl.keyData.values;
         if (sArr3 == null) {
             return Arrays.equals(sArr, null);
         }
-        sArr2 = (short[]) sArr3.clone();
+        sArr2 = sArr3.clone();
         return Arrays.equals(sArr, sArr2);
     }
 
@@ -78,7 +78,7 @@ public final class PrivateKeyImpl implements Key, PrivateKey {
         if (sArr == null) {
             sArr = null;
         } else {
-            sArr = (short[]) sArr.clone();
+            sArr = sArr.clone();
         }
         if (sArr == null) {
             return 0;

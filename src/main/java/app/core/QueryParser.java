@@ -272,7 +272,7 @@ public final class QueryParser {
 
             Iterator<String> params = paramSplitter.split(query).iterator();
             while (params.hasNext()) {
-                String param = (String) params.next();
+                String param = params.next();
                 // A null token fails here with NullPointerException rather than later inside the
                 // splitter.
                 Objects.requireNonNull(param);
@@ -280,7 +280,7 @@ public final class QueryParser {
                 ArrayList parts = new ArrayList();
                 Iterator<String> partIterator = keyValueSplitter.split(param).iterator();
                 while (partIterator.hasNext()) {
-                    parts.add((String) partIterator.next());
+                    parts.add(partIterator.next());
                 }
                 keyValue = Collections.unmodifiableList(parts);
 

@@ -18,7 +18,7 @@ public final class QueueRemoveAction extends Lambda implements ResultTask {
         Request request = null;
         java.util.ArrayDeque<Request> queue = scope.queue;
         if (!queue.isEmpty())
-            request = (Request) queue.removeFirst();
+            request = queue.removeFirst();
         return request;
     }
 }
