@@ -58,7 +58,6 @@ public final class GenericSerializer<T> implements KSerializer<T> {
         // Only -1 is accepted. Any element index means the input carries content this fixed value
         // has no field for, so decoding fails.
         if (decodeElementIndex == -1) {
-            Defaults2 defaults2 = Defaults2.INSTANCE;
             structure.endStructure(descriptor);
             return this.value;
         }

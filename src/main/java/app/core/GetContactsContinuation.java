@@ -36,7 +36,6 @@ public final class GetContactsContinuation extends LambdaBase implements Combine
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
         FintsCodec.throwCause(result);
         Iterable<Invoice> invoices = this.data;
         List<TitledItem> items = this.resultList;
@@ -105,7 +104,6 @@ public final class GetContactsContinuation extends LambdaBase implements Combine
             // fallbackName, so a blank city with no scheme yields the name "".
             DepotType resolvedType = DepotAccounts.resolveDepotType(invoice);
             if (resolvedType != DepotType.DWP) {
-                AccountFilter accountPattern = AccountFilter.INSTANCE;
                 boolean matches = AccountFilter.matches(invoice.reference);
                 if (matches) {
                     nickname = false;

@@ -23,7 +23,6 @@ public final class HandleIllegalArgumentCoroutine extends LambdaBase implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FintsCodec.throwCause(result);
         SAppPasswordExchangeViewModel.showAccessError(this.viewModel);
         return Defaults2.INSTANCE;

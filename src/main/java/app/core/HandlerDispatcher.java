@@ -257,7 +257,6 @@ public final class HandlerDispatcher extends TimeSeriesProvider {
 
     @Override
     public String toString() {
-        Dispatcher3 internalDefault = SharedDefaults.defaultPolicy;
         String stringRepresentation = null;
         AbstractNamedObject mainDispatcher = AppState.dispatcher;
         // The instance held in AppState.dispatcher gets a fixed name instead of its label.

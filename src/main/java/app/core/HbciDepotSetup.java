@@ -255,7 +255,6 @@ public final class HbciDepotSetup implements DepotDataSource2 {
         // bank.
         batch.tag = bankCode;
 
-        Defaults2 unit = Defaults2.INSTANCE;
         FintsKernelTaskExecutor setupJob = owner.jobRunner.createAction(task, batch);
         // The tasks run to completion here. Failure is judged afterwards from the executor's
         // state, not from an exception.

@@ -177,7 +177,6 @@ public final class HeadlineViewModel implements BannerPresenter {
         if (Checks.nullSafeEquals(stampedValue, StampedValue.Absent.EMPTY)) {
             value = null;
         } else {
-            ResultItem defaults = ResultItem.INSTANCE;
             value = this.detailFactory.transform(new RequestConfig3(stampedValue));
         }
         this.resultData.setValue(value);

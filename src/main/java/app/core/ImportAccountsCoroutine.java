@@ -32,7 +32,6 @@ public final class ImportAccountsCoroutine extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object result) {
-        u20 coroutineSingletons = u20.s;
         mx.G(result);
         List<DepotAccount2> list = accounts;
         boolean hasAccounts = !list.isEmpty();

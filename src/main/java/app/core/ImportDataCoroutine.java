@@ -333,7 +333,6 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                                         // Same test as accountSubtitle != null, passed as a
                                         // separate flag to the constructor.
                                         int hasSubtitle = (access != null ? access.subtitle : null) != null ? 1 : 0;
-                                        AccountFilter pattern = AccountFilter.INSTANCE;
                                         // After this, fallback holds bank.name when present, so
                                         // the DWP check sees the same text as bankName. This must
                                         // stay after bankName and bankCode have taken the original

@@ -33,7 +33,6 @@ public final class ImportDataScopeFactory extends Lambda implements ResultTask {
         Object[] parameters = new Object[5];
         TaskType repository = this.repository;
         Node dataSource = this.dataSource;
-        int stateFlags = ImportDataFragment.NO_ID;
         // The account name and IBAN come from the DepotAccount2 passed in as depot.
         TagPair accountTagPair = new TagPair(resourceProvider.name, resourceProvider.iban);
         ImportDataFragment fragment = this.fragment;

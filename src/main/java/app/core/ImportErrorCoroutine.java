@@ -25,7 +25,6 @@ public final class ImportErrorCoroutine extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object result) {
-        u20 coroutineSingletons = u20.s;
         mx.G(result);
         ChooseDataSourceFragment.showToast(fragment, R.string.import_data_error);
         return bl4.a;

@@ -36,7 +36,6 @@ public final class ImportStatusHolder implements PreferenceStore4 {
         if (Checks.nullSafeEquals(value, ((StampedValue.Companion) null).EMPTY)) {
             transform = null;
         } else {
-            ResultItem context = ResultItem.INSTANCE;
             // The resolver turns the wrapped value into a Toggleable2. A null result is published
             // too, which clears observers.
             transform = this.resolver.transform(new RequestConfig3(value));

@@ -156,7 +156,6 @@ public abstract class InputFragment extends Fragment {
         // Launched in the view model's scope, so the submission keeps running when this fragment's
         // view goes away.
         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(vm);
-        Dispatcher3 defaultDispatcher = SharedDefaults.defaultPolicy;
         LazyFactory.launch(scope, SharedDefaults.defaultFactory, 0,
                 new ReplaceDefaultPasswordCoroutine(vm, password, credential, null), 2);
     }

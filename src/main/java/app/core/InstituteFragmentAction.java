@@ -20,7 +20,6 @@ public final class InstituteFragmentAction extends Lambda implements ResultTask 
    */
   @Override
   public final Object invoke() {
-    int initialIndex = DeviceIdentificationInstituteFragment.INITIAL_INDEX;
     FlowSource viewModel = this.viewModelProvider.getValue();
 
     this.navigator.cancel(null);

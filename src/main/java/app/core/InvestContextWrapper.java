@@ -11,7 +11,6 @@ public final class InvestContextWrapper extends ContextWrapper {
         // null context throws NullPointerException at this check.
         if (!(context instanceof InvestContextWrapper) && !(context.getResources() instanceof EmptyComponent)) {
             context.getResources();
-            int mode = androidx.appcompat.widget.VectorEnabledTintResources.MAX_SDK_WHERE_REQUIRED;
         }
     }
 

@@ -27,7 +27,6 @@ public final class InvestmentPageFunction extends LambdaBase implements Transfor
     public final Object invokeSuspend(Object obj) {
         List<RequestConfig2> list;
         RequestConfig2 requestConfig2;
-        Object obj2 = CoroutineSingletons.SUSPENDED;
         FintsCodec.throwCause(obj);
         RequestRouter requestRouter = this.useCase;
         RequestOptions2 requestOptions2 = this.query;

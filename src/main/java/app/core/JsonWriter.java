@@ -197,7 +197,6 @@ public final class JsonWriter implements AccessInputListener {
                 ((RingBuffer)charPool.pool).addLast(released);
             }
 
-            Defaults2 unit = Defaults2.INSTANCE;
         }
     }
 

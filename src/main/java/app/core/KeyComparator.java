@@ -8,7 +8,6 @@ import java.util.Comparator;
 public final class KeyComparator<T> implements Comparator<Invoice> {
     @Override
     public int compare(Invoice o1, Invoice o2) {
-        AccountFilter pattern = AccountFilter.INSTANCE;
         // The arguments are swapped (o2 before o1), which reverses the natural order of the
         // references.
         return kotlin.comparisons.ComparisonsKt.compareValues(AccountFilter.normalize(o2.reference),

@@ -275,7 +275,6 @@ public final class KeyManagerProvider extends LambdaBase implements Combiner {
             // Connector is resolved from the same scope without a qualifier and is handed to the
             // factory with the key managers.
             Connector opt = (Connector) scope.get(null, ServiceRegistry.wrap(Connector.class), null);
-            ApiSession.Mode aVar = ApiSession.Mode.DEFAULT;
             return new SslConnectionFactory(keyManagers, opt);
         } catch (Throwable thrown) {
             throw throwUnchecked(thrown);

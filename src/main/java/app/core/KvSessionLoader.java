@@ -11,7 +11,6 @@ public final class KvSessionLoader extends Lambda implements ResultTask {
 	 */
 	@Override
 	public final Object invoke() {
-		final LazyImpl emptyItems = ItemList.EMPTY;
 		return (ColorMarker) owner.getScope().resolve(ServiceRegistry.wrap(ColorMarker.class), ((ItemList.Factory) null).of(null));
 	}
 

@@ -16,7 +16,6 @@ public final class LazyServiceResolver3 extends Lambda implements ResultTask {
     public final Object invoke() {
         ContainerHolder serviceContainer = this.container.getContainer();
         ClassRef type = ServiceRegistry.wrap(DualServiceProvider.class);
-        LazyImpl defaultParams = ItemList.EMPTY;
         return (DualServiceProvider) serviceContainer.resolve(type, ItemList.Factory.of(null));
     }
 }

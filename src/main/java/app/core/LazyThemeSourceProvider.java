@@ -16,7 +16,6 @@ public final class LazyThemeSourceProvider extends Lambda implements ResultTask 
     public final Object invoke() {
         ContainerHolder container = this.scope.getContainer();
         ClassRef wrap = ServiceRegistry.wrap(ThemeSource.class);
-        LazyImpl lazyImpl = ItemList.EMPTY;
         return (ThemeSource) container.resolve(wrap, ((ItemList.Factory) null).of(null));
     }
 }

@@ -13,7 +13,6 @@ public final class LazyViewModel extends LambdaBase implements ResultTask {
         // The provider is looked up from the config's scope on every invoke, not cached here.
         ContainerHolder scope = this.config.getScope();
         ClassRef type = ServiceRegistry.wrap(AppContextProvider.class);
-        LazyImpl empty = ItemList.EMPTY;
         return (AppContextProvider) scope.resolve(type, ItemList.Factory.of(null));
     }
 }

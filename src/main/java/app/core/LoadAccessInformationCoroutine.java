@@ -27,7 +27,6 @@ public final class LoadAccessInformationCoroutine extends SuspendLambda implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FintsCodec.throwCause(obj);
         DeviceAccessViewModel deviceAccessViewModel = this.this$0;
         DepotRepository accessEntryRepository = deviceAccessViewModel.repository;

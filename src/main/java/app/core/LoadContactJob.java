@@ -29,14 +29,12 @@ public final class LoadContactJob extends LambdaBase implements Combiner {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u20 coroutineSingletons = u20.s;
         FintsCodec.throwCause(result);
         DepotContacts depotContactViewModel = this.viewModel;
         // Loading is raised before the lookup, so observers show progress while it runs.
         depotContactViewModel.loadingLiveData.postValue(Boolean.TRUE);
         Invoice depotById = ((DepotRepository) depotContactViewModel.registryService.getValue()).findById(depotContactViewModel.timestamp);
         if (depotById != null) {
-            AccountFilter rules = AccountFilter.INSTANCE;
             ArrayList contacts;
             // For accepted accounts, bank-code contacts are used. Provider contacts replace them
             // only when that list is empty and the depot is a BEVESTOR_PRODUCT or

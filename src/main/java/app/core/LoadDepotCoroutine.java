@@ -26,7 +26,6 @@ public final class LoadDepotCoroutine extends LambdaBase implements Combiner {
 
     @Override // app.core.LambdaBase
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons unused = CoroutineSingletons.COROUTINE_SUSPENDED;
         FintsCodec.throwCause(value);
         // The repository result is returned unchanged, so what happens for an unknown id is
         // decided there.

@@ -28,7 +28,6 @@ public final class LoggerHolder {
         }
         JobFactory logger1;
         if (hasLog) {
-            Dispatcher3 dispatcher3 = SharedDefaults.defaultPolicy;
             AbstractNamedObject state = AppState.dispatcher;
             // resolveOwner runs before the type check, and its result is discarded.
             state.resolveOwner();

@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import de.jaldavik.sdepot.feature.login.LoginFragment;
 import de.jaldavik.ui.core.button.NBFPrimaryButton;
 
 /**
@@ -24,7 +23,6 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
      */
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        int stable = LoginFragment.DEFAULT_FLAGS;
         boolean handled = false;
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // submit on the done action

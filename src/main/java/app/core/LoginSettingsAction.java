@@ -31,7 +31,6 @@ public final class LoginSettingsAction extends LambdaBase implements Combiner {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FintsCodec.throwCause(obj);
         DisrupterArgs itemState = this.itemState;
         FilterSource filterSource = this.either.getRight();

@@ -33,7 +33,6 @@ public final class LoginStateCollector extends LambdaBase implements Combiner {
                 // Rethrows if the coroutine was started with a failure result, before any work is
                 // done.
                 FintsCodec.throwCause(result);
-                int flag = SInvestNavigationActivity.INITIAL_FLAG;
                 SAppPasswordExchangeViewModel viewModel = this.vm.getValue();
                 // Set before the suspend call, so a resumption goes to case 1 rather than calling
                 // the exchange again.

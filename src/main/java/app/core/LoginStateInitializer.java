@@ -128,7 +128,6 @@ public final class LoginStateInitializer
 
     @Override
     public final void run() {
-        int requestCode = LoginFragment.DEFAULT_FLAGS;
         LoginFragment loginFragment = this.loginFragment;
         // All three captured references are checked before any of them is used; each label string
         // is rebuilt on every run.

@@ -35,7 +35,6 @@ public final class LoginStateTimeoutContinuation extends LambdaBase implements C
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs before the callback, so anything throwCause raises for result stops onLoggedIn from
         // being called.
         FintsCodec.throwCause(result);

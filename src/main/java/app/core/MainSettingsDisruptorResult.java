@@ -126,7 +126,6 @@ public final class MainSettingsDisruptorResult extends LambdaBase implements Com
                     set = sessionFactory.query(str2, false);
                 }
             }
-            Dispatcher3 dispatcher3 = SharedDefaults.defaultPolicy;
             AbstractNamedObject abstractNamedObject = AppState.dispatcher;
             LoginSettingsAction mainSettingsViewModel$onDisruptorResult$2$1$1 = new LoginSettingsAction(this.dataBundle, this.itemState, this.either, set, null);
             // The label must be set before withContext. A later resume then takes the label 1

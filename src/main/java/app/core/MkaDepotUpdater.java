@@ -549,7 +549,6 @@ public final class MkaDepotUpdater implements DepotRequest4 {
               if (interval != null) {
                 intValue = interval;
               } else {
-                PayPeriodInfo.Companion intervalCompanion = PayPeriodInfo.Companion;
                 intValue = -1;
               }
               String depot = position.reference;

@@ -1146,7 +1146,6 @@ public final class NoCookieJar implements CookieJar, CookieMarker {
                     }
                     try {
                         cont.resumeWith(obj);
-                        Defaults2 defaultsVar = Defaults2.INSTANCE;
                     } finally {
                         if (completion == null || completion.shouldReleaseContext()) {
                             ThreadContext.restoreThreadContext(context, c5);

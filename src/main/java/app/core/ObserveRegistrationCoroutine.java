@@ -88,7 +88,6 @@ public final class ObserveRegistrationCoroutine extends pc4 implements rh1 {
             }
         } else {
             mx.G(obj);
-            int i2 = DeviceIdentificationAccessFragment.INITIAL_STATE;
             DeviceIdentificationAccessFragment owner = this.fragment;
             // The results are read from the view model's i field each time state 0 runs, so a new
             // instance sees whatever that field holds at that moment.

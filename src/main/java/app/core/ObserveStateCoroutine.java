@@ -40,10 +40,8 @@ public final class ObserveStateCoroutine extends LambdaBase implements Combiner 
     @Override
     public final Object invokeSuspend(Object obj) {
         Combiner showSuccessMessage;
-        CoroutineState coroutineState = CoroutineState.SUSPENDED;
         FintsCodec.throwCause(obj);
         Outcome outcome = (Outcome) this.state;
-        int stableFlags = DeviceIdentificationInstituteFragment.INITIAL_INDEX;
         // Pauses the state flow's value on every emission, before the outcome is inspected, so it
         // happens even when nothing is shown afterwards.
         this.stateFlow.getValue().pause();

@@ -42,7 +42,6 @@ public final class OutcomeStateHandler extends pc4 implements rh1, Combiner {
 
     @Override
     public final Object m(Object result) {
-        u20 suspended = u20.s;
         mx.G(result);
         Outcome outcome = (Outcome) this.item;
         // The sheet controller is paused for every outcome, including error outcomes that are

@@ -601,7 +601,6 @@ public final class PackStorage {
         }
         // Both the child's path and the subdirectory's path are passed on in canonical form.
         String canonicalPath = subDir.getCanonicalPath();
-        int flags = PackLocation.STORAGE_FILES;
         return new PackLocation(0, path, canonicalPath);
     }
 

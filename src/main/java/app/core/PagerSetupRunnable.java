@@ -8,7 +8,6 @@ import android.widget.Scroller;
 import de.jaldavik.core.common.ui.pager.implementation.ViewPager;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.WeakHashMap;
 
@@ -64,7 +63,6 @@ public final class PagerSetupRunnable implements Runnable {
         // With a null or empty list, the pager gets an empty list and page-change wiring only. It
         // returns before any scroller is created.
         if (this.items == null || this.items.isEmpty()) {
-            LinkedHashMap states = PagerListeners.pagerListeners;
             Boolean true2 = Boolean.TRUE;
             PagerListeners.setupPager(pager, EmptyList.INSTANCE, Boolean.FALSE, true2, true2);
             PagerListeners.setOnPageChange(pager, this.source);

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressLint({"HandlerLeak"})
 public final class PlayServicesHandler extends ClientHandlerParams {
@@ -102,7 +101,6 @@ public final class PlayServicesHandler extends ClientHandlerParams {
         Context appContext = this.context;
         // The availability check runs when the message is handled, not when it was posted.
         int isGooglePlayServicesAvailable = googleApiAvailability.getAvailability(appContext);
-        AtomicBoolean installChecked = InstallChecker.checked;
         // Only these four result codes post a notification. Every other result, including success,
         // returns without doing anything.
         if (isGooglePlayServicesAvailable == 1 || isGooglePlayServicesAvailable == 2 || isGooglePlayServicesAvailable == 3 || isGooglePlayServicesAvailable == 9) {

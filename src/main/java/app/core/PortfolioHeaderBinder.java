@@ -234,7 +234,6 @@ public final class PortfolioHeaderBinder extends BindingLifecycleObserver {
                         i = R.drawable.portfolio_header_performance_bg_positiv;
                     }
 
-                    Object obj = ColorResolver2.LOCK;
                     performanceViewArr[0].setBackground(ColorResolver2.Compat.getDrawable(context, i));
                 }
                 paidHidden = false;

@@ -17,7 +17,6 @@ public final class PortfolioProvider extends Lambda implements ResultTask {
     public final Object invoke() {
         ContainerHolder container = holder.getContainer();
         ClassRef wrappedStore = ServiceRegistry.wrap(ViewStateStore.class);
-        LazyImpl emptyItems = ItemList.EMPTY;
         return (ViewStateStore) container.resolve(wrappedStore, ItemList.Factory.of(null));
     }
 }

@@ -17,7 +17,6 @@ public final class PortfolioRefreshAction extends LambdaBase implements ResultTa
     @Override
     public final Object invoke() {
         PortfolioFragment portfolioFragment = this.fragment;
-        int noFlags = PortfolioFragment.NO_FLAGS;
         portfolioFragment.getDialogController().stop();
         return Defaults2.INSTANCE;
     }

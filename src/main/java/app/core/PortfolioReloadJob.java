@@ -27,7 +27,6 @@ public final class PortfolioReloadJob extends SuspendLambda implements Function2
     // Re-enables pull to refresh and stops the refresh indicator.
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed previous step is rethrown before any view is touched.
         FintsCodec.throwCause(result);
         PortfolioFragment fragment = this.fragment;

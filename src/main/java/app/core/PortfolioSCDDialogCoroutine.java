@@ -92,7 +92,6 @@ public final class PortfolioSCDDialogCoroutine extends LambdaBase implements Com
       PortfolioViewModel model = viewModel;
       // When no dialog is needed, the coroutine completes at once without switching context.
       if (model.getPortfolioInteractor2().isPaused()) {
-        Dispatcher3 dispatcher3 = SharedDefaults.defaultPolicy;
         AbstractNamedObject ab4 = AppState.dispatcher;
         ShowDialogCoroutine continuation = new ShowDialogCoroutine(model, null);
         // Set before the call, so a resumption enters the label 1 branch.

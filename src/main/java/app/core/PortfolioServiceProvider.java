@@ -15,7 +15,6 @@ public final class PortfolioServiceProvider extends Lambda implements ResultTask
     public Object invoke() {
         ContainerHolder container = this.scope.getContainer();
         ClassRef kClass = ServiceRegistry.wrap(Expandable.class);
-        LazyImpl lazyValue = ItemList.EMPTY;
         return (Expandable) container.resolve(kClass, ItemList.Factory.of(null));
     }
 }

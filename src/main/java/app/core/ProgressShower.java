@@ -33,7 +33,6 @@ public final class ProgressShower extends LambdaBase implements Combiner {
     // Makes the view visible
     @Override
     public final Object invokeSuspend(Object obj) {
-        u20 state = u20.s;
         // Rethrows a failure carried in obj before the view is touched.
         FintsCodec.throwCause(obj);
         view.setVisibility(View.VISIBLE);

@@ -12,7 +12,6 @@ this.storeOwner = storeOwner;
     public final Object invoke() {
         ContainerHolder scope = this.storeOwner.getScope();
         ClassRef type = ServiceRegistry.wrap(AppContextProvider.class);
-        LazyImpl defaultArg = ItemList.EMPTY;
         return (AppContextProvider) scope.resolve(type, ItemList.Factory.of(null));
     }
 }
