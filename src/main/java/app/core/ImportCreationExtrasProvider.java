@@ -17,7 +17,6 @@ public final class ImportCreationExtrasProvider extends we2 implements bh1 {
 
     @Override
     public final Object invoke() {
-        ComponentActivity composableActivity = activity;
-        return composableActivity.getDefaultViewModelCreationExtras();
+        return activity.getDefaultViewModelCreationExtras();
     }
 }

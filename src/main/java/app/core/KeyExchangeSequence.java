@@ -45,7 +45,6 @@ public final class KeyExchangeSequence extends Asn1Encodable {
     algorithm.add(new Asn1Integer(minorVersion));
     algorithm.add(new EncodedOctetString(publicKey.getEncoded()));
     algorithm.add(this.algorithmId);
-    final ElementList keyBuffer2 = algorithm;
-    return new Asn1SequenceEncoder(keyBuffer2);
+    return new Asn1SequenceEncoder(algorithm);
   }
 }

@@ -16,7 +16,6 @@ public final class KoinLazyProvider extends LambdaBase implements ResultTask {
 
    @Override
    public final Object invoke() {
-      ComponentCallbacks callbacks = this.component;
-      return LazyFactory.scopeOf(callbacks).get(null, ServiceRegistry.wrap(BevestorRepository.class), null);
+      return LazyFactory.scopeOf(this.component).get(null, ServiceRegistry.wrap(BevestorRepository.class), null);
    }
 }

@@ -64,8 +64,7 @@ extends LoadingBindingBase {
         synchronized (loadingBinding) {
             long l = this.dirtyFlags;
             long l2 = 0L;
-            boolean bl = l != l2;
-            return bl;
+            return l != l2;
         }
     }
 

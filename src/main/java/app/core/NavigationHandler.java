@@ -60,8 +60,7 @@ public final class NavigationHandler extends we2 implements Transformer {
                 thiz.bindView(binding);
             }
         }
-        Defaults2 result = Defaults2.INSTANCE;
-        return result;
+        return Defaults2.INSTANCE;
     }
 
 }

@@ -26,8 +26,7 @@ public final class ObserveStateCoroutine extends LambdaBase implements Combiner 
         // The emitted Outcome is kept in state for invokeSuspend, because invoke passes only
         // Defaults2.INSTANCE as the result.
         observeStateCoroutine.state = obj;
-        Continuation2<Defaults2> continuation22 = (Continuation2<Defaults2>) (Continuation2) observeStateCoroutine;
-        return continuation22;
+        return (Continuation2<Defaults2>) (Continuation2) observeStateCoroutine;
     }
 
     @Override

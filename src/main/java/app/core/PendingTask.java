@@ -106,8 +106,7 @@ public final class PendingTask<ResultT> {
             if (exception != null) {
                 throw new DefaultBase(exception);
             }
-            ResultT value = result;
-            return value;
+            return result;
         }
     }
 

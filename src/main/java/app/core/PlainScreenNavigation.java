@@ -19,8 +19,7 @@ public final class PlainScreenNavigation implements AdapterItem {
 
     @Override
     public final StateHolder getContext() {
-        EventDispatcher2 navigator = (EventDispatcher2) navigatorLazy.getValue();
-        return navigator;
+        return (EventDispatcher2) navigatorLazy.getValue();
     }
 
     @Override

@@ -12,7 +12,6 @@ public final class PollFirstAction extends we2 implements bh1 {
     public final Object invoke() {
         java.util.ArrayDeque<Request> ringBuffer = this.scope.queue;
         // Removes and returns the first queued entry, or returns null when the queue is empty.
-        Request taskQueue = ringBuffer.isEmpty() ? null : ringBuffer.removeFirst();
-        return taskQueue;
+        return ringBuffer.isEmpty() ? null : ringBuffer.removeFirst();
     }
 }

@@ -22,7 +22,6 @@ public final class PortfolioStateProvider extends LambdaBase implements Function
             bus = this.component.getKoin().sessions.defaultSession;
         }
 
-        Object instance = bus.get(null, ServiceRegistry.wrap(DepotStore2.class), null);
-        return instance;
+        return bus.get(null, ServiceRegistry.wrap(DepotStore2.class), null);
     }
 }

@@ -22,7 +22,6 @@ public final class PreferenceStore3Provider extends LambdaBase implements Functi
             bus = this.component.getKoin().sessions.defaultSession;
         }
 
-        Object instance = bus.get(null, ServiceRegistry.wrap(PreferenceStore3.class), null);
-        return instance;
+        return bus.get(null, ServiceRegistry.wrap(PreferenceStore3.class), null);
     }
 }

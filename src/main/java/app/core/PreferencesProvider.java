@@ -16,7 +16,6 @@ public final class PreferencesProvider extends Lambda implements ResultTask {
   @Override
   public final Object invoke() {
     Scope2 scope = this.depotHost instanceof DepotProvider ? ((DepotProvider) depotHost).getDepotSource() : this.depotHost.getKoin().sessions.defaultSession;
-    Object gateway = scope.get(null, ServiceRegistry.wrap(PreferenceStore3.class), null);
-    return gateway;
+    return scope.get(null, ServiceRegistry.wrap(PreferenceStore3.class), null);
   }
 }

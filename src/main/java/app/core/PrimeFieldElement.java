@@ -354,7 +354,6 @@ public final class PrimeFieldElement extends FieldElement3.FieldElementBase {
      */
     @Override
     public final int hashCode() {
-        int[] iArr = this.limbs;
-        return prime.hashCode() ^ ArrayUtils.hashIntPrefix(8, iArr);
+        return prime.hashCode() ^ ArrayUtils.hashIntPrefix(8, this.limbs);
     }
 }

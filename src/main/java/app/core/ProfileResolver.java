@@ -43,7 +43,6 @@ public final class ProfileResolver extends Lambda implements Combiner {
         ErrorMapper2 errorMapper2 = (ErrorMapper2)scope2.get(null, ServiceRegistry.wrap(ErrorMapper2.class), null);
         DepotRepository depotRepository = (DepotRepository)scope2.get(null, ServiceRegistry.wrap(DepotRepository.class), null);
         DualServiceProvider supportServiceProvider = (DualServiceProvider)scope2.get(null, ServiceRegistry.wrap(DualServiceProvider.class), null);
-        DepotSupportCheck depotSupportCheck = new DepotSupportCheck(errorMapper2, depotRepository, supportServiceProvider);
-        return depotSupportCheck;
+        return new DepotSupportCheck(errorMapper2, depotRepository, supportServiceProvider);
     }
 }

@@ -13,7 +13,6 @@ public final class QuoteSupplier extends we2 implements ResultTask {
     @Override
     public final Object invoke() {
         // A result that is not a ViewModelStoreOwner throws ClassCastException at the cast.
-        Object value = this.source.invoke();
-        return (ViewModelStoreOwner) value;
+        return (ViewModelStoreOwner) this.source.invoke();
     }
 }
