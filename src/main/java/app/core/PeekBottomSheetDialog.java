@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.jaldavik.mobile.android.invest.R;
 
@@ -119,8 +120,7 @@ public final class PeekBottomSheetDialog extends BottomSheetDialog {
         if (view != null) {
             view.setClipToOutline(true);
         }
-        // expanded state
-        getBehavior().setState(3);
+        getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         getBehavior().setHideable(false);
 
         int peekHeight = peekHeightProvider.invoke();
