@@ -18,8 +18,7 @@ public final class ImportViewModelFactoryProvider extends we2 implements bh1 {
 
     @Override
     public final Object invoke() {
-        ComponentActivity composableActivity = activity;
-        androidx.lifecycle.ViewModelProvider.Factory factory = composableActivity.getDefaultViewModelProviderFactory();
+        androidx.lifecycle.ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         // Each character is derived from one set earlier, so the assignments must stay in this
         // order.
         char[] chars = new char[31];

@@ -28,8 +28,7 @@ public final class OutcomeSheetCollector extends pc4 implements rh1 {
     public final t10<bl4> d(Object value, t10<?> completion) {
         DeviceIdentificationWidgetViewHolder currentState = this.state;
         FlowSource controller = this.sheetController;
-        ViewStateStore store = this.viewStateStore;
-        OutcomeSheetCollector collector = new OutcomeSheetCollector(this.host, currentState, controller, store, completion);
+        OutcomeSheetCollector collector = new OutcomeSheetCollector(this.host, currentState, controller, this.viewStateStore, completion);
         // The scope value passed to d is kept so that m can read it. It is never stored by the
         // constructor.
         collector.scope = value;

@@ -117,8 +117,7 @@ public final class PortfolioAnalysisPresenter extends StateHolder {
 
     @Override
     public final void onReset() {
-        TimestampedAction actionEvent = this.source;
-        long timestamp = actionEvent.timestamp;
+        long timestamp = this.source.timestamp;
         ResponseErrorHandler cb = new ResponseErrorHandler(this);
         // The returned handle replaces the current one without resetting it first. Calling onReset
         // twice drops the earlier handle unreset.
