@@ -1,7 +1,6 @@
 package app.core;
 
 import java.math.BigInteger;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
