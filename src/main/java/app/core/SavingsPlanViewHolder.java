@@ -241,10 +241,10 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
       // With no URL at all, the status row is set to 8 (View.GONE). Row visibility, widths and
       // lastItemWidth are then left untouched.
       if (!planItem.hasAnyUrl()) {
-         binding.statusRow.setVisibility(8);
+         binding.statusRow.setVisibility(View.GONE);
          return;
       }
-      binding.statusRow.setVisibility(0);
+      binding.statusRow.setVisibility(View.VISIBLE);
 
       binding.titleText.setText(buttonText);
       // All visibilities must be set before the row list is built, because the filter below reads

@@ -73,7 +73,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
                // 0 is View.VISIBLE, and 8 below is View.GONE. The callback fires only for texts of
                // three or more chars.
-               resultsView.setVisibility(0);
+               resultsView.setVisibility(View.VISIBLE);
                layout.textChangedCallback.transform(editable);
                layout.requestLayout();
                return;
@@ -86,7 +86,7 @@ public final class SearchTextWatcher implements TextWatcher {
             throw null;
          }
 
-         resultsView.setVisibility(8);
+         resultsView.setVisibility(View.GONE);
          layout.updateHeight();
          layout.requestLayout();
       }

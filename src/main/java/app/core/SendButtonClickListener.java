@@ -108,8 +108,8 @@ public final class SendButtonClickListener implements View.OnClickListener {
             // The container is emptied and hidden, and root takes its place on screen,
             // which restores the text-entry layout.
             objectDropdownIcon.removeAllViews();
-            objectDropdownIcon.setVisibility(8);
-            simpleTextInputBinding.root.setVisibility(0);
+            objectDropdownIcon.setVisibility(View.GONE);
+            simpleTextInputBinding.root.setVisibility(View.VISIBLE);
             // Null text counts as empty, so the length check below cannot fail on null.
             CharSequence text = simpleTextInputBinding.textInput.getTextInputEditText().getText();
             if (text != null) {

@@ -114,7 +114,7 @@ public final class SettingsFieldUpdater extends we2 implements dh1 {
                 throw null;
             }
             // 8 is View.GONE, so the indicator takes no layout space while nothing is set.
-            indicatorView.setVisibility(8);
+            indicatorView.setVisibility(View.GONE);
             View itemView = depotAccessSettingsDetailFragment.pinItem;
             if (itemView == null) {
                 h62.l(str2);
@@ -143,7 +143,7 @@ public final class SettingsFieldUpdater extends we2 implements dh1 {
                 throw null;
             }
             // 0 is View.VISIBLE.
-            indicatorView.setVisibility(0);
+            indicatorView.setVisibility(View.VISIBLE);
             View itemView = depotAccessSettingsDetailFragment.pinItem;
             if (itemView == null) {
                 h62.l(str2);

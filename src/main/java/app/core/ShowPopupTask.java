@@ -55,13 +55,13 @@ public final class ShowPopupTask implements Runnable {
                 @Override
                 public final void onAnimationStart(View view) {
                     // 0 is View.VISIBLE; the view is made visible only once the fade starts.
-                    ShowPopupTask.this.holder.anchor.setVisibility(0);
+                    ShowPopupTask.this.holder.anchor.setVisibility(View.VISIBLE);
                 }
             });
             return;
         }
         // Without animation the view is shown opaque at once.
         state.anchor.setAlpha(1.0F);
-        state.anchor.setVisibility(0);
+        state.anchor.setVisibility(View.VISIBLE);
     }
 }

@@ -141,7 +141,7 @@ public final class UiTask implements Runnable {
                 }
                 if (webView != null) {
                     // 8 is View.GONE and 0 below is View.VISIBLE.
-                    webView.setVisibility(8);
+                    webView.setVisibility(View.GONE);
                 }
                 InvestmentIdeaBinding progressBinding = newsFragment.binding;
                 View progressView = null;
@@ -149,7 +149,7 @@ public final class UiTask implements Runnable {
                     progressView = progressBinding.progress;
                 }
                 if (progressView != null) {
-                    progressView.setVisibility(0);
+                    progressView.setVisibility(View.VISIBLE);
                 }
                 newsFragment.setProgressVisible(false);
                 InvestmentIdeaBinding cardBinding = newsFragment.binding;
@@ -157,7 +157,7 @@ public final class UiTask implements Runnable {
                 View cardTop = cardBinding.cardTop;
                 char[] chars = buildExpressionNameChars(758423230 - -284683296 - 20);
                 Checks.checkNotNullNamed(cardTop, new String(chars).intern());
-                cardTop.setVisibility(8);
+                cardTop.setVisibility(View.GONE);
                 return;
             }
             default: {

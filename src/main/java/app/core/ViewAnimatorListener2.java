@@ -30,7 +30,7 @@ public final class ViewAnimatorListener2 extends ViewPropertyAnimatorListenerAda
     public final void onAnimationStart(View view) {
         final PopupState holder = this.holder;
         // 0 is View.VISIBLE.
-        holder.anchor.setVisibility(0);
+        holder.anchor.setVisibility(View.VISIBLE);
         final android.view.ViewParent parent = holder.anchor.getParent();
         // The parent is refreshed only when it is itself a View; other ViewParent types are
         // skipped.
