@@ -1430,7 +1430,7 @@ public class SecurityHelper implements SQLiteDatabaseHook {
                 // package name came from the fallback above. In that case the proxy-op path is
                 // taken.
                 if ((currentUid == myUid && ObjectUtils.areEqual(currentPackageName, packageName) ? 1 : 0) != 0) {
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         AppOpsManager manager = context.getSystemService(AppOpsManager.class);
                         mode = manager.checkOpNoThrow(op, Binder.getCallingUid(), packageName);
                         // The op is allowed for the caller. On API 29 and later it must also be

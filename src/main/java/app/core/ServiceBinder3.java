@@ -35,7 +35,7 @@ public final class ServiceBinder3 {
         }
         try {
             boolean bound;
-            if (executor != null && android.os.Build.VERSION.SDK_INT >= 29) {
+            if (executor != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 bound = context.bindService(intent, Context.BIND_AUTO_CREATE, executor, connection);
             } else {
                 bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);

@@ -701,15 +701,15 @@ public final class ServicesErrorHelper extends PlayServicesAvailability {
             // extras, but it reaches the platform builder only on API 28 and above.
             int priority = action.priority;
             actionExtras.putInt(semanticKey, priority);
-            if (sdkInt >= 28) {
+            if (sdkInt >= Build.VERSION_CODES.P) {
                 NotificationApiHelper.Api28.setSemanticAction(actionBuilder, priority);
             }
             // The contextual flag is set only from API 29 and the authentication requirement only
             // from API 31. Neither is written into the extras, so older releases get neither.
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 NotificationApiHelper.Api29.setContextual(actionBuilder, action.isContextual);
             }
-            if (sdkInt >= 31) {
+            if (sdkInt >= Build.VERSION_CODES.S) {
                 NotificationApiHelper.Api31.setAuthenticationRequired(actionBuilder, action.authenticationRequired);
             }
             char[] interfaceChars = showsUserInterfaceKey(995798123 + 135674468 - 5);
@@ -739,7 +739,7 @@ public final class ServicesErrorHelper extends PlayServicesAvailability {
         // Before API 28 the Person objects are turned into strings and merged with the plain URIs.
         // From 28 on only the URIs go through here, and the Person objects are added separately
         // further down, so no person is added twice.
-        if (sdkInt2 < 28) {
+        if (sdkInt2 < Build.VERSION_CODES.P) {
             list = NotificationApiHelper.merge(NotificationApiHelper.peopleToStrings(people), personUris);
         }
         if (list != null && !list.isEmpty()) {
@@ -836,13 +836,13 @@ public final class ServicesErrorHelper extends PlayServicesAvailability {
         }
         // Counterpart of the pre-28 merge above. On 28 and later each NotificationPerson is
         // converted and added as a platform Person.
-        if (sdkInt3 >= 28) {
+        if (sdkInt3 >= Build.VERSION_CODES.P) {
             for (Person person : people) {
                 person.getClass();
                 NotificationApiHelper.Api28.addPerson(builder, person.toAndroidPerson());
             }
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             NotificationApiHelper.Api29.setAllowSystemGeneratedContextualActions(builder, notificationBuilder2.alertEnabled);
             NotificationApiHelper.Api29.setBubbleMetadata(builder, null);
         }

@@ -47,7 +47,7 @@ public final class ThreadHelper extends TaskExecutor {
      * Returns a Handler whose messages are asynchronous when possible.
      */
     public static Handler createHandler(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return AsyncHandlerFactory.createAsync(looper);
         }
         // Before API 28 the async constructor is hidden, so it is reached by reflection

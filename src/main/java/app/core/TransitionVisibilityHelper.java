@@ -18,7 +18,7 @@ public class TransitionVisibilityHelper extends ViewTransitionBase{
 	@SuppressLint("NewApi")
 	public void setTransitionVisibility(final View view, final int visibility){
 	    // On API level 28 the superclass path is used instead of the direct view call.
-	    if(Build.VERSION.SDK_INT==28){
+	    if(Build.VERSION.SDK_INT==Build.VERSION_CODES.P){
 	        super.setTransitionVisibility(view, visibility);
 	    }else{
             if (transitionVisibilitySupported){

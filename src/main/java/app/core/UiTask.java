@@ -47,7 +47,7 @@ public final class UiTask implements Runnable {
                 boolean recreated = false;
                 int relaunchMode;
                 // From API 28 on, the plain recreate is used and the reflection path is skipped.
-                if (sdkInt >= 28) {
+                if (sdkInt >= Build.VERSION_CODES.P) {
                     Class<?> targetClass = ActivityRecreateHelper.targetClass;
                     activity.recreate();
                     recreated = true;
@@ -55,7 +55,7 @@ public final class UiTask implements Runnable {
                     Class<?> targetClass = ActivityRecreateHelper.targetClass;
                     // API 26 and 27 relaunch through the reflected method (mode 1); older levels
                     // call recreate() inside the tracked path (mode 0).
-                    if (sdkInt == 26 || sdkInt == 27) {
+                    if (sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1) {
                         relaunchMode = 1;
                     } else {
                         relaunchMode = 0;

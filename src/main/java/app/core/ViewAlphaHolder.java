@@ -10,11 +10,11 @@ public final class ViewAlphaHolder {
     public static final ViewAlphaHelper helper;
 
     static {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             helper = new ViewTransitionImpl();
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             helper = new TransitionVisibilityHelper();
-        } else if (Build.VERSION.SDK_INT >= 22) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             helper = new ViewTransitionBase();
         } else {
             helper = new MatrixTransformCompat();

@@ -17,7 +17,7 @@ public final class ViewUtils {
 
   static {
     // True on API level 27 and above.
-    isApi27OrLater = Build.VERSION.SDK_INT >= 27;
+    isApi27OrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
     // Stays null when the method cannot be found
     Method declaredMethod = null;
     try {
