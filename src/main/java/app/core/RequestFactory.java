@@ -5,15 +5,15 @@ package app.core;
  * create().
  */
 public final class RequestFactory extends StoreViewModelProvider {
-  public final Invoice c;
-  public final Charge d;
-  public final String e;
-  public final ActionAvailability f;
-  public final OrderActionCallback g;
-  public final EventSink2 h;
-  public final DepotHandler i;
-  public final StateListener j;
-  public final PlaybackControls k;
+  public final Invoice invoice;
+  public final Charge charge;
+  public final String key;
+  public final ActionAvailability actionAvailability;
+  public final OrderActionCallback orderActionCallback;
+  public final EventSink2 dialogs;
+  public final DepotHandler stateMapper;
+  public final StateListener stateListener;
+  public final PlaybackControls playbackControls;
 
   public RequestFactory(Invoice viewModel, Charge router, EventSink2 messageBus, DepotHandler systemBridge, OrderActionCallback coroutineServices, StateListener l7Store, ActionAvailability analytics, ViewState2 stateClient, String eventActionIdentifier) {
     super();
@@ -44,21 +44,21 @@ public final class RequestFactory extends StoreViewModelProvider {
     cs2[3] = (char) (cs2[0] ^ 7);
     cs2[2] = (char) (cs2[1] ^ 0x1a);
     Checks.requireNonNullParam(eventActionIdentifier, new String(cs2).intern());
-    this.c = viewModel;
-    this.d = router;
-    this.e = eventActionIdentifier;
-    this.f = analytics;
-    this.g = coroutineServices;
-    this.h = messageBus;
-    this.i = systemBridge;
-    this.j = l7Store;
-    this.k = stateClient;
+    this.invoice = viewModel;
+    this.charge = router;
+    this.key = eventActionIdentifier;
+    this.actionAvailability = analytics;
+    this.orderActionCallback = coroutineServices;
+    this.dialogs = messageBus;
+    this.stateMapper = systemBridge;
+    this.stateListener = l7Store;
+    this.playbackControls = stateClient;
   }
 
   @Override
   public final StateHolder createInstance() {
     // Argument order here differs from this class's own constructor and must match
     // AssetDetailsViewModel's parameter list.
-    return new AssetDetailsViewModel(this.c, this.d, this.h, this.i, g, j, f, k, e);
+    return new AssetDetailsViewModel(this.invoice, this.charge, this.dialogs, this.stateMapper, this.orderActionCallback, this.stateListener, this.actionAvailability, this.playbackControls, this.key);
   }
 }
