@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * This zero-argument lambda always returns the same ResultValueSerializer.b.
+ * This zero-argument lambda always returns the same ResultValueSerializer.descriptor.
  */
 public final class DefaultServiceProvider extends Lambda implements ResultTask {
   public static final DefaultServiceProvider INSTANCE = new DefaultServiceProvider();
@@ -12,6 +12,6 @@ public final class DefaultServiceProvider extends Lambda implements ResultTask {
 
   @Override
   public final Object invoke() {
-    return ResultValueSerializer.b;
+    return ResultValueSerializer.descriptor;
   }
 }

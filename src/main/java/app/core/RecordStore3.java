@@ -89,20 +89,20 @@ public final class RecordStore3 implements DataSource2 {
     }
 
     public static final class SaveOp extends we2 implements Transformer {
-        public final Settings2 s;
+        public final Settings2 settings;
 
         public SaveOp(Settings2 settings) {
             super(1);
-            this.s = settings;
+            this.settings = settings;
         }
 
         @Override
         public final Object transform(Object o) {
             SQLiteDatabase db = (SQLiteDatabase) o;
             TableSchema.create(db, TABLE, columns());
-            Object[] values = {s.timestamp, s.retryCount, s.maxRetries, s.host, s.port, s.region, s.token,
-                    new JSONArray(s.tags).toString(), s.level, s.label, s.enabled ? 1 : 0, s.owner, s.path, s.width, s.height, s.depth,
-                    s.size, s.mode, s.major, s.minor, s.patch, s.active ? 1 : 0};
+            Object[] values = {settings.timestamp, settings.retryCount, settings.maxRetries, settings.host, settings.port, settings.region, settings.token,
+                    new JSONArray(settings.tags).toString(), settings.level, settings.label, settings.enabled ? 1 : 0, settings.owner, settings.path, settings.width, settings.height, settings.depth,
+                    settings.size, settings.mode, settings.major, settings.minor, settings.patch, settings.active ? 1 : 0};
             ContentValues row = new ContentValues();
             for (int i = 0; i < FIELDS.length; i++) {
                 Object value = values[i];
@@ -118,7 +118,7 @@ public final class RecordStore3 implements DataSource2 {
             }
             db.beginTransaction();
             try {
-                db.delete(TABLE, BANK_CODE + " = ?", new String[]{s.region});
+                db.delete(TABLE, BANK_CODE + " = ?", new String[]{settings.region});
                 long rowId = db.insert(TABLE, null, row);
                 db.setTransactionSuccessful();
                 return rowId;

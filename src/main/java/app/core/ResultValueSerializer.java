@@ -14,12 +14,12 @@ import kotlinx.serialization.encoding.Encoder;
 public final class ResultValueSerializer implements KSerializer {
     public static final ResultValueSerializer INSTANCE = new ResultValueSerializer();
     /** The literal descriptor, a primitive STRING kind. */
-    public static final SerialDescriptor b = SerialDescriptorsKt.PrimitiveSerialDescriptor(
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor(
             "kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {
-        return b;
+        return descriptor;
     }
 
     @Override
