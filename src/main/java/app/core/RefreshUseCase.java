@@ -221,8 +221,7 @@ public final class RefreshUseCase implements KoinHost {
                 KoinHost host = self;
                 Scope scope = (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession);
                 ClassRef tt = ServiceRegistry.wrap(SettingsStore.class);
-                Object service = scope.resolve(null, tt, null);
-                return service;
+                return scope.resolve(null, tt, null);
             }
         }
 
@@ -395,8 +394,7 @@ public final class RefreshUseCase implements KoinHost {
         DepotKey identifier = new DepotKey(depotType, recipient);
 
         SessionRecord record = new SessionRecord(notes, title, action, dateStr, accountType, fallback, identifier, null, null, null, null, 1920);
-        Outcome.Present present = new Outcome.Present(null, record);
-        return present;
+        return new Outcome.Present(null, record);
     }
 
     /**

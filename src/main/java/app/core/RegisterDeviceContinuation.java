@@ -99,8 +99,7 @@ public final class RegisterDeviceContinuation extends LambdaBase implements Comb
     RegisterDeviceContinuation continuation = (RegisterDeviceContinuation) (Object) create((ConfigProvider) value,
         (Continuation2) completion);
     // Starts the fresh copy with the unit value as its first resume value.
-    Object result = continuation.invokeSuspend(Defaults2.INSTANCE);
-    return result;
+    return continuation.invokeSuspend(Defaults2.INSTANCE);
   }
 
   // Coroutine state machine: label records where execution resumes.

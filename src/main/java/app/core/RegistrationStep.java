@@ -22,8 +22,7 @@ public final class RegistrationStep extends LambdaBase implements Combiner {
         AccountQuery deleteOptionProvider = this.result;
         // Each start builds a fresh instance with label 0. The obj argument is not used.
         RegistrationStep registrationStep = new RegistrationStep(this.fragment, FlowSource, deleteOptionProvider, (Continuation2) continuation2);
-        Continuation2<Defaults2> continuation22 = (Continuation2<Defaults2>) (Continuation2) registrationStep;
-        return continuation22;
+        return (Continuation2<Defaults2>) (Continuation2) registrationStep;
     }
 
     @Override

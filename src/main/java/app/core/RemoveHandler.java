@@ -13,8 +13,7 @@ public final class RemoveHandler extends EntityKeyRef implements QuadFunction {
     }
 
     private static Class<SettingsStore3> type() {
-        Class<SettingsStore3> owner = SettingsStore3.class;
-        return owner;
+        return SettingsStore3.class;
     }
 
     /**

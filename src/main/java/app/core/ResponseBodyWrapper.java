@@ -86,8 +86,7 @@ public final class ResponseBodyWrapper implements InputStreamSource {
     public final ProtoValue getLoadedValue() throws IOException {
         // Only the bytes still unread in the shared stream are captured.
         byte[] inputBytes = this.source.readRemaining();
-        ProtoValue copyOfBits = new EncodedOctetString(inputBytes);
-        return copyOfBits;
+        return new EncodedOctetString(inputBytes);
     }
 
 }

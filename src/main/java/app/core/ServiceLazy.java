@@ -16,7 +16,6 @@ public final class ServiceLazy extends Lambda implements ResultTask {
         WatchlistDepotItem holder = this.holder;
         ClassRef clazz = ServiceRegistry.wrap(WatchlistViewModel.class);
         // Every call asks ViewModelResolver for the model, using holder.key.
-        WatchlistViewModel result = (WatchlistViewModel) ViewModelResolver.createViewModel(clazz, holder.factory);
-        return result;
+        return (WatchlistViewModel) ViewModelResolver.createViewModel(clazz, holder.factory);
     }
 }

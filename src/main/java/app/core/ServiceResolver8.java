@@ -41,7 +41,6 @@ public final class ServiceResolver8 extends Lambda implements Combiner {
         Checks.requireNonNullParam(request2, string2);
         // The service is looked up by class alone, and a fresh collector is created on every call.
         FlowSource service = (FlowSource)scope2.get(null, ServiceRegistry.wrap(FlowSource.class), null);
-        DelegatingCollector2 delegatingCollector = new DelegatingCollector2(service);
-        return delegatingCollector;
+        return new DelegatingCollector2(service);
     }
 }

@@ -938,8 +938,7 @@ public final class ServicesErrorHelper extends PlayServicesAvailability {
     @Override
     public final Intent getErrorResolutionIntent(int errorCode, Context context, String s) {
 
-        Intent o = super.getErrorResolutionIntent(errorCode, context, s);
-        return o;
+        return super.getErrorResolutionIntent(errorCode, context, s);
     }
 
     /**

@@ -22,7 +22,6 @@ public final class SessionManagerProvider extends LambdaBase implements Function
             bus = this.component.getKoin().sessions.defaultSession;
         }
 
-        Object instance = bus.get(null, ServiceRegistry.wrap(SessionController.class), null);
-        return instance;
+        return bus.get(null, ServiceRegistry.wrap(SessionController.class), null);
     }
 }

@@ -40,8 +40,7 @@ public final class SharedPrefsStore {
                 // not hold on to one component.
                 instance = new SharedPrefsStore(context.getApplicationContext());
             }
-            SharedPrefsStore sharedPrefsStore = instance;
-            return sharedPrefsStore;
+            return instance;
         } finally {
             reentrantLock.unlock();
         }

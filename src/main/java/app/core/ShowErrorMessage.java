@@ -19,8 +19,7 @@ public final class ShowErrorMessage extends LambdaBase implements Combiner {
         DeviceIdentificationInstituteFragment deviceIdentificationInstituteFragment = this.fragment;
         String str = this.message;
         ShowErrorMessage showErrorMessage = new ShowErrorMessage(deviceIdentificationInstituteFragment, str, (Continuation2) continuation2);
-        Continuation2<Defaults2> continuation22 = (Continuation2<Defaults2>) (Continuation2) showErrorMessage;
-        return continuation22;
+        return (Continuation2<Defaults2>) (Continuation2) showErrorMessage;
     }
 
     @Override

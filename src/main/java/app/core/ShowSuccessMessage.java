@@ -19,8 +19,7 @@ public final class ShowSuccessMessage extends LambdaBase implements Combiner {
         DeviceIdentificationInstituteFragment deviceIdentificationInstituteFragment = this.fragment;
         AccountQuery deleteOptionProvider = this.result;
         ShowSuccessMessage showSuccessMessage = new ShowSuccessMessage(deviceIdentificationInstituteFragment, deleteOptionProvider, (Continuation2) continuation2);
-        Continuation2<Defaults2> continuation22 = (Continuation2<Defaults2>) (Continuation2) showSuccessMessage;
-        return continuation22;
+        return (Continuation2<Defaults2>) (Continuation2) showSuccessMessage;
     }
 
     @Override

@@ -58,8 +58,7 @@ public final class StartupInitializer
             }
          }
       }
-      StartupInitializer startupInitializer = instance;
-      return startupInitializer;
+      return instance;
    }
 
    public StartupInitializer(Context context)

@@ -13,7 +13,6 @@ public final class StoreSupplier extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        final SettingsStore3 retval = this.store;
-        return retval;
+        return this.store;
     }
 }

@@ -22,7 +22,6 @@ public final class StringResourcesProvider extends LambdaBase implements Functio
             bus = this.component.getKoin().sessions.defaultSession;
         }
 
-        Object instance = bus.get(null, ServiceRegistry.wrap(AppContextProvider.class), null);
-        return instance;
+        return bus.get(null, ServiceRegistry.wrap(AppContextProvider.class), null);
     }
 }

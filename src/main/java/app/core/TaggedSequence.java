@@ -89,7 +89,6 @@ public final class TaggedSequence extends Asn1Encodable {
         if(optional != null) {
             vector.add(extensions);
         }
-        Asn1SequenceEncoder derSequence = new Asn1SequenceEncoder(vector);
-        return derSequence;
+        return new Asn1SequenceEncoder(vector);
     }
 }

@@ -22,7 +22,6 @@ public final class TaskRunnerProvider extends LambdaBase implements Function0 {
             bus = this.component.getKoin().sessions.defaultSession;
         }
 
-        Object instance = bus.get(null, ServiceRegistry.wrap(ListUpdater.class), null);
-        return instance;
+        return bus.get(null, ServiceRegistry.wrap(ListUpdater.class), null);
     }
 }

@@ -50,8 +50,7 @@ public final class TemplateConverter<T> implements Converter {
         // String.valueOf turns null into "null", so a null value is parsed as that four-letter
         // text rather than rejected.
         String str = String.valueOf(value);
-        Object result = RequestBody.Factory.create(str, pattern);
-        return result;
+        return RequestBody.Factory.create(str, pattern);
     }
 
 }

@@ -54,7 +54,6 @@ public final class ToolbarTitleUpdater extends Lambda implements Transformer {
             }
         }
         // The unit instance is returned whether or not the title was set.
-        Defaults2 result = Defaults2.INSTANCE;
-        return result;
+        return Defaults2.INSTANCE;
     }
 }

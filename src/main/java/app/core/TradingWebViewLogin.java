@@ -164,7 +164,6 @@ public final class TradingWebViewLogin extends EntityKeyRef implements Transform
         // this method with only one live task per controller.
         webSessionController.pollTask = webSessionController.urlFilter.open(settingsItem, connectResultHandler);
         // The shared unit instance is returned, so callers get no result value.
-        Defaults2 result = Defaults2.INSTANCE;
-        return result;
+        return Defaults2.INSTANCE;
     }
 }

@@ -57,7 +57,6 @@ public final class TradingWebViewSessionFactory extends Lambda implements Combin
         charArray[5] = (char)((charArray[3]) ^ 0x17);
         String message = new String(charArray).intern();
         Checks.checkNotNullNamed(charsetName, message);
-        SessionResult sessionResult = new SessionResult(apiSession, charsetName, provided);
-        return sessionResult;
+        return new SessionResult(apiSession, charsetName, provided);
     }
 }

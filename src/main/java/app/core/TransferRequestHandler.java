@@ -97,7 +97,6 @@ public final class TransferRequestHandler extends EntityKeyRef implements Transf
       Subscribable subscriber = (Subscribable)this.receiver;
       subscriber.accept(state);
       // The subscriber's own outcome is discarded; callers always get Defaults2.INSTANCE.
-      Defaults2 result = Defaults2.INSTANCE;
-      return result;
+      return Defaults2.INSTANCE;
    }
 }

@@ -18,7 +18,6 @@ public final class ViewModelStoreProvider14 extends FunctionBase implements Resu
     @Override
     public final Object invoke() {
         // Read from the activity on each call rather than stored at construction.
-        ViewModelStore viewModelStore = this.activity.getViewModelStore();
-        return viewModelStore;
+        return this.activity.getViewModelStore();
     }
 }

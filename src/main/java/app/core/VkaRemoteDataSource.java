@@ -683,8 +683,7 @@ public final class VkaRemoteDataSource implements RequestHandlerApi {
             || data.ctaUrl == null || StringChecks.isBlank(data.ctaUrl)
             || data.ctaLabel == null || data.ctaLabel.length() == 0) return null;
         // Field order is id, name, url, title, userId. reportIfAllowed depends on this order.
-        ConfigEntry config2 = new ConfigEntry(data.ctaLabel, data.ctaUrl, data.imageUrl, disrupterTitle, userId);
-        return config2;
+        return new ConfigEntry(data.ctaLabel, data.ctaUrl, data.imageUrl, disrupterTitle, userId);
     }
 
     /**

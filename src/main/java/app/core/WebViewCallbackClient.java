@@ -154,8 +154,7 @@ public final class WebViewCallbackClient extends WebViewClient {
             Map map = requestHeaders == null ? EmptyDefaults.INSTANCE : requestHeaders;
 
             CallRecord callRecord = new CallRecord(map, url, method);
-            Boolean result = urlFilter.transform(callRecord);
-            return result;
+            return urlFilter.transform(callRecord);
         }
 
         return super.shouldOverrideUrlLoading(view, request);
