@@ -354,7 +354,7 @@ public final class DekaConnectDetailsRequest {
         h62.f(str4, new String(titleCheckChars(1660028190 - 633750744 - 105)).intern());
         h62.f(pageUrl, new String(pageUrlCheckChars((0x1f0755e1 ^ 0x92dec4b) - 90)).intern());
         // The state is built from the depot, both halves of pageFactory, the title, pageUrl and
-        // the revision.
+        // the access id.
         PortfolioStateFactory stateFactory = new PortfolioStateFactory(depot, pageFactory.first, str4, pageUrl, j3, pageFactory.second);
         PortfolioState dekaConnectRadar = stateFactory.create(str3, storedDepot);
         if (dekaConnectRadar == null) {

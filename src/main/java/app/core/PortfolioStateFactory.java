@@ -14,15 +14,15 @@ public final class PortfolioStateFactory {
     public final DekaConnectOAuthService oauthService;
     public final String title;
     public final String password;
-    public final long revision;
+    public final long accessId;
     public final Connector connector;
 
-    public PortfolioStateFactory(Pair2 depot, DekaConnectOAuthService oauthService, String title, String password, long revision, Connector connector) {
+    public PortfolioStateFactory(Pair2 depot, DekaConnectOAuthService oauthService, String title, String password, long accessId, Connector connector) {
         this.depot = depot;
         this.oauthService = oauthService;
         this.title = title;
         this.password = password;
-        this.revision = revision;
+        this.accessId = accessId;
         this.connector = connector;
     }
 
