@@ -5,6 +5,7 @@ import kotlinx.serialization.json.JsonKt;
 import com.jaldavik.brokerage.mka.general.Message;
 import com.jaldavik.brokerage.mka.sparplaene.dto.SparplaeneResponseDto;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -225,7 +226,7 @@ public final class SparplanFetcher implements SparplaeneClient {
         Outcome4 outcome4;
         // Only exactly 200 is decoded. Any other code, including other 2xx codes, takes the
         // failure branch.
-        if (httpStatusCode == 200) {
+        if (httpStatusCode == HttpURLConnection.HTTP_OK) {
             Json format = this.json;
 
             SparplaeneResponseDto.Companion companion = SparplaeneResponseDto.Companion;

@@ -89,7 +89,7 @@ public final class ViewAttribute {
             // Unit 1 is COMPLEX_UNIT_DIP, so the dimension (already in pixels) is scaled by
             // density again. For example, 10.0 at density 2.0 gives 20.0. Both dimension branches
             // store a Float.
-            value = TypedValue.applyDimension(1, array.getDimension(index, 0.0F), context.getResources().getDisplayMetrics());
+            value = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, array.getDimension(index, 0.0F), context.getResources().getDisplayMetrics());
             type = 7;
          } else if (index == 4) {
             value = array.getDimension(index, 0.0F);

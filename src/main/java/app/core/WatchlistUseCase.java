@@ -4,6 +4,7 @@ import de.jaldavik.core.common.network.watchlistdepot.implementation.bankdata.mo
 
 import com.jaldavik.mobile.android.invest.R;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -625,7 +626,7 @@ public final class WatchlistUseCase implements WatchlistDepotService {
             protocol.flush();
             // A 404 stores the empty info, and every other incomplete response stores the error
             // variant. Either way the previous depot info is replaced.
-            depotInfo = response.rawResponse.code == 404 ? WatchlistDepotInfo.Companion.getEMPTY() : WatchlistDepotInfo.Companion.getEMPTY_ERROR();
+            depotInfo = response.rawResponse.code == HttpURLConnection.HTTP_NOT_FOUND ? WatchlistDepotInfo.Companion.getEMPTY() : WatchlistDepotInfo.Companion.getEMPTY_ERROR();
         } else {
             depotInfo = (WatchlistDepotInfo) response.body;
             // A complete response with no body returns without logging or storing anything.
