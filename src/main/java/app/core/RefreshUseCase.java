@@ -583,7 +583,6 @@ public final class RefreshUseCase implements KoinHost {
         event.name = name;
         event.setTag(coordinate.artifact);
 
-        Defaults2 defaults2 = Defaults2.INSTANCE;
         FintsKernelTaskExecutor executor = useCase.updateUseCase.createAction(
                 new RefreshAllAccessParameterFintsKernelTask(
                         revision, reference, key, user, hasCredentials, settings,

@@ -175,7 +175,6 @@ public final class RegisterNewDeviceRequest {
         EventBatch session = self.requestFactory.openSession(mode);
         session.setName(self.resourceProvider.getString2(R.string.protocol_register_new_device_request_title));
         session.setTag(account.title);
-        Unit result_ = Unit.INSTANCE;
 
         FintsKernelTaskExecutor executor = self.requestExecutor.createAction(task, session);
         // The executor must finish before its type and its errorDtos are read below.

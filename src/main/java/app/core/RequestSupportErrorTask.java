@@ -23,7 +23,6 @@ public final class RequestSupportErrorTask extends LambdaBase implements Combine
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       FintsCodec.throwCause($result);
       // The exception is stored inside the Result and is not thrown here.
       kotlin.Result.Failure failure = (kotlin.Result.Failure) FintsCodec.createFailure(this.exception);

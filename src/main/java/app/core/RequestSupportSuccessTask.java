@@ -23,7 +23,6 @@ public final class RequestSupportSuccessTask extends LambdaBase implements Combi
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failure passed in on resume is thrown before the callback is invoked.
       FintsCodec.throwCause($result);
       Boolean successful = this.response.isSuccessful();

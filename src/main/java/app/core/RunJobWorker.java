@@ -32,7 +32,6 @@ public final class RunJobWorker extends LambdaBase implements Combiner {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.SUSPENDED;
         FintsCodec.throwCause(obj);
         // When the shared check returns true, the callback is not called.
         if ((Boolean) this.$isReleased.invoke()) {

@@ -34,7 +34,6 @@ public final class SavingsPlansLoadAction extends LambdaBase implements Combiner
 
     @Override // app.core.LambdaBase
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons unused = CoroutineSingletons.COROUTINE_SUSPENDED;
         FintsCodec.throwCause(obj);
         ConfigProvider cp = (ConfigProvider) this.scope;
         // The same charges list instance is handed on, not a copy made here.

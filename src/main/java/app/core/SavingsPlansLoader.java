@@ -29,7 +29,6 @@ public final class SavingsPlansLoader extends LambdaBase implements Combiner {
 
     @Override // app.core.LambdaBase
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons unused = CoroutineSingletons.COROUTINE_SUSPENDED;
         FintsCodec.throwCause(obj);
         List list = charges;
         // Capacity comes from IterableSizes.sizeOrDefault, with 10 as the default.

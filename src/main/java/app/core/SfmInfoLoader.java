@@ -28,7 +28,6 @@ public final class SfmInfoLoader extends LambdaBase implements Combiner {
 
     @Override // app.core.LambdaBase
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons unused = CoroutineSingletons.COROUTINE_SUSPENDED;
         FintsCodec.throwCause(value);
         Invoice invoice = this.invoice;
         // The bank code is read through the static DepotRepository.referenceOrRecipient, not through the

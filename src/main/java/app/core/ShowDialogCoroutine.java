@@ -25,7 +25,6 @@ public final class ShowDialogCoroutine extends LambdaBase implements Combiner {
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
     // The incoming value goes through throwCause before the dialog is shown.
     FintsCodec.throwCause(obj);
     this.viewModel.getPortfolioNotifier().onReset();

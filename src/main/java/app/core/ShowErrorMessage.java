@@ -31,7 +31,6 @@ public final class ShowErrorMessage extends LambdaBase implements Combiner {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.SUSPENDED;
         // The incoming result goes through throwCause before any navigation.
         FintsCodec.throwCause(obj);
         // For ERROR the raw message fills the second slot and the third stays null. The success

@@ -31,7 +31,6 @@ public final class ShowSuccessMessage extends LambdaBase implements Combiner {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.SUSPENDED;
         // The incoming result goes through throwCause before any navigation.
         FintsCodec.throwCause(obj);
         // The same fragment supplies both the NavController and the string resource.

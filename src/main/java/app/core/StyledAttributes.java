@@ -99,7 +99,6 @@ public final class StyledAttributes {
         }
         TypedValue typedValue = this.cachedValue;
         // The library's shared temporary value is private; ResourcesCompat.getFont below uses it.
-        ThreadLocal<TypedValue> threadLocal = null;
         Context context2 = this.context;
         // A restricted context yields null without attempting a load.
         if (!context2.isRestricted()) {

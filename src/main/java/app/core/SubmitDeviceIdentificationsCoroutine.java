@@ -33,7 +33,6 @@ public final class SubmitDeviceIdentificationsCoroutine extends LambdaBase imple
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.SUSPENDED;
         // There is no suspension point, so the body always completes in a single pass.
         LazyFactory.throwCause(result);
         List<Pair2<String, List<Node>>> groups = this.groups;

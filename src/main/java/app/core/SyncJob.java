@@ -25,7 +25,6 @@ public final class SyncJob extends LambdaBase implements Combiner {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         FintsCodec.throwCause(object);
         ArrayList list = SessionManager2.pendingJobs;
         SessionManager2 sessionManager = this.service;

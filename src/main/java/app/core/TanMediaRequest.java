@@ -285,7 +285,6 @@ public final class TanMediaRequest implements SelectTanDialogCallback {
         Checks.checkNotNullNamed(requestTitle, new String(expressionChars).intern());
         request.name = requestTitle;
         request.setTag(account.title);
-        Defaults2 unused = Defaults2.INSTANCE;
 
         ActionFactory runner = sessionRunner;
         FintsKernelTaskExecutor result = runner.createAction(task, request);

@@ -207,7 +207,6 @@ public final class TouchHelperBinder {
         final ChipSelectionState it2 = bindingStates.get(recyclerView);
         if (it2 != null) {
             it2.reset();
-            UnitValue unit = UnitValue.INSTANCE;
         }
         ChipSelectionState.provider.getClass();
         // The stored state is built from what bindItems returned, combined with the default.
@@ -244,7 +243,6 @@ public final class TouchHelperBinder {
                 }
                 touchHelper.attachToRecyclerView(recyclerView);
                 touchHelpers.put(recyclerView, new WeakReference<>(touchHelper));
-                Class<?> configProvider = ViewHolderConfig.Companion.class;
                 // A nonzero position gets a config whose drag-start listener is tied to this
                 // helper. A position of 0 gets the default config.
                 dynamicAdapter.onItem(twoStep != 0 ? new ViewHolderConfig(twoStep, new DragStartListener(touchHelper)) : ViewHolderConfig.Companion.getDefault());

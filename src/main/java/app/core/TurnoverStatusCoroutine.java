@@ -27,7 +27,6 @@ public final class TurnoverStatusCoroutine extends SuspendTaskBase implements Co
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState state = SuspendState.SUSPENDED;
         // Rethrows any failure carried in obj before a task runs.
         FintsCodec.throwCause(obj);
         return this.executor.executeTasks();

@@ -35,7 +35,6 @@ public final class WrappedSource implements Source3 {
       try {
         try {
           source.close();
-          Defaults2 sf = Defaults2.INSTANCE;
         } catch (IOException e) {
           throw timeout.timedOut() ? timeout.toTimeoutException(e) : e;
         }
