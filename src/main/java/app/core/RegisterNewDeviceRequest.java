@@ -222,8 +222,7 @@ public final class RegisterNewDeviceRequest {
             aa.persistAccount(updatedAccount);
             aa.updates.emit(new Result2.Single(new Invoice(0L, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, 0L, null, null, null, null, null, null, null, null, null, false, 268435455)));
-            Unit doneSuccesS = Unit.INSTANCE;
-            doneSuccess = new Outcome.Payload2<>(doneSuccesS, null);
+            doneSuccess = new Outcome.Payload2<>(Unit.INSTANCE, null);
         } else {
             String outcome2 = DtoUtils.buildSummary(messages, true);
             Set<Long> prd = DtoUtils.collectResponseCodes(messages);
