@@ -235,50 +235,50 @@ public final class WebFragmentBinding extends ViewBindingBase2 implements Versio
         // added.
         if ((dirtyFlags & 0x1000L) != 0) {
             ContainerBinder.addAttachListener(this.constraintRoot, this.toolbarBinder, this.lifecycleObserver);
-            SFWebView errorHandlerResolver = this.webView;
+            SFWebView webView = this.webView;
             TransactionNotifier pageLoadListener = this.pageLoadListener;
-            BlurredDrawable jwtValidator = new BlurredDrawable(pageLoadListener);
-            ChipSelectionState cacheInvalidator = (ChipSelectionState) errorHandlerResolver.loadingStates.subscribe(jwtValidator);
-            WebViewAttachListener requestLogger = new WebViewAttachListener(cacheInvalidator);
-            errorHandlerResolver.addOnAttachStateChangeListener(requestLogger);
-            ChangeForwarder errorHandlerResolver2 = this.javascriptBridge;
-            SelectClauseOp jwtValidator2 = new SelectClauseOp(errorHandlerResolver2);
-            ChipSelectionState titleSubscription = (ChipSelectionState) errorHandlerResolver.titleEvents.subscribe(jwtValidator2);
-            errorHandlerResolver.addOnAttachStateChangeListener(new WebViewAttachListener(titleSubscription));
-            CrashReporter requestLogger2 = this.navigationHost;
-            SubmitAction requestValidator = new SubmitAction(requestLogger2);
-            ChipSelectionState responseValidator = (ChipSelectionState) errorHandlerResolver.progressEvents.subscribe(requestValidator);
-            WebViewAttachListener authorizationValidator = new WebViewAttachListener(responseValidator);
-            errorHandlerResolver.addOnAttachStateChangeListener(authorizationValidator);
-            PredicateChecker responseValidator2 = this.urlLoadingHandler;
-            PredicateFunction errorHandlerResolver5 = new PredicateFunction(responseValidator2);
-            errorHandlerResolver.setupUrlLoading(errorHandlerResolver5);
-            VersionedInvoker errorHandlerResolver6 = this.sessionPresenter;
-            HostedListener errorHandlerResolver7 = this.viewportController;
-            ActionHandler6 responseValidator3 = new ActionHandler6(errorHandlerResolver6);
-            DepotInitAction cacheInvalidator3 = new DepotInitAction(errorHandlerResolver7);
-            ChipSelectionState responseValidator5 = errorHandlerResolver.downloadEvents.subscribe(responseValidator3);
-            ChipSelectionState requestValidator2 = errorHandlerResolver.errorEvents.subscribe(cacheInvalidator3);
-            ChipSelectionState.Merger.merge((ChipSelectionState) responseValidator5, requestValidator2);
-            errorHandlerResolver.addOnAttachStateChangeListener(new WebViewAttachListener(responseValidator5));
-            errorHandlerResolver.addOnAttachStateChangeListener(new WebViewAttachListener(requestValidator2));
+            BlurredDrawable loadingObserver = new BlurredDrawable(pageLoadListener);
+            ChipSelectionState loadingSubscription = (ChipSelectionState) webView.loadingStates.subscribe(loadingObserver);
+            WebViewAttachListener loadingAttachListener = new WebViewAttachListener(loadingSubscription);
+            webView.addOnAttachStateChangeListener(loadingAttachListener);
+            ChangeForwarder javascriptBridge = this.javascriptBridge;
+            SelectClauseOp titleObserver = new SelectClauseOp(javascriptBridge);
+            ChipSelectionState titleSubscription = (ChipSelectionState) webView.titleEvents.subscribe(titleObserver);
+            webView.addOnAttachStateChangeListener(new WebViewAttachListener(titleSubscription));
+            CrashReporter navigationHost = this.navigationHost;
+            SubmitAction progressObserver = new SubmitAction(navigationHost);
+            ChipSelectionState progressSubscription = (ChipSelectionState) webView.progressEvents.subscribe(progressObserver);
+            WebViewAttachListener progressAttachListener = new WebViewAttachListener(progressSubscription);
+            webView.addOnAttachStateChangeListener(progressAttachListener);
+            PredicateChecker urlLoadingHandler = this.urlLoadingHandler;
+            PredicateFunction urlLoadingPredicate = new PredicateFunction(urlLoadingHandler);
+            webView.setupUrlLoading(urlLoadingPredicate);
+            VersionedInvoker sessionPresenter = this.sessionPresenter;
+            HostedListener viewportController = this.viewportController;
+            ActionHandler6 downloadObserver = new ActionHandler6(sessionPresenter);
+            DepotInitAction errorObserver = new DepotInitAction(viewportController);
+            ChipSelectionState downloadSubscription = webView.downloadEvents.subscribe(downloadObserver);
+            ChipSelectionState errorSubscription = webView.errorEvents.subscribe(errorObserver);
+            ChipSelectionState.Merger.merge((ChipSelectionState) downloadSubscription, errorSubscription);
+            webView.addOnAttachStateChangeListener(new WebViewAttachListener(downloadSubscription));
+            webView.addOnAttachStateChangeListener(new WebViewAttachListener(errorSubscription));
             View attachView = this.webView;
             HostedOwner pageTitleHolder = this.pageTitleHolder;
-            AttachStateListener2 responseLogger;
+            AttachStateListener2 pageTitleListener;
             if (pageTitleHolder == null) {
-                responseLogger = null;
+                pageTitleListener = null;
             } else {
-                responseLogger = new AttachStateListener2(pageTitleHolder);
+                pageTitleListener = new AttachStateListener2(pageTitleHolder);
             }
             // The listener tracked in the view tag replaces the previously registered one
             Object previousTag = attachView.getTag(com.jaldavik.mobile.android.invest.R.id.onAttachStateChangeListener);
-            attachView.setTag(com.jaldavik.mobile.android.invest.R.id.onAttachStateChangeListener, responseLogger);
-            View.OnAttachStateChangeListener authorizationValidator2 = (View.OnAttachStateChangeListener) previousTag;
-            if ((authorizationValidator2 != null)) {
-                attachView.removeOnAttachStateChangeListener(authorizationValidator2);
+            attachView.setTag(com.jaldavik.mobile.android.invest.R.id.onAttachStateChangeListener, pageTitleListener);
+            View.OnAttachStateChangeListener previousListener = (View.OnAttachStateChangeListener) previousTag;
+            if ((previousListener != null)) {
+                attachView.removeOnAttachStateChangeListener(previousListener);
             }
-            if ((responseLogger != null)) {
-                attachView.addOnAttachStateChangeListener(responseLogger);
+            if ((pageTitleListener != null)) {
+                attachView.addOnAttachStateChangeListener(pageTitleListener);
             }
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
