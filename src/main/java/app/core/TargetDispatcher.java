@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.ComponentCallbacks2;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class TargetDispatcher implements androidx.core.util.Consumer {
@@ -19,8 +21,8 @@ public final class TargetDispatcher implements androidx.core.util.Consumer {
                 // Kind 0 expects an Integer source; it acts only when P() is true and the value is
                 // 80.
                 final androidx.fragment.app.FragmentManager fragment = (androidx.fragment.app.FragmentManager) target;
-                final Integer keyEvent = (Integer)source;
-                if (androidx.fragment.app.FragmentManagerAccess.isParentAdded(fragment) && keyEvent.intValue() == 80) {
+                final Integer level = (Integer)source;
+                if (androidx.fragment.app.FragmentManagerAccess.isParentAdded(fragment) && level.intValue() == ComponentCallbacks2.TRIM_MEMORY_COMPLETE) {
                     androidx.fragment.app.FragmentManagerAccess.dispatchLowMemory(fragment, false);
                 }
                 break;
