@@ -29,7 +29,7 @@ public final class ActivityTracker3 extends ActivityTracker implements ActivityL
         // lock, and then passed to SecurityHelper.updateItem.
         if (this.activities.isEmpty()) {
             Session2 session = ProviderHolder.registrarLazy;
-            SecureTransport registry = SecureTransport.NULL_INSTANCE;
+            SecureTransport registry = SecureTransport.INSTANCE;
             synchronized (registry) {
                 KoinHost.KoinProvider.resolveKoin().unregister(AppUtils2.toSingletonList(session));
             }

@@ -16,8 +16,8 @@ public final class DescriptorVault {
     }
 
     public static void loadModules(List<Session2> modules) {
-        synchronized (SecureTransport.NULL_INSTANCE) {
-            ResourceRegistry.register(SecureTransport.NULL_INSTANCE.getCachedHelper(), modules);
+        synchronized (SecureTransport.INSTANCE) {
+            ResourceRegistry.register(SecureTransport.INSTANCE.getRegistry(), modules);
         }
     }
 }

@@ -23,8 +23,8 @@ public interface KoinHost {
   final class KoinProvider {
     public static ResourceRegistry resolveKoin() {
       // Returns the cached registry when it is set. Nothing here fills the cache, so the call
-      // succeeds only after SecureTransport.cachedHelper has been set elsewhere.
-      ResourceRegistry helper = SecureTransport.cachedHelper;
+      // succeeds only after SecureTransport.registry has been set elsewhere.
+      ResourceRegistry helper = SecureTransport.registry;
       if (helper != null) {
         return helper;
       }

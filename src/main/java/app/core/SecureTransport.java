@@ -5,8 +5,8 @@ package app.core;
  * is also the lock under which the registry is started, stopped and loaded.
  */
 public final class SecureTransport {
-    public static final SecureTransport NULL_INSTANCE = new SecureTransport();
-    public static ResourceRegistry cachedHelper;
+    public static final SecureTransport INSTANCE = new SecureTransport();
+    public static ResourceRegistry registry;
 
     /** The little-endian unsigned 16-bit value at offset. */
     public static int readUnsignedShort(int offset, byte[] buffer) {
@@ -14,7 +14,7 @@ public final class SecureTransport {
     }
 
     /** The running registry; fails when none was started. */
-    public ResourceRegistry getCachedHelper() {
+    public ResourceRegistry getRegistry() {
         return KoinHost.KoinProvider.resolveKoin();
     }
 }

@@ -2549,13 +2549,13 @@ public class SecurityHelper implements SQLiteDatabaseHook {
     }
 
     /**
-     * Registration runs under the lock of SecureTransport.NULL_INSTANCE, so updateList and
+     * Registration runs under the lock of SecureTransport.INSTANCE, so updateList and
      * updateItem never register at the same time.
      */
     public static final void updateList(List list) {
-        SecureTransport secureTransport = SecureTransport.NULL_INSTANCE;
+        SecureTransport secureTransport = SecureTransport.INSTANCE;
         synchronized (secureTransport) {
-            ResourceRegistry.register(secureTransport.getCachedHelper(), list);
+            ResourceRegistry.register(secureTransport.getRegistry(), list);
             Defaults2 unit = Defaults2.INSTANCE;
         }
     }
@@ -2569,11 +2569,11 @@ public class SecurityHelper implements SQLiteDatabaseHook {
         sessionChars[2] = (char) (sessionChars[3] ^ 0x11);
         sessionChars[5] = (char) (sessionChars[3] ^ 0x10);
         Request.checkParameterNotNull(session2, new String(sessionChars).intern());
-        SecureTransport secureTransport = SecureTransport.NULL_INSTANCE;
+        SecureTransport secureTransport = SecureTransport.INSTANCE;
         synchronized (secureTransport) {
             // A single session is wrapped in a one-element list, so both methods feed the registry
             // the same way.
-            ResourceRegistry.register(secureTransport.getCachedHelper(), AppUtils2.toSingletonList(session2));
+            ResourceRegistry.register(secureTransport.getRegistry(), AppUtils2.toSingletonList(session2));
             Defaults2 unit = Defaults2.INSTANCE;
         }
     }

@@ -48,17 +48,17 @@ public final class StartupController implements AppConfig {
         // each restart, not on the first initialize.
         this.callQueue.accept(Defaults2.INSTANCE);
 
-        // This uses the same lock initialize takes. cachedHelper must be closed and cleared before
+        // This uses the same lock initialize takes. SecureTransport.registry must be closed and cleared before
         // initialize, because initialize throws LookupException when it finds it still set.
-        synchronized (SecureTransport.NULL_INSTANCE) {
+        synchronized (SecureTransport.INSTANCE) {
 
-            ResourceRegistry helper = SecureTransport.cachedHelper;
+            ResourceRegistry helper = SecureTransport.registry;
 
             if (helper != null) {
                 helper.closeAll();
             }
 
-            SecureTransport.cachedHelper = null;
+            SecureTransport.registry = null;
         }
 
         // force is true here, and subscribers of pendingCalls receive that flag at the end of
@@ -89,16 +89,16 @@ public final class StartupController implements AppConfig {
                     new ApplicationStartupAction(application);
 
             // Only one startup registry may be installed at a time.
-            synchronized (SecureTransport.NULL_INSTANCE) {
+            synchronized (SecureTransport.INSTANCE) {
 
                 CacheFlusher flusher = new CacheFlusher();
 
-                // If startupAction.invoke or flush throws, cachedHelper stays set while
+                // If startupAction.invoke or flush throws, SecureTransport.registry stays set while
                 // startupDone stays false. A later initialize then reaches the else branch unless
-                // restart clears cachedHelper first.
-                if (SecureTransport.cachedHelper == null) {
+                // restart clears SecureTransport.registry first.
+                if (SecureTransport.registry == null) {
 
-                    SecureTransport.cachedHelper = flusher.pool;
+                    SecureTransport.registry = flusher.pool;
 
                     startupAction.invoke(flusher);
                     flusher.flush();

@@ -1407,11 +1407,11 @@ public final class DepotApplication extends AppBase implements SecureDatabase.St
      */
     @Override
     public void onTerminate() {
-        synchronized (app.core.SecureTransport.NULL_INSTANCE) {
-            if (app.core.SecureTransport.cachedHelper != null) {
-                app.core.SecureTransport.cachedHelper.closeAll();
+        synchronized (app.core.SecureTransport.INSTANCE) {
+            if (app.core.SecureTransport.registry != null) {
+                app.core.SecureTransport.registry.closeAll();
             }
-            app.core.SecureTransport.cachedHelper = null;
+            app.core.SecureTransport.registry = null;
         }
         super.onTerminate();
     }

@@ -99,11 +99,11 @@ public class TanProviderTest {
 
     @After
     public void stopRegistry() {
-        synchronized (SecureTransport.NULL_INSTANCE) {
-            if (SecureTransport.cachedHelper != null) {
-                SecureTransport.cachedHelper.closeAll();
+        synchronized (SecureTransport.INSTANCE) {
+            if (SecureTransport.registry != null) {
+                SecureTransport.registry.closeAll();
             }
-            SecureTransport.cachedHelper = null;
+            SecureTransport.registry = null;
         }
     }
 

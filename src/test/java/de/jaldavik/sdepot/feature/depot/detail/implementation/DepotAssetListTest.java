@@ -58,11 +58,11 @@ public class DepotAssetListTest {
 
     @After
     public void stopRegistry() {
-        synchronized (SecureTransport.NULL_INSTANCE) {
-            if (SecureTransport.cachedHelper != null) {
-                SecureTransport.cachedHelper.closeAll();
+        synchronized (SecureTransport.INSTANCE) {
+            if (SecureTransport.registry != null) {
+                SecureTransport.registry.closeAll();
             }
-            SecureTransport.cachedHelper = null;
+            SecureTransport.registry = null;
         }
     }
 

@@ -64,11 +64,11 @@ public class DepotContactTest {
     @After
     public void stopRegistry() {
         server.close();
-        synchronized (SecureTransport.NULL_INSTANCE) {
-            if (SecureTransport.cachedHelper != null) {
-                SecureTransport.cachedHelper.closeAll();
+        synchronized (SecureTransport.INSTANCE) {
+            if (SecureTransport.registry != null) {
+                SecureTransport.registry.closeAll();
             }
-            SecureTransport.cachedHelper = null;
+            SecureTransport.registry = null;
         }
     }
 

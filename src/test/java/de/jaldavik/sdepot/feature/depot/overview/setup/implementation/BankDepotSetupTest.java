@@ -97,11 +97,11 @@ public class BankDepotSetupTest {
     public void stopRegistry() {
         System.clearProperty("stubs.kernel");
         server.close();
-        synchronized (SecureTransport.NULL_INSTANCE) {
-            if (SecureTransport.cachedHelper != null) {
-                SecureTransport.cachedHelper.closeAll();
+        synchronized (SecureTransport.INSTANCE) {
+            if (SecureTransport.registry != null) {
+                SecureTransport.registry.closeAll();
             }
-            SecureTransport.cachedHelper = null;
+            SecureTransport.registry = null;
         }
     }
 

@@ -100,11 +100,11 @@ public class DirectBankDepotSetupTest {
             server.close();
         }
         // Koin's stopKoin: Robolectric keeps statics from one test method to the next
-        synchronized (SecureTransport.NULL_INSTANCE) {
-            if (SecureTransport.cachedHelper != null) {
-                SecureTransport.cachedHelper.closeAll();
+        synchronized (SecureTransport.INSTANCE) {
+            if (SecureTransport.registry != null) {
+                SecureTransport.registry.closeAll();
             }
-            SecureTransport.cachedHelper = null;
+            SecureTransport.registry = null;
         }
     }
 
