@@ -16,7 +16,6 @@ public final class RecordMapper extends Lambda implements Combiner {
     public final Object apply(Object obj, Object obj2) {
         Scope2 scope = (Scope2) obj;
         Checks.checkNotNull(scope);
-        LoginService2 loginService = (LoginService2) scope.get(null, ServiceRegistry.wrap(LoginService2.class), null);
-        return new RoutedLoginQuery(loginService);
+        return new RoutedLoginQuery((LoginService2) scope.get(null, ServiceRegistry.wrap(LoginService2.class), null));
     }
 }

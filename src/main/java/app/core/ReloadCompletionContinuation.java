@@ -13,8 +13,7 @@ public final class ReloadCompletionContinuation extends LambdaBase implements Co
 
   @Override
   public final Continuation2<Defaults2> create(Object value, Continuation2<?> completion) {
-    ReloadCompletionContinuation reloadCompletionContinuation = new ReloadCompletionContinuation(this.fragment, (Continuation2) completion);
-    return (Continuation2<Defaults2>) (Continuation2) reloadCompletionContinuation;
+    return (Continuation2<Defaults2>) (Continuation2) new ReloadCompletionContinuation(this.fragment, (Continuation2) completion);
   }
 
   @Override

@@ -14,7 +14,6 @@ public final class RequestFactory8 implements ContentLoader {
         // Without useAuth, user and password are ignored and no interceptor is passed.
         AuthInterceptor authInterceptor = useAuth ? new AuthInterceptor(user, password) : null;
         // Always uses DEFAULT mode; the resulting connection supplies the DekaConnectApi instance.
-        Object api = Connector.DefaultImpls.connectWithDefaults(settings, baseUrl, ApiSession.Mode.DEFAULT, null, false, null, extended, authInterceptor, options, 28).create(DekaConnectApi.class);
-        return (DekaConnectApi) api;
+        return (DekaConnectApi) Connector.DefaultImpls.connectWithDefaults(settings, baseUrl, ApiSession.Mode.DEFAULT, null, false, null, extended, authInterceptor, options, 28).create(DekaConnectApi.class);
     }
 }

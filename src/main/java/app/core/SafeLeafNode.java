@@ -30,8 +30,7 @@ public class SafeLeafNode extends ContextElement implements Job {
 
     @Override
     public Context2 plus(Context2 context) {
-        Context2 withJob = Context2.Ops.combine(this, new CoroutineBridge.KotlinElement(job));
-        return Context2.Ops.combine(withJob, context);
+        return Context2.Ops.combine(Context2.Ops.combine(this, new CoroutineBridge.KotlinElement(job)), context);
     }
 
     @Override

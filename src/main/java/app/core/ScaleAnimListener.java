@@ -15,9 +15,7 @@ public final class ScaleAnimListener implements ValueAnimator.AnimatorUpdateList
      */
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        Object animatedValue = animator.getAnimatedValue();
-        Float boxed = (Float) animatedValue;
-        float scale = boxed;
+        float scale = (Float) animator.getAnimatedValue();
         EndIconDelegate delegate = this.field;
         delegate.endIconView.setScaleX(scale);
         delegate.endIconView.setScaleY(scale);

@@ -16,8 +16,7 @@ public final class ScaleUpdateListener implements ValueAnimator.AnimatorUpdateLi
 
   @Override
   public void onAnimationUpdate(ValueAnimator animator) {
-    Object updatedValueObj = animator.getAnimatedValue();
-    float scale = ((Float) updatedValueObj).floatValue();
+    float scale = ((Float) animator.getAnimatedValue()).floatValue();
 
     TextView tv = this.view;
 

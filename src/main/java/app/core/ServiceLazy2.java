@@ -16,7 +16,6 @@ public final class ServiceLazy2 extends Lambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ClassRef kotlinClass = ServiceRegistry.wrap(ComponentBinder.class);
-        return ViewModelResolver.createViewModel(kotlinClass, this.binderSource);
+        return ViewModelResolver.createViewModel(ServiceRegistry.wrap(ComponentBinder.class), this.binderSource);
     }
 }

@@ -17,7 +17,6 @@ public final class ServiceLazy4 extends FunctionBase implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ClassRef viewModelClass = ServiceRegistry.wrap(AppDialog.class);
-        return (AppDialog) ViewModelResolver.createViewModel(viewModelClass, this.provider);
+        return (AppDialog) ViewModelResolver.createViewModel(ServiceRegistry.wrap(AppDialog.class), this.provider);
     }
 }

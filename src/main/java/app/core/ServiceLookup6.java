@@ -14,7 +14,6 @@ public final class ServiceLookup6 extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         PortfolioBannerItem item = this.item;
-        ClassRef type = ServiceRegistry.wrap(SeriesConfig.class);
-        return (SeriesConfig) ViewModelResolver.createViewModel(type, item.factory);
+        return (SeriesConfig) ViewModelResolver.createViewModel(ServiceRegistry.wrap(SeriesConfig.class), item.factory);
     }
 }

@@ -16,7 +16,6 @@ public final class ServiceLookupFunction extends Lambda implements Combiner {
         Scope2 scope2 = (Scope2) scope;
         Checks.requireNonNullParam(scope2, "$this$factory");
         Checks.requireNonNullParam(request, "it");
-        Observable channel = (Observable) scope2.get(null, ServiceRegistry.wrap(Observable.class), null);
-        return new DelegatingCollector(channel);
+        return new DelegatingCollector((Observable) scope2.get(null, ServiceRegistry.wrap(Observable.class), null));
     }
 }

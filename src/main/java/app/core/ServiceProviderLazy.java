@@ -13,7 +13,6 @@ public final class ServiceProviderLazy extends Lambda implements ResultTask {
      */
     @Override
     public final Object invoke() {
-        ClassRef type = ServiceRegistry.wrap(SessionListener3.class);
-        return (SessionListener3) this.serviceProvider.resolve(null, type, null);
+        return (SessionListener3) this.serviceProvider.resolve(null, ServiceRegistry.wrap(SessionListener3.class), null);
     }
 }

@@ -16,7 +16,6 @@ public final class ServiceResolver4 extends we2 implements ResultTask {
     public final Object invoke() {
         KoinHost koinHost = this.scope;
         Scope2 depotSource = koinHost instanceof DepotProvider ? ((DepotProvider) koinHost).getDepotSource() : koinHost.getKoin().sessions.defaultSession;
-        ClassRef serviceType = ServiceRegistry.wrap(DepotRepository.class);
-        return depotSource.resolve(null, serviceType, null);
+        return depotSource.resolve(null, ServiceRegistry.wrap(DepotRepository.class), null);
     }
 }

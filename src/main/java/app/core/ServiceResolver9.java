@@ -16,7 +16,6 @@ public final class ServiceResolver9 extends ArityLambda implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ClassRef type = ServiceRegistry.wrap(ServiceLauncher.class);
-        return ViewModelResolver.createViewModel(type, this.factory);
+        return ViewModelResolver.createViewModel(ServiceRegistry.wrap(ServiceLauncher.class), this.factory);
     }
 }

@@ -14,7 +14,6 @@ public final class ServicesFactory2 extends Lambda implements Combiner {
     @Override
     public final Object apply(Object first, Object second) {
         Scope2 scope = (Scope2) first;
-        SourceScope pushTan = (SourceScope) scope.get(null, ServiceRegistry.wrap(PushTanHandler.class), null);
-        return new TypeList(AppUtils2.listOf(new SourceScope[]{pushTan}));
+        return new TypeList(AppUtils2.listOf(new SourceScope[]{(SourceScope) scope.get(null, ServiceRegistry.wrap(PushTanHandler.class), null)}));
     }
 }

@@ -15,7 +15,6 @@ public final class SessionFactoryCreator extends LambdaBase implements Combiner 
         Scope2 scope = (Scope2) first;
         SourceProvider3 source = (SourceProvider3) scope.get(null, ServiceRegistry.wrap(SourceProvider3.class), null);
         StorageGateway settings = (StorageGateway) scope.get(null, ServiceRegistry.wrap(StorageGateway.class), null);
-        AppContextProvider timer = (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null);
-        return new SessionFactory12(source, settings, timer);
+        return new SessionFactory12(source, settings, (AppContextProvider) scope.get(null, ServiceRegistry.wrap(AppContextProvider.class), null));
     }
 }

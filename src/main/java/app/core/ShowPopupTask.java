@@ -45,8 +45,7 @@ public final class ShowPopupTask implements Runnable {
                 public final void onAnimationEnd(View view) {
                     // Alpha is restored to 1 and the listener is dropped, so a later run has no
                     // finished animation left to cancel.
-                    PopupState based = ShowPopupTask.this.holder;
-                    based.anchor.setAlpha(1.0F);
+                    ShowPopupTask.this.holder.anchor.setAlpha(1.0F);
                     PopupState inst = ShowPopupTask.this.holder;
                     inst.viewState.setListener(null);
                     inst.viewState = null;

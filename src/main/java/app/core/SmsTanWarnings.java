@@ -12,8 +12,7 @@ public final class SmsTanWarnings {
      */
     public static final void showSmsTanWarning(Context context) {
         MaterialAlertBuilder builder = new MaterialAlertBuilder(context);
-        String title = context.getString(R.string.smsTanWarningTitle);
-        builder.setTitle(title);
+        builder.setTitle(context.getString(R.string.smsTanWarningTitle));
         builder.setMessage(context.getString(R.string.smsTanWarningMessage));
         builder.setPositiveButton(R.string.button_negative_abort, null);
         builder.show();

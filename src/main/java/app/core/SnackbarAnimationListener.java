@@ -21,8 +21,7 @@ public final class SnackbarAnimationListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        final BaseTransientBottomBar parent = bar;
-        com.google.android.material.snackbar.BottomBarAccess.onViewShown(parent);
+        com.google.android.material.snackbar.BottomBarAccess.onViewShown(bar);
     }
 
 }

@@ -21,7 +21,6 @@ public final class StoreFactory extends Lambda implements Combiner {
         ScreenFactory3 controller = (ScreenFactory3) ViewUtils2.resolveService(scope2, scopeName, request, requestName, ScreenFactory3.class, null, null);
         LookupResolver primaryResolver = (LookupResolver) ViewUtils2.resolveService(scope2, scopeName, request, requestName, LookupResolver.class, null, DepotSetupRegistrar.firstLookupQualifier());
         LookupResolver fallbackResolver = (LookupResolver) ViewUtils2.resolveService(scope2, scopeName, request, requestName, LookupResolver.class, null, DepotSetupRegistrar.secondLookupQualifier());
-        ApiSession apiSession = (ApiSession) ViewUtils2.resolveService(scope2, scopeName, request, requestName, ApiSession.class, null, null);
-        return new DataBundle(sessions, controller, primaryResolver, fallbackResolver, apiSession);
+        return new DataBundle(sessions, controller, primaryResolver, fallbackResolver, (ApiSession) ViewUtils2.resolveService(scope2, scopeName, request, requestName, ApiSession.class, null, null));
     }
 }

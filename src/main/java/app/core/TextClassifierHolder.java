@@ -20,8 +20,7 @@ public final class TextClassifierHolder {
 
     public static final class TextClassifierProvider {
         public static TextClassifier resolve(TextView parent) {
-            Context context = parent.getContext();
-            TextClassificationManager manager = context.getSystemService(TextClassificationManager.class);
+            TextClassificationManager manager = parent.getContext().getSystemService(TextClassificationManager.class);
             TextClassifier defaultClassifier;
             // Without a TextClassificationManager service this falls back to NO_OP instead of
             // returning null.

@@ -21,8 +21,7 @@ public final class ThrowableCallback extends Lambda implements ResultTask {
     @Override
     public final Object invoke() {
         Transformer<Either<? extends Throwable, ItemState>, Defaults2> callback = action;
-        Either<Throwable, ItemState> value = failure;
-        callback.transform(value);
+        callback.transform(failure);
         return Defaults2.INSTANCE;
     }
 }

@@ -11,7 +11,6 @@ public final class TokenBuilderDefinition extends Lambda implements Combiner {
     @Override
     public final Object apply(Object scope, Object request) {
         Scope2 context = (Scope2) scope;
-        ClassRef encoder = ServiceRegistry.wrap(Transformer3.class);
-        return new HmacTokenBuilder((Transformer3) context.get(null, encoder, null));
+        return new HmacTokenBuilder((Transformer3) context.get(null, ServiceRegistry.wrap(Transformer3.class), null));
     }
 }

@@ -89,8 +89,7 @@ public final class TransitionSet2 {
                 // The interpolator is only applied while the view is still referenced. A view that
                 // has already been collected is skipped.
                 if (interpolator != null) {
-                    Interpolator interp = interpolator;
-                    state.setInterpolator(interp);
+                    state.setInterpolator(interpolator);
                 }
 
                 // The adapter is only attached when a listener exists, so the group end callbacks

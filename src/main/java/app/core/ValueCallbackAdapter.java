@@ -11,7 +11,6 @@ public final class ValueCallbackAdapter implements ValueCallback {
 
     @Override
     public final void onReceiveValue(Object thing) {
-        WebCookieStore thisCallback = this.callback;
-        thisCallback.callbacks.emit(Defaults2.INSTANCE);
+        this.callback.callbacks.emit(Defaults2.INSTANCE);
     }
 }

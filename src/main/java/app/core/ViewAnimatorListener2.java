@@ -35,8 +35,7 @@ public final class ViewAnimatorListener2 extends ViewPropertyAnimatorListenerAda
         // The parent is refreshed only when it is itself a View; other ViewParent types are
         // skipped.
         if (parent instanceof View) {
-            View parentView = (View) holder.anchor.getParent();
-            ViewCompat.requestApplyInsets(parentView);
+            ViewCompat.requestApplyInsets((View) holder.anchor.getParent());
         }
     }
 }

@@ -15,8 +15,7 @@ public final class ViewFadeIn extends androidx.transition.TransitionListenerAdap
      */
     @Override
     public final void onTransitionEnd(androidx.transition.Transition viewItem) {
-        ViewAlphaHelper viewAlphaHelper = ViewAlphaHolder.helper;
-        viewAlphaHelper.setAlpha(this.view, 1.0f);
+        ViewAlphaHolder.helper.setAlpha(this.view, 1.0f);
         viewItem.removeListener(this);
     }
 }

@@ -11,8 +11,7 @@ public final class ViewTypeRegistry {
    */
   public ViewTypeRegistry() {
     ServicesErrorHelper provider = ServicesErrorHelper.INSTANCE;
-    SparseIntArray sparseArray = new SparseIntArray();
-    this.viewTypes = sparseArray;
+    this.viewTypes = new SparseIntArray();
     this.provider = provider;
   }
 }
