@@ -297,7 +297,7 @@ public abstract class SInvestNavigationActivity extends AppCompatActivity {
             if (!(configuration.orientation == 2 && deviceTypeMatches)) {
                 showStart = false;
             }
-            view.setVisibility(showStart ? 0 : 8);
+            view.setVisibility(showStart ? View.VISIBLE : View.GONE);
             View spacingViewEnd = this.spacingViewEnd;
             if (spacingViewEnd != null) {
                 View view2 = spacingViewEnd;
@@ -307,7 +307,7 @@ public abstract class SInvestNavigationActivity extends AppCompatActivity {
                 if (configuration.orientation == 2 && deviceTypeMatches) {
                     showEnd = true;
                 }
-                view2.setVisibility(showEnd ? 0 : 8);
+                view2.setVisibility(showEnd ? View.VISIBLE : View.GONE);
                 return;
             }
             char[] chars2 = new char[14];

@@ -278,7 +278,7 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
       Iterable rows = sr3.G(new LinearLayout[]{institutePanel, accountRow, dividerRow, contentRow, headerRow, actionRow, balanceRow, footerRow});
       ArrayList visibleRows = new ArrayList<>();
       for (Object row : rows) {
-         if (((LinearLayout) row).getVisibility() == 0) {
+         if (((LinearLayout) row).getVisibility() == View.VISIBLE) {
             visibleRows.add(row);
          }
       }

@@ -33,7 +33,7 @@ public final class SearchLayoutChangeListener implements View.OnLayoutChangeList
         if (resultsView != null) {
             // Acts only when the results are visible (0 is View.VISIBLE) and the top edge moved.
             // Changes to size alone are ignored.
-            if (resultsView.getVisibility() == 0 && top != oldTop) {
+            if (resultsView.getVisibility() == View.VISIBLE && top != oldTop) {
                 View view2 = owner.layoutListenerView;
                 // Without a listener view, anchoring is skipped but the height update still runs.
                 if (view2 != null) {

@@ -102,7 +102,7 @@ public final class SendButtonClickListener implements View.OnClickListener {
         Checks.checkNotNullNamed(htmlDialogPresenter, new String(presenterNameChars).intern());
         FrameLayout objectDropdownIcon = simpleTextInputBinding.container;
         // 0 is View.VISIBLE and 8 is View.GONE.
-        if (objectDropdownIcon.getVisibility() == 0) {
+        if (objectDropdownIcon.getVisibility() == View.VISIBLE) {
             sendButton.setText(R.string.button_send);
             backButton.setText(R.string.button_negative_back);
             // The container is emptied and hidden, and root takes its place on screen,

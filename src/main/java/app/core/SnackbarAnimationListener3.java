@@ -2,6 +2,7 @@ package app.core;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -37,7 +38,7 @@ public final class SnackbarAnimationListener3 extends AnimatorListenerAdapter {
         long j2 = 0L;
         timedFade.setStartDelay(j2).start();
         // Zero is View.VISIBLE, so a hidden second view is not animated.
-        if (content.getActionView().getVisibility() == 0) {
+        if (content.getActionView().getVisibility() == View.VISIBLE) {
             content.getActionView().setAlpha(1.0f);
             content.getActionView().animate().alpha(0.0f).setDuration(j).setStartDelay(j2).start();
         }

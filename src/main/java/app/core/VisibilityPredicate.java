@@ -22,7 +22,7 @@ public final class VisibilityPredicate extends Lambda implements Transformer {
         // A null view fails here instead of at getVisibility.
         Intrinsics.checkNotNullParameter(view, new String(chars).intern());
         boolean visible;
-        if (view.getVisibility() == 0) {
+        if (view.getVisibility() == View.VISIBLE) {
             visible = true;
         } else {
             visible = false;
