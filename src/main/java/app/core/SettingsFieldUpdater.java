@@ -1,5 +1,6 @@
 package app.core;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 
@@ -101,7 +102,7 @@ public final class SettingsFieldUpdater extends we2 implements dh1 {
             }
             // Input type 1 is plain TYPE_CLASS_TEXT. This undoes the password variation set in the
             // other branch, so the "not set" label reads as normal text.
-            textView.setInputType(1);
+            textView.setInputType(InputType.TYPE_CLASS_TEXT);
             TextView textView2 = depotAccessSettingsDetailFragment.pinValue;
             if (textView2 == null) {
                 h62.l(str4);
@@ -129,7 +130,7 @@ public final class SettingsFieldUpdater extends we2 implements dh1 {
                 throw null;
             }
             // Masked password input (TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD)
-            textView.setInputType(129);
+            textView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             TextView textView2 = depotAccessSettingsDetailFragment.pinValue;
             if (textView2 == null) {
                 h62.l(str4);

@@ -24,7 +24,7 @@ public final class TouchInterceptor implements RecyclerView.OnItemTouchListener,
         if(d) {
             // 0 is MotionEvent.ACTION_DOWN. A new gesture lifts the block before the delegate is
             // asked.
-            boolean actionDown = motionEvent.getActionMasked() == 0;
+            boolean actionDown = motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN;
             if(actionDown) {
                 this.disallowed = false;
             }

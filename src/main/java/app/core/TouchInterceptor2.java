@@ -22,7 +22,7 @@ public final class TouchInterceptor2 implements RecyclerView.OnItemTouchListener
   @Override
   public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     // Action 2 is MotionEvent.ACTION_MOVE, and button 1 is MotionEvent.BUTTON_PRIMARY.
-    boolean c = AppUtils2.isButtonPressed(motionEvent, 1) && motionEvent.getActionMasked() == 2;
+    boolean c = AppUtils2.isButtonPressed(motionEvent, MotionEvent.BUTTON_PRIMARY) && motionEvent.getActionMasked() == MotionEvent.ACTION_MOVE;
     if (c && selector.hasTarget(motionEvent)) {
       // The result is discarded. getClass() makes a null target throw NullPointerException.
       selector.findTarget(motionEvent).getClass();
