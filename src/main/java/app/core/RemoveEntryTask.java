@@ -2,18 +2,18 @@ package app.core;
 
 public final class RemoveEntryTask extends AbstractTask {
     public final ReadMode callback;
-    public final int fd;
+    public final int streamId;
     public final StreamOwner owner;
 
     public RemoveEntryTask(String name, StreamOwner owner, int key, ReadMode callback) {
         super(name, true);
         this.owner = owner;
-        this.fd = key;
+        this.streamId = key;
         this.callback = callback;
     }
 
     /**
-     * getSize measures nothing: it removes fd from the owner's pendingIds and always returns -1.
+     * getSize measures nothing: it removes streamId from the owner's pendingIds and always returns -1.
      */
     @Override
     public final long getSize() {
@@ -35,7 +35,7 @@ public final class RemoveEntryTask extends AbstractTask {
         Checks.requireNonNullParam(callback, new String(cs).intern());
         // pendingIds is changed under the owner's lock, so other access to it needs the same lock.
         synchronized (owner) {
-            owner.pendingPushes.remove(fd);
+            owner.pendingPushes.remove(streamId);
         }
         return -1L;
     }
