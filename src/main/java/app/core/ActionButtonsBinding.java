@@ -78,7 +78,7 @@ public final class ActionButtonsBinding extends ViewDataBinding implements Index
         if (viewId != 1) {
             if (viewId != 2) {
                 if (viewId == 3) {
-                    model = (CloseAction) this.model;
+                    model = this.model;
                     if (model != null) {
                         model.execute();
                         return;
@@ -87,7 +87,7 @@ public final class ActionButtonsBinding extends ViewDataBinding implements Index
                 } else if (viewId != 4) {
                     return;
                 } else {
-                    model = (CloseAction) this.model;
+                    model = this.model;
                     if (model != null) {
                         model.execute();
                         return;
@@ -95,14 +95,14 @@ public final class ActionButtonsBinding extends ViewDataBinding implements Index
                     return;
                 }
             }
-            model = (CloseAction) this.model;
+            model = this.model;
             if (model != null) {
                 model.execute();
                 return;
             }
             return;
         }
-        model = (CloseAction) this.model;
+        model = this.model;
         if (model != null) {
             model.execute();
         }
@@ -119,7 +119,7 @@ public final class ActionButtonsBinding extends ViewDataBinding implements Index
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CloseAction model = (CloseAction) this.model;
+        CloseAction model = this.model;
         boolean secondaryVisible = false;
         boolean tertiaryVisible = false;
         String label2 = null;

@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Checks.checkNotNull(setupBinding);
                 // The route argument is read from args at click time, so it reflects the current
                 // value, not the one present at construction.
-                repeatPasswordFragment.bindInputField(setupBinding.input.getTextInputEditText(), ((RouteArgs) repeatPasswordFragment.viewModel3.getValue()).value);
+                repeatPasswordFragment.bindInputField(setupBinding.input.getTextInputEditText(), repeatPasswordFragment.viewModel3.getValue().value);
                 return;
             case 3:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.stdStreams;

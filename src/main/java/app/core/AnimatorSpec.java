@@ -202,7 +202,7 @@ public final class AnimatorSpec {
         if (!present)
             throw new IllegalArgumentException();
         else
-            return (AnimationSpec)states.getOrDefault(name, null);
+            return states.getOrDefault(name, null);
     }
 
     /**

@@ -9,7 +9,7 @@ public final class ArrayUtils {
             return null;
         }
         // Keeps null as null; any other input gets a new array.
-        return (byte[]) data.clone();
+        return data.clone();
     }
 
     public static byte[] concat(byte[] first, byte[] second) {

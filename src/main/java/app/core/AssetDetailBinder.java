@@ -144,7 +144,7 @@ public final class AssetDetailBinder extends BaseViewBinding {
                 // The container and divider get the same visibility, so a hidden row never leaves
                 // a divider behind.
                 views.priceContainer.setVisibility(visibilityFor(priceText));
-                ((View) views.priceDivider.getRoot()).setVisibility(visibilityFor(priceText));
+                views.priceDivider.getRoot().setVisibility(visibilityFor(priceText));
                 String secondPriceText;
                 // A second price appears only for unsupported charges that have one. Its currency
                 // falls back to str2 like the amount.
@@ -160,7 +160,7 @@ public final class AssetDetailBinder extends BaseViewBinding {
                     views.secondPriceRow.setOnClickListener(secondPriceListener);
                 }
                 views.secondPriceContainer.setVisibility(visibilityFor(secondPriceText));
-                ((View) views.secondPriceDivider.getRoot()).setVisibility(visibilityFor(secondPriceText));
+                views.secondPriceDivider.getRoot().setVisibility(visibilityFor(secondPriceText));
                 Date date = charge.createdAt;
                 String dateText;
                 if (date != null) {
@@ -173,7 +173,7 @@ public final class AssetDetailBinder extends BaseViewBinding {
                     views.dateText.setText(dateText);
                 }
                 views.dateContainer.setVisibility(visibilityFor(dateText));
-                ((View) views.dateDivider.getRoot()).setVisibility(visibilityFor(dateText));
+                views.dateDivider.getRoot().setVisibility(visibilityFor(dateText));
                 String infoText = charge.comment;
                 // Info and reference price are never hidden. A null value shows the "unknown"
                 // string instead.
@@ -206,7 +206,7 @@ public final class AssetDetailBinder extends BaseViewBinding {
                     views.extraPriceText.setText(extraPriceText);
                 }
                 views.extraPriceContainer.setVisibility(visibilityFor(extraPriceText));
-                ((View) views.extraPriceDivider.getRoot()).setVisibility(visibilityFor(extraPriceText));
+                views.extraPriceDivider.getRoot().setVisibility(visibilityFor(extraPriceText));
                 String description = owner.code;
                 // The description is set without a null check or visibility change.
                 views.descriptionText.setText(description);

@@ -374,7 +374,7 @@ public final class AssetDetailSubitemsHolder extends BaseViewBinding {
                     View inflate = LayoutInflater.from(getView().getContext()).inflate(R.layout.nbf_card_view_divider,
                             container_assetDetailSubitemList, false);
 
-                    View view_assetDetailSubitemDivider = (View) DividerViewBinding.forView(inflate).target;
+                    View view_assetDetailSubitemDivider = DividerViewBinding.forView(inflate).target;
 
                     Checks.checkNotNullNamed(view_assetDetailSubitemDivider, nonNullNamed);
 
@@ -458,7 +458,7 @@ public final class AssetDetailSubitemsHolder extends BaseViewBinding {
                         Charge next2 = (Charge) iterator.next();
                         View inflate3 = LayoutInflater.from(getView().getContext()).inflate(R.layout.nbf_card_view_divider,
                                 (ViewGroup) container_assetDetailSubitemList, false);
-                        View view_assetDetailSubitemDivider2 = (View) DividerViewBinding.forView(inflate3).target;
+                        View view_assetDetailSubitemDivider2 = DividerViewBinding.forView(inflate3).target;
 
                         Checks.checkNotNullNamed(view_assetDetailSubitemDivider2, nonNullNamed);
 

@@ -84,7 +84,7 @@ public final class BuiltSerialDescriptor implements SerialDescriptor, StringSetP
             if (!indexedIterator.hasNext()) {
                 break;
             }
-            IndexedValue indexedValue = (IndexedValue) indexedIterator.next();
+            IndexedValue indexedValue = indexedIterator.next();
             arrayList.add(new Pair2(indexedValue.value, indexedValue.index));
         }
         this.elementIndexMap = MapUtils.listToMap(arrayList);

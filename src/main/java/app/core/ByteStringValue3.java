@@ -41,7 +41,7 @@ public abstract class ByteStringValue3 extends ProtoValue {
         // than identity.
         boolean isSameType = other instanceof ByteStringValue3;
         if (isSameType) {
-            otherBytes = (byte[]) ((ByteStringValue3) other).bytes;
+            otherBytes = ((ByteStringValue3) other).bytes;
             areEqual = Arrays.equals(this.bytes, otherBytes);
             return areEqual;
         }

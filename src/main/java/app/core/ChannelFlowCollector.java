@@ -34,7 +34,7 @@ public final class ChannelFlowCollector extends Lambda implements Combiner {
         BufferOverflow overflow = BufferOverflow.values()[flow.onBufferOverflow.ordinal()];
         ReceiveChannel<Object> channel = ProduceKt.produce(kotlinScope, CoroutineBridge.toKotlin(flow.context), capacity,
                 overflow, CoroutineStart.ATOMIC, null, (producer, producerContinuation) -> {
-                    ProducerScope<Object> producerScope = (ProducerScope<Object>) producer;
+                    ProducerScope<Object> producerScope = producer;
                     kotlin.coroutines.Continuation<Object> intercepted =
                             IntrinsicsKt.intercepted((kotlin.coroutines.Continuation<Object>) producerContinuation);
                     Context2 context = CoroutineBridge.toApp(producerScope.getCoroutineContext());

@@ -698,7 +698,7 @@ public final class ConfigSyncService implements SfmService {
         // returns true. Otherwise local state and subscribers are left untouched.
         if (remoteClient.clearPages()) {
             localSource.flush();
-            Snapshot defaultSnapshot = (Snapshot) Snapshot.DEFAULT.getValue();
+            Snapshot defaultSnapshot = Snapshot.DEFAULT.getValue();
             stateCache.emit(defaultSnapshot);
         }
     }

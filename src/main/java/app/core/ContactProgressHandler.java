@@ -1,7 +1,6 @@
 package app.core;
 
 import android.view.View;
-import android.widget.ProgressBar;
 
 import de.jaldavik.sdepot.feature.depot.overview.contact.DepotContactFragment;
 
@@ -25,7 +24,7 @@ public final class ContactProgressHandler extends LambdaBase implements Transfor
       DepotContactBinding binding = fragment.binding;
       // Throws if the binding is not set, for example when the view has not been created.
       Checks.checkNotNull(binding);
-      View progressView = (ProgressBar)(binding.progressBar);
+      View progressView = binding.progressBar;
 
       Checks.checkNotNull(loading);
       boolean isLoading = loading;

@@ -45,7 +45,7 @@ public final class ContextMerger {
             // Elements still left in appended are passed through ElementUnwrapper, which copies
             // Stateful ones, only when appended itself folded to true.
             if (appendedMatches) {
-                remaining.value = ((Context2) remaining.value).fold(emptyContext, ElementUnwrapper.INSTANCE);
+                remaining.value = remaining.value.fold(emptyContext, ElementUnwrapper.INSTANCE);
             }
             return merged.plus(remaining.value);
         }

@@ -44,7 +44,7 @@ public final class DashboardViewModel2 extends ScopedObjectCache implements Koin
      * list counts as empty. Returns the repository's result.
      */
     public final boolean deleteSelected(List<Integer> values) {
-        Iterable current = (ArrayList<Invoice>) items.getValue();
+        Iterable current = items.getValue();
         Iterable source = current == null ? EmptyList.INSTANCE : current;
         ArrayList selected = new ArrayList<>();
         int index = 0;

@@ -16,7 +16,7 @@ public final class DeferredInvokeAction extends we2 implements bh1 {
     public final Object invoke() {
         // The selection is cleared before the handler runs, so the handler already sees no
         // selection.
-        ((ChipSelectionState) stateRef.value).reset();
+        stateRef.value.reset();
         onItem.transform(item);
         return bl4.a;
     }

@@ -15,7 +15,7 @@ public final class DepotCancelAction extends we2 implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ((ChipSelectionState) this.holder.value).reset();
+        this.holder.value.reset();
         // Reads the shared holder first, like the confirm and retry actions.
         this.result.onDismiss.invoke();
         return Defaults2.INSTANCE;

@@ -90,7 +90,7 @@ public final class DepotDeletionClickListener implements View.OnClickListener {
             }
         }
         // The plural quantity is the selection size, which matches the number of ids in arrayList.
-        String quantityString = depotDeletionFragment.getResources().getQuantityString(messageRes, ((GestureContext) changeSet).selection.size());
+        String quantityString = depotDeletionFragment.getResources().getQuantityString(messageRes, changeSet.selection.size());
         Checks.checkNotNull(quantityString);
         ((DepotDeletionCallback) depotDeletionFragment.deletionCallbackLazy.getValue()).onDeletionRequested(quantityString, new RefreshAction(depotDeletionFragment, arrayList, changeSet));
     }

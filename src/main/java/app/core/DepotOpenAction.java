@@ -15,7 +15,7 @@ public final class DepotOpenAction extends we2 implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ((ChipSelectionState) this.holder.value).reset();
+        this.holder.value.reset();
         // Runs the spec's onConfirm after reading the shared holder's state.
         this.result.onConfirm.invoke();
         return Defaults2.INSTANCE;

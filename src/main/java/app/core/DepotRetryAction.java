@@ -15,7 +15,7 @@ public final class DepotRetryAction extends we2 implements ResultTask {
 
     @Override
     public final Object invoke() {
-        ((ChipSelectionState) this.holder.value).reset();
+        this.holder.value.reset();
         // The holder is read first, so it must be filled by the time of the click.
         this.result.onCancel.invoke();
         return Defaults2.INSTANCE;

@@ -32,7 +32,7 @@ implements PageMoveListener.Host{
         super(component, view, (RecyclerView) objects[1]);
         TextView description = (TextView) objects[2];
         ((ConstraintLayout)objects[0]).setTag(null);
-        ((RecyclerView) this.container).setTag(null);
+        this.container.setTag(null);
         // This tag lets the binding be found again from its root view.
         view.setTag(com.jaldavik.mobile.android.invest.R.id.dataBinding, this);
         callback = new PageMoveListener(this);
@@ -98,7 +98,7 @@ implements PageMoveListener.Host{
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemsLoader title = (ItemsLoader) this.title;
+        ItemsLoader title = this.title;
         ListSource navigationItemsJava = null;
         androidx.databinding.ObservableArrayList titleNavigationItemsJava = null;
 
@@ -117,10 +117,10 @@ implements PageMoveListener.Host{
         }
         if ((dirtyFlags & 8L) != 0) {
             // The touch helper is attached only on a full pass, not on every list change.
-            TouchHelperBinder.attachTouchHelper((RecyclerView) this.container);
+            TouchHelperBinder.attachTouchHelper(this.container);
         }
         if ((dirtyFlags & 13L) != 0) {
-            TouchHelperBinder.bind((RecyclerView) this.container, titleNavigationItemsJava, 0, this.callback,
+            TouchHelperBinder.bind(this.container, titleNavigationItemsJava, 0, this.callback,
                     com.jaldavik.mobile.android.invest.R.id.settings_depot_sorting_item_sort_icon);
         }
     }

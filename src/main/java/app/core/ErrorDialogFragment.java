@@ -63,7 +63,7 @@ public final class ErrorDialogFragment extends DialogFragment {
 
 						// Cancel and close are hidden, which leaves OK as the only button.
 						okButton.setText(R.string.button_positive_ok);
-						((Button) binding.okButton).setOnClickListener(new ClickHandler(this, 2));
+						binding.okButton.setOnClickListener(new ClickHandler(this, 2));
 						((Button) binding.cancelButton).setVisibility(View.GONE);
 						binding.closeButton.setVisibility(View.GONE);
 						((RecyclerView) binding.errorList).setAdapter(new OutcomeLogAdapter(errors, LayoutInflater.from(requireContext())));

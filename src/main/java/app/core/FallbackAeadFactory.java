@@ -27,7 +27,7 @@ public final class FallbackAeadFactory implements PrimitiveFactory<BytePairCiphe
             // can use the first 5 bytes to pick keys.
             return AppHelpers.concat(
                     primitives.entry.getKeyBytes(),
-                    ((BytePairCipher) primitives.entry.value).encrypt(plaintext, associatedData));
+                    primitives.entry.value.encrypt(plaintext, associatedData));
         }
 
         @Override

@@ -41,7 +41,7 @@ public final class FallbackPrimitiveWrapper implements PrimitiveFactory {
         public final byte[] encrypt(final byte[] plaintext, final byte[] associatedData)
                 throws GeneralSecurityException {
             return AppHelpers.concat(this.primitiveSet.entry.getKeyBytes(),
-                    ((SymmetricCipher) this.primitiveSet.entry.value).encrypt(plaintext, associatedData));
+                    this.primitiveSet.entry.value.encrypt(plaintext, associatedData));
         }
 
         @Override

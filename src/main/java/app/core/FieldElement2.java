@@ -169,7 +169,7 @@ public final class FieldElement2 extends FieldElement3.FieldElementBase {
         // eight words.
         long carry = NatMath.add(8, this.limbs, other, sum);
         // on overflow or a result at or above the modulus, fold back with 0x3D1
-        if ((carry != 0) || (sum[7] == -1) && (NatMath.greaterOrEqual(sum, (int[])NetSupport.modOffsets))) {
+        if ((carry != 0) || (sum[7] == -1) && (NatMath.greaterOrEqual(sum, NetSupport.modOffsets))) {
             NatMath.addReductionConstant(8, 0x3D1, sum);
         }
         return new FieldElement2(sum);
@@ -182,7 +182,7 @@ public final class FieldElement2 extends FieldElement3.FieldElementBase {
         long carry = NatArith.increment(8, value, result);
         // Same reduction as in add: an overflow past 2^256, or a top word of all ones at or above
         // the modulus, triggers the fold.
-        if ((carry != 0) || (result[7] == -1) && (NatMath.greaterOrEqual(result, (int[])NetSupport.modOffsets))) {
+        if ((carry != 0) || (result[7] == -1) && (NatMath.greaterOrEqual(result, NetSupport.modOffsets))) {
             NatMath.addReductionConstant(8, 0x3D1, result);
         }
         return new FieldElement2(result);

@@ -25,7 +25,7 @@ public final class FilteredIterator implements Iterator, Starter {
             Object next = iterator.next();
             // The predicate result is unboxed, so a predicate that returns null throws
             // NullPointerException here.
-            if (((Boolean) ((Transformer) this.predicate.predicate).transform(next)).booleanValue()) {
+            if (((Boolean) this.predicate.predicate.transform(next)).booleanValue()) {
                 this.state = 1;
                 this.nextItem = next;
                 return;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import de.jaldavik.sdepot.feature.order.book.implementation.OrderBookAdapter;
@@ -58,7 +57,7 @@ public final class FragmentUpdater
         RefreshListBinding viewRefs = orderBookFragment.binding;
         Checks.checkNotNull(viewRefs);
 
-        ((RecyclerView) viewRefs.recycler).setAdapter(new OrderBookAdapter(orderBookContainers));
+        viewRefs.recycler.setAdapter(new OrderBookAdapter(orderBookContainers));
 
         viewRefs = orderBookFragment.binding;
 
