@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 /**
  * Class to access the Android tracing framework.
  */
-public final class ci4 {
+public final class TraceAccess {
 
     /**
      * Cached reflective method. Once it is set, a() skips the direct Trace.isEnabled call and
