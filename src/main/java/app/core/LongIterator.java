@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Base for iterators that produce primitive long values; subclasses supply a().
  */
-public abstract class cj2 implements Iterator, Starter {
+public abstract class LongIterator implements Iterator, Starter {
 
     /**
      * Returns the next element as an unboxed long value.
