@@ -7,8 +7,8 @@ import androidx.core.view.AccessibilityViewPropertyAccess;
 
 import com.jaldavik.mobile.android.invest.R;
 
-public final class qn4 extends AccessibilityViewPropertyAccess {
-    public qn4() {
+public final class StateDescriptionProperty extends AccessibilityViewPropertyAccess {
+    public StateDescriptionProperty() {
         // Stores the value under the state-description view tag, typed as CharSequence.
         super(R.id.tag_state_description, CharSequence.class, 64, 30);
     }
