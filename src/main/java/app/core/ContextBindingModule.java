@@ -41,7 +41,7 @@ public final class ContextBindingModule extends Lambda implements Transformer {
     Checks.requireNonNullParam(session, paramName);
     // The definition captures the application passed to the constructor, not anything taken from
     // the session.
-    kd2.ApplicationDefinition factory = new kd2.ApplicationDefinition((Application) this.context);
+    ApplicationModule.ApplicationDefinition factory = new ApplicationModule.ApplicationDefinition((Application) this.context);
     StringValue registry = ProviderRegistry2.defaultKey;
     RequestSpec request = new RequestSpec(
         registry, ServiceRegistry.wrap(Application.class), null, factory, 1);

@@ -6,10 +6,10 @@ import android.content.Context;
 /**
  * The module of the application context: the application, as a single Context and Application.
  */
-public final class kd2 implements Transformer {
+public final class ApplicationModule implements Transformer {
     public final Application application;
 
-    public kd2(Application application) {
+    public ApplicationModule(Application application) {
         this.application = application;
     }
 
