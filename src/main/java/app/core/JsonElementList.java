@@ -10,13 +10,13 @@ import java.util.Iterator;
  * instances equal. Because the list is public and mutable, the hash changes whenever the list
  * does.
  */
-public final class r82 extends JsonElement implements Iterable<JsonElement> {
+public final class JsonElementList extends JsonElement implements Iterable<JsonElement> {
     public final ArrayList<JsonElement> s = new ArrayList<>();
 
     /** A new array holding deep copies of the elements. */
     @Override
-    public final r82 deepCopy() {
-        r82 copy = new r82();
+    public final JsonElementList deepCopy() {
+        JsonElementList copy = new JsonElementList();
         for (JsonElement element : this.s) {
             copy.s.add(element.deepCopy());
         }
@@ -25,7 +25,7 @@ public final class r82 extends JsonElement implements Iterable<JsonElement> {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj == this || ((obj instanceof r82) && ((r82) obj).s.equals(this.s));
+        return obj == this || ((obj instanceof JsonElementList) && ((JsonElementList) obj).s.equals(this.s));
     }
 
     @Override
