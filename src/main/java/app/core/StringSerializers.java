@@ -6,10 +6,10 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Short names of the library's String serializer (a) and its descriptor (b).
  */
-public final class o84 {
+public final class StringSerializers {
     public static final StringSerializer a = StringSerializer.INSTANCE;
     public static final SerialDescriptor b = StringSerializer.INSTANCE.getDescriptor();
 
-    private o84() {
+    private StringSerializers() {
     }
 }
