@@ -70,7 +70,7 @@ public final class DepotDeletionUseCase implements SessionState {
             if (rec != null) recipients.add(rec);
         }
         zo.O(
-                t20.a(context),
+                CoroutineScopes.a(context),
                 null,
                 0,
                 new RefreshPvsPortfolioAction(this, references, recipients, null),

@@ -40,7 +40,7 @@ import app.core.rh1;
 import app.core.s20;
 import app.core.sr3;
 import app.core.t10;
-import app.core.t20;
+import app.core.CoroutineScopes;
 import app.core.LazyImpl;
 import app.core.tk2;
 import app.core.u10;
@@ -273,7 +273,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
             // With a key available, the password is requested in a coroutine. Without one, the
             // callback is handed to callbackState observers instead.
             if (loginService.keyStore.getPendingPage() != null || loginService.hasKey()) {
-                zo.O(t20.a(mr0.a), null, 0, new RequestSAppPasswordContinuation(this, activity, null), 3);
+                zo.O(CoroutineScopes.a(mr0.a), null, 0, new RequestSAppPasswordContinuation(this, activity, null), 3);
             } else {
                 callbackState.setValue(callback);
             }

@@ -8,7 +8,7 @@ import app.core.Outcome;
 import app.core.bh1;
 import app.core.bl4;
 import app.core.mr0;
-import app.core.t20;
+import app.core.CoroutineScopes;
 import app.core.tk2;
 import app.core.we2;
 import app.core.zo;
@@ -50,7 +50,7 @@ public final class MovementsLoadCheck extends we2 implements bh1 {
         // first non-Payload2 entry.
         if (anyNotPayload) {
             app.core.Dispatcher2 dispatcher = mr0.a;
-            zo.O(t20.a(tk2.a), null, 0, new LoadOrderMovementsAfterCloseCoroutine(this.fragment, null), 3);
+            zo.O(CoroutineScopes.a(tk2.a), null, 0, new LoadOrderMovementsAfterCloseCoroutine(this.fragment, null), 3);
         }
         return bl4.a;
     }

@@ -3,9 +3,9 @@ package app.core;
 /**
  * Another name of {@link CoroutineUtils#createWrapper}: a coroutine scope over a context.
  */
-public final class t20 {
+public final class CoroutineScopes {
 
-    private t20() {
+    private CoroutineScopes() {
     }
 
     public static TokenWrapper a(Context2 context) {
