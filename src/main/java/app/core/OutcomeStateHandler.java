@@ -63,11 +63,11 @@ public final class OutcomeStateHandler extends pc4 implements rh1, Combiner {
             if (message == null) {
                 return bl4.a;
             }
-            Dispatcher2 defaultDispatcher = mr0.a;
+            Dispatcher2 defaultDispatcher = SharedDispatchers.a;
             dispatcher = tk2.a;
             block = new ErrorSheetEmitter(store, message, null);
         } else {
-            Dispatcher2 defaultDispatcher = mr0.a;
+            Dispatcher2 defaultDispatcher = SharedDispatchers.a;
             dispatcher = tk2.a;
             block = new SuccessSheetEmitter(store, this.host, this.state, null);
         }

@@ -60,12 +60,12 @@ public final class ResultHandlerCoroutine extends pc4 implements rh1, Combiner {
                 return bl4.a;
             }
             scope = AppHelpers.getLifecycleScope(owner.getLifecycle());
-            Dispatcher2 coroutineDispatcher = mr0.a;
+            Dispatcher2 coroutineDispatcher = SharedDispatchers.a;
             launchDispatcher = tk2.a;
             sheetCoroutine = new ErrorBottomSheetCoroutine(owner, message, null);
         } else {
             scope = AppHelpers.getLifecycleScope(owner.getLifecycle());
-            Dispatcher2 coroutineDispatcher = mr0.a;
+            Dispatcher2 coroutineDispatcher = SharedDispatchers.a;
             launchDispatcher = tk2.a;
             sheetCoroutine = new SuccessBottomSheetCoroutine(owner, null);
         }

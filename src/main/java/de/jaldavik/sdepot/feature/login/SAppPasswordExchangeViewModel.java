@@ -31,7 +31,7 @@ import app.core.LazyFactory;
 import app.core.jf2;
 import app.core.Continuation2;
 import app.core.WrappedException3;
-import app.core.mr0;
+import app.core.SharedDispatchers;
 import app.core.mx;
 import app.core.LazyMode;
 import app.core.pc4;
@@ -273,7 +273,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
             // With a key available, the password is requested in a coroutine. Without one, the
             // callback is handed to callbackState observers instead.
             if (loginService.keyStore.getPendingPage() != null || loginService.hasKey()) {
-                zo.O(CoroutineScopes.a(mr0.a), null, 0, new RequestSAppPasswordContinuation(this, activity, null), 3);
+                zo.O(CoroutineScopes.a(SharedDispatchers.a), null, 0, new RequestSAppPasswordContinuation(this, activity, null), 3);
             } else {
                 callbackState.setValue(callback);
             }

@@ -7,7 +7,7 @@ import java.util.List;
 import app.core.Outcome;
 import app.core.bh1;
 import app.core.bl4;
-import app.core.mr0;
+import app.core.SharedDispatchers;
 import app.core.CoroutineScopes;
 import app.core.tk2;
 import app.core.we2;
@@ -49,7 +49,7 @@ public final class MovementsLoadCheck extends we2 implements bh1 {
         // Only one clearing is started however many results fail, because the loop stops at the
         // first non-Payload2 entry.
         if (anyNotPayload) {
-            app.core.Dispatcher2 dispatcher = mr0.a;
+            app.core.Dispatcher2 dispatcher = SharedDispatchers.a;
             zo.O(CoroutineScopes.a(tk2.a), null, 0, new LoadOrderMovementsAfterCloseCoroutine(this.fragment, null), 3);
         }
         return bl4.a;
