@@ -64,14 +64,14 @@ public final class OutcomeStateHandler extends pc4 implements rh1, Combiner {
                 return bl4.a;
             }
             Dispatcher2 defaultDispatcher = SharedDispatchers.a;
-            dispatcher = tk2.a;
+            dispatcher = MainThreadDispatcher.a;
             block = new ErrorSheetEmitter(store, message, null);
         } else {
             Dispatcher2 defaultDispatcher = SharedDispatchers.a;
-            dispatcher = tk2.a;
+            dispatcher = MainThreadDispatcher.a;
             block = new SuccessSheetEmitter(store, this.host, this.state, null);
         }
-        // The chosen emitter is launched into the collector's scope on tk2.a instead of running
+        // The chosen emitter is launched into the collector's scope on MainThreadDispatcher.a instead of running
         // inline, so m returns without waiting for the sheet.
         zo.O(this.scope, dispatcher, 0, block, 2);
         return bl4.a;

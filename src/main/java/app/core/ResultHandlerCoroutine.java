@@ -61,15 +61,15 @@ public final class ResultHandlerCoroutine extends pc4 implements rh1, Combiner {
             }
             scope = AppHelpers.getLifecycleScope(owner.getLifecycle());
             Dispatcher2 coroutineDispatcher = SharedDispatchers.a;
-            launchDispatcher = tk2.a;
+            launchDispatcher = MainThreadDispatcher.a;
             sheetCoroutine = new ErrorBottomSheetCoroutine(owner, message, null);
         } else {
             scope = AppHelpers.getLifecycleScope(owner.getLifecycle());
             Dispatcher2 coroutineDispatcher = SharedDispatchers.a;
-            launchDispatcher = tk2.a;
+            launchDispatcher = MainThreadDispatcher.a;
             sheetCoroutine = new SuccessBottomSheetCoroutine(owner, null);
         }
-        // Both branches pass the same scope and tk2.a; only the chosen coroutine differs.
+        // Both branches pass the same scope and MainThreadDispatcher.a; only the chosen coroutine differs.
         LazyFactory.launch(scope, launchDispatcher, 0, sheetCoroutine, 2);
         return bl4.a;
     }

@@ -42,7 +42,7 @@ import app.core.sr3;
 import app.core.t10;
 import app.core.CoroutineScopes;
 import app.core.LazyImpl;
-import app.core.tk2;
+import app.core.MainThreadDispatcher;
 import app.core.u10;
 import app.core.u20;
 import app.core.we2;
@@ -486,7 +486,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
                 // it from here.
                 responseDataContinuation.accessDto = accessDto;
                 responseDataContinuation.label = 2;
-                if (zo.g0(tk2.a, responseAccessDelivery, responseDataContinuation) == u0) {
+                if (zo.g0(MainThreadDispatcher.a, responseAccessDelivery, responseDataContinuation) == u0) {
                     return u0;
                 }
             }
@@ -516,7 +516,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
         // them.
         responseDataContinuation.viewModel = null;
         responseDataContinuation.accessDto = null;
-        if (zo.g0(tk2.a, errorHandler, responseDataContinuation) == u0) {
+        if (zo.g0(MainThreadDispatcher.a, errorHandler, responseDataContinuation) == u0) {
             return u0;
         }
         // After the error toast the result is always false.

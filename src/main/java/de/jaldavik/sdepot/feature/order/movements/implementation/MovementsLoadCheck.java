@@ -9,7 +9,7 @@ import app.core.bh1;
 import app.core.bl4;
 import app.core.SharedDispatchers;
 import app.core.CoroutineScopes;
-import app.core.tk2;
+import app.core.MainThreadDispatcher;
 import app.core.we2;
 import app.core.zo;
 
@@ -50,7 +50,7 @@ public final class MovementsLoadCheck extends we2 implements bh1 {
         // first non-Payload2 entry.
         if (anyNotPayload) {
             app.core.Dispatcher2 dispatcher = SharedDispatchers.a;
-            zo.O(CoroutineScopes.a(tk2.a), null, 0, new LoadOrderMovementsAfterCloseCoroutine(this.fragment, null), 3);
+            zo.O(CoroutineScopes.a(MainThreadDispatcher.a), null, 0, new LoadOrderMovementsAfterCloseCoroutine(this.fragment, null), 3);
         }
         return bl4.a;
     }

@@ -3,10 +3,10 @@ package app.core;
 /**
  * Another name of the main dispatcher ({@link AppState#dispatcher}).
  */
-public final class tk2 {
+public final class MainThreadDispatcher {
 
     public static final AbstractNamedObject a = AppState.dispatcher;
 
-    private tk2() {
+    private MainThreadDispatcher() {
     }
 }
