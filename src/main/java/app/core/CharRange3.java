@@ -3,7 +3,7 @@ package app.core;
 /**
  * Inclusive char range. It is empty whenever the start is above the end.
  */
-public final class CharRange3 extends ns {
+public final class CharRange3 extends CharProgression {
 
     static {
         // Constructs an empty range (start 1, end 0) during class initialisation; the result is

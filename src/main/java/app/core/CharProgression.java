@@ -5,9 +5,9 @@ import java.util.Iterator;
 /**
  * An iterable range of characters that always advances by a step of 1.
  */
-public class ns implements Iterable<Character>, Starter {
+public class CharProgression implements Iterable<Character>, Starter {
 
-    public ns(final char start, final char end) {
+    public CharProgression(final char start, final char end) {
         this.start = start;
         this.end = (char) CursorUtil.alignToStep(start, end, 1);
         this.step = 1;
