@@ -11,30 +11,30 @@ import java.util.Iterator;
  * does.
  */
 public final class JsonElementList extends JsonElement implements Iterable<JsonElement> {
-    public final ArrayList<JsonElement> s = new ArrayList<>();
+    public final ArrayList<JsonElement> elements = new ArrayList<>();
 
     /** A new array holding deep copies of the elements. */
     @Override
     public final JsonElementList deepCopy() {
         JsonElementList copy = new JsonElementList();
-        for (JsonElement element : this.s) {
-            copy.s.add(element.deepCopy());
+        for (JsonElement element : this.elements) {
+            copy.elements.add(element.deepCopy());
         }
         return copy;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return obj == this || ((obj instanceof JsonElementList) && ((JsonElementList) obj).s.equals(this.s));
+        return obj == this || ((obj instanceof JsonElementList) && ((JsonElementList) obj).elements.equals(this.elements));
     }
 
     @Override
     public final int hashCode() {
-        return this.s.hashCode();
+        return this.elements.hashCode();
     }
 
     @Override
     public final Iterator<JsonElement> iterator() {
-        return this.s.iterator();
+        return this.elements.iterator();
     }
 }

@@ -3,23 +3,23 @@ package app.core;
 import java.util.Iterator;
 
 /**
- * Base for iterators that produce primitive long values; subclasses supply a().
+ * Base for iterators that produce primitive long values; subclasses supply nextLong().
  */
 public abstract class LongIterator implements Iterator, Starter {
 
     /**
      * Returns the next element as an unboxed long value.
      */
-    public abstract long a();
+    public abstract long nextLong();
 
     /**
      * {@inheritDoc}
      */
     @Override
     public final Object next() {
-        // Each call boxes the result of a() into a Long. Callers that can use a() directly avoid
+        // Each call boxes the result of nextLong() into a Long. Callers that can use nextLong() directly avoid
         // the boxing, which allocates for values outside the small cached range.
-        return a();
+        return nextLong();
     }
 
     /**

@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 public final class TraceAccess {
 
     /**
-     * Cached reflective method. Once it is set, a() skips the direct Trace.isEnabled call and
+     * Cached reflective method. Once it is set, isTracingEnabled() skips the direct Trace.isEnabled call and
      * always invokes this instead.
      */
     public static Method b;
@@ -27,7 +27,7 @@ public final class TraceAccess {
      * method returns false instead of throwing.
      */
     @SuppressLint("NewApi")
-    public static boolean a() {
+    public static boolean isTracingEnabled() {
 
         try {
             // The direct call is tried only while no reflective method is cached. A missing method
