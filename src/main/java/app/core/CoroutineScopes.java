@@ -8,7 +8,7 @@ public final class CoroutineScopes {
     private CoroutineScopes() {
     }
 
-    public static TokenWrapper a(Context2 context) {
+    public static TokenWrapper of(Context2 context) {
         return CoroutineUtils.createWrapper(context);
     }
 }

@@ -70,7 +70,7 @@ public final class DepotDeletionUseCase implements SessionState {
             if (rec != null) recipients.add(rec);
         }
         zo.O(
-                CoroutineScopes.a(context),
+                CoroutineScopes.of(context),
                 null,
                 0,
                 new RefreshPvsPortfolioAction(this, references, recipients, null),

@@ -5,7 +5,7 @@ package app.core;
  */
 public final class MainThreadDispatcher {
 
-    public static final AbstractNamedObject a = AppState.dispatcher;
+    public static final AbstractNamedObject MAIN = AppState.dispatcher;
 
     private MainThreadDispatcher() {
     }

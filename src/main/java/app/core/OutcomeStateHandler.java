@@ -63,15 +63,15 @@ public final class OutcomeStateHandler extends pc4 implements rh1, Combiner {
             if (message == null) {
                 return bl4.a;
             }
-            Dispatcher2 defaultDispatcher = SharedDispatchers.a;
-            dispatcher = MainThreadDispatcher.a;
+            Dispatcher2 defaultDispatcher = SharedDispatchers.DEFAULT;
+            dispatcher = MainThreadDispatcher.MAIN;
             block = new ErrorSheetEmitter(store, message, null);
         } else {
-            Dispatcher2 defaultDispatcher = SharedDispatchers.a;
-            dispatcher = MainThreadDispatcher.a;
+            Dispatcher2 defaultDispatcher = SharedDispatchers.DEFAULT;
+            dispatcher = MainThreadDispatcher.MAIN;
             block = new SuccessSheetEmitter(store, this.host, this.state, null);
         }
-        // The chosen emitter is launched into the collector's scope on MainThreadDispatcher.a instead of running
+        // The chosen emitter is launched into the collector's scope on MainThreadDispatcher.MAIN instead of running
         // inline, so m returns without waiting for the sheet.
         zo.O(this.scope, dispatcher, 0, block, 2);
         return bl4.a;

@@ -60,16 +60,16 @@ public final class ResultHandlerCoroutine extends pc4 implements rh1, Combiner {
                 return bl4.a;
             }
             scope = AppHelpers.getLifecycleScope(owner.getLifecycle());
-            Dispatcher2 coroutineDispatcher = SharedDispatchers.a;
-            launchDispatcher = MainThreadDispatcher.a;
+            Dispatcher2 coroutineDispatcher = SharedDispatchers.DEFAULT;
+            launchDispatcher = MainThreadDispatcher.MAIN;
             sheetCoroutine = new ErrorBottomSheetCoroutine(owner, message, null);
         } else {
             scope = AppHelpers.getLifecycleScope(owner.getLifecycle());
-            Dispatcher2 coroutineDispatcher = SharedDispatchers.a;
-            launchDispatcher = MainThreadDispatcher.a;
+            Dispatcher2 coroutineDispatcher = SharedDispatchers.DEFAULT;
+            launchDispatcher = MainThreadDispatcher.MAIN;
             sheetCoroutine = new SuccessBottomSheetCoroutine(owner, null);
         }
-        // Both branches pass the same scope and MainThreadDispatcher.a; only the chosen coroutine differs.
+        // Both branches pass the same scope and MainThreadDispatcher.MAIN; only the chosen coroutine differs.
         LazyFactory.launch(scope, launchDispatcher, 0, sheetCoroutine, 2);
         return bl4.a;
     }

@@ -102,7 +102,7 @@ public final class SchemaSerializer extends we2
         chars1[3] = (char) (chars1[1] ^ 0x1c);
         // Added before the descriptor element, so the two appear in this order.
         Event2.addElement(event, new String(chars1).intern(),
-                StringSerializers.b);
+                StringSerializers.DESCRIPTOR);
         char[] chars2 = buildKeyChars((0xe82fc6d ^ 0x819c656) - 52);
         String prefix = new String(chars2).intern();
         StringBuilder builder = new StringBuilder(prefix);

@@ -1,13 +1,13 @@
 package app.core;
 
 /**
- * Another name of the shared dispatchers: a the default one, b the one for blocking I/O.
+ * Another name of the shared dispatchers: DEFAULT the default one, IO the one for blocking I/O.
  */
 public final class SharedDispatchers {
 
-    public static final Dispatcher2 a = SharedDefaults.defaultPolicy;
+    public static final Dispatcher2 DEFAULT = SharedDefaults.defaultPolicy;
 
-    public static final Dispatcher2 b = SharedDefaults.defaultFactory;
+    public static final Dispatcher2 IO = SharedDefaults.defaultFactory;
 
     private SharedDispatchers() {
     }

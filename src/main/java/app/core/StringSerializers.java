@@ -4,11 +4,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Short names of the library's String serializer (a) and its descriptor (b).
+ * Short names of the library's String serializer (SERIALIZER) and its descriptor (DESCRIPTOR).
  */
 public final class StringSerializers {
-    public static final StringSerializer a = StringSerializer.INSTANCE;
-    public static final SerialDescriptor b = StringSerializer.INSTANCE.getDescriptor();
+    public static final StringSerializer SERIALIZER = StringSerializer.INSTANCE;
+    public static final SerialDescriptor DESCRIPTOR = StringSerializer.INSTANCE.getDescriptor();
 
     private StringSerializers() {
     }

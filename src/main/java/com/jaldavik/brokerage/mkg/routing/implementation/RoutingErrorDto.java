@@ -376,7 +376,7 @@ public final String toString() {
       @Override
       public KSerializer<?>[] childSerializers() {
          // There are four serializers in element order. Status uses c62.a and the three strings
-         // use StringSerializers.a, matching the G and F calls.
+         // use StringSerializers.SERIALIZER, matching the G and F calls.
          return new KSerializer[] { BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) };
       }
 

@@ -49,8 +49,8 @@ public final class MovementsLoadCheck extends we2 implements bh1 {
         // Only one clearing is started however many results fail, because the loop stops at the
         // first non-Payload2 entry.
         if (anyNotPayload) {
-            app.core.Dispatcher2 dispatcher = SharedDispatchers.a;
-            zo.O(CoroutineScopes.a(MainThreadDispatcher.a), null, 0, new LoadOrderMovementsAfterCloseCoroutine(this.fragment, null), 3);
+            app.core.Dispatcher2 dispatcher = SharedDispatchers.DEFAULT;
+            zo.O(CoroutineScopes.of(MainThreadDispatcher.MAIN), null, 0, new LoadOrderMovementsAfterCloseCoroutine(this.fragment, null), 3);
         }
         return bl4.a;
     }

@@ -311,7 +311,7 @@ public final class JwtPayload {
         @Override
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            // Entries line up with the descriptor indices. Indices 0 to 2 share StringSerializers.a and indices
+            // Entries line up with the descriptor indices. Indices 0 to 2 share StringSerializers.SERIALIZER and indices
             // 3 and 4 use hj2.a, matching the p and A calls that deserialize makes per index.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
