@@ -93,8 +93,8 @@ public final class BlobReader extends we2
                         // constructor.
                         Checks.checkNotNullNamed(blob,
                                 new String(blobLabel).intern());
-                        // The bytes are decoded with the charset held in rs.b.
-                        result = new String(blob, rs.b);
+                        // The bytes are decoded with the charset held in AppCharset.b.
+                        result = new String(blob, AppCharset.b);
                         // Jumps past the default assignment, so a found row keeps its decoded
                         // text.
                         break label1;

@@ -56,7 +56,7 @@ import androidx.navigation.NavArgsLazy;
 import app.core.ViewModelStoreFactory3;
 import app.core.ViewModelStoreProvider17;
 import androidx.activity.result.ActivityResultLauncher;
-import app.core.rs;
+import app.core.AppCharset;
 import app.core.ClassRef;
 
 /**
@@ -240,8 +240,8 @@ implements MenuCallbacks {
                     for (TrackInfo protocol : (Iterable<TrackInfo>) allProtocols) {
                         String entryName = DepotSummaryViewModel.formatEntry(protocol);
                         zos.putNextEntry(new ZipEntry(entryName));
-                        // HTML text is encoded with the charset rs.b before it is written.
-                        byte[] htmlBytes = summaryViewModel.getRepository().serialize(protocol).getBytes(rs.b);
+                        // HTML text is encoded with the charset AppCharset.b before it is written.
+                        byte[] htmlBytes = summaryViewModel.getRepository().serialize(protocol).getBytes(AppCharset.b);
                         char[] message = new char[43];
                         message[1] = (char) (0xffff8fb5 ^ 0xffff8fdd);
                         message[27] = (char) (message[1] ^ 0xd);

@@ -6,9 +6,9 @@ import java.nio.charset.StandardCharsets;
 /**
  * The charset the app reads and writes text bytes with.
  */
-public final class rs {
+public final class AppCharset {
     public static final Charset b = StandardCharsets.UTF_8;
 
-    private rs() {
+    private AppCharset() {
     }
 }
