@@ -6,7 +6,7 @@ import app.core.RetryTimer;
 import app.core.bh1;
 import app.core.fj3;
 import app.core.we2;
-import app.core.zo;
+import app.core.CoroutineHelpers;
 
 /**
  * Resolves the instance registered for RetryTimer, using the given component callbacks (the
@@ -17,7 +17,7 @@ public final class SettingsServiceProvider extends we2 implements bh1 {
 
     @Override
     public final Object invoke() {
-        return zo.B(this.callbacks).a(null, fj3.a(RetryTimer.class), null);
+        return CoroutineHelpers.B(this.callbacks).a(null, fj3.a(RetryTimer.class), null);
     }
 
     public SettingsServiceProvider(ComponentCallbacks componentCallbacks) {

@@ -11,7 +11,7 @@ import app.core.SharedDispatchers;
 import app.core.CoroutineScopes;
 import app.core.MainThreadDispatcher;
 import app.core.we2;
-import app.core.zo;
+import app.core.CoroutineHelpers;
 
 /**
  * Checks the load results. If any entry is not a Payload2, the movement list is cleared in a new
@@ -50,7 +50,7 @@ public final class MovementsLoadCheck extends we2 implements bh1 {
         // first non-Payload2 entry.
         if (anyNotPayload) {
             app.core.Dispatcher2 dispatcher = SharedDispatchers.DEFAULT;
-            zo.O(CoroutineScopes.of(MainThreadDispatcher.MAIN), null, 0, new LoadOrderMovementsAfterCloseCoroutine(this.fragment, null), 3);
+            CoroutineHelpers.O(CoroutineScopes.of(MainThreadDispatcher.MAIN), null, 0, new LoadOrderMovementsAfterCloseCoroutine(this.fragment, null), 3);
         }
         return bl4.a;
     }

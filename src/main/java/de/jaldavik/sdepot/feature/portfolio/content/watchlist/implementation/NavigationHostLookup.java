@@ -6,10 +6,10 @@ import app.core.NavigationHost;
 import app.core.bh1;
 import app.core.fj3;
 import app.core.we2;
-import app.core.zo;
+import app.core.CoroutineHelpers;
 
 /**
- * Lazy supplier that resolves NavigationHost for the given component through zo.B. Nothing is
+ * Lazy supplier that resolves NavigationHost for the given component through CoroutineHelpers.B. Nothing is
  * cached here, so every invoke repeats the lookup.
  */
 public final class NavigationHostLookup extends we2 implements bh1 {
@@ -22,6 +22,6 @@ public final class NavigationHostLookup extends we2 implements bh1 {
 
     @Override
     public final Object invoke() {
-        return zo.B(this.component).a(null, fj3.a(NavigationHost.class), null);
+        return CoroutineHelpers.B(this.component).a(null, fj3.a(NavigationHost.class), null);
     }
 }

@@ -6,9 +6,9 @@ import android.content.ComponentCallbacks;
  * Another name of the coroutine and dependency helpers in {@link LazyFactory}: launch (O),
  * withContext (g0), runBlocking (W), the dependency scope of a component (B) and module (Q).
  */
-public final class zo {
+public final class CoroutineHelpers {
 
-    private zo() {
+    private CoroutineHelpers() {
     }
 
     public static CoroutineJob O(ConfigProvider scope, Context2 context, int start, kotlin.jvm.functions.Function2 block, int mask) {
