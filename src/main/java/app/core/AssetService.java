@@ -653,8 +653,8 @@ public final class AssetService {
             for (; iterator.hasNext(); ) {
                 Object candidate = iterator.next();
                 BevestorToken token = (BevestorToken) candidate;
-                Charset charset = AppCharset.b;
-                // Stored usernames and passwords are byte arrays, turned into strings with AppCharset.b
+                Charset charset = AppCharset.UTF_8;
+                // Stored usernames and passwords are byte arrays, turned into strings with AppCharset.UTF_8
                 // before the comparison.
                 if (h62.a(username, new String(token.getUsername(), charset))) {
                     if (h62.a(password, new String(token.getPassword(), charset))) {
@@ -822,7 +822,7 @@ public final class AssetService {
             for (; iterator.hasNext(); ) {
                 Object candidate = iterator.next();
                 DekaConnectToken token = (DekaConnectToken) candidate;
-                Charset charset = AppCharset.b;
+                Charset charset = AppCharset.UTF_8;
                 if (h62.a(username, new String(token.getUsername(), charset))) {
                     if (h62.a(password, new String(token.getPassword(), charset))) {
                         if (depotAccessId == token.getDepotAccessId()) {
@@ -971,7 +971,7 @@ public final class AssetService {
             for (; iterator.hasNext(); ) {
                 Object candidate = iterator.next();
                 SBrokerToken token = (SBrokerToken) candidate;
-                Charset charset = AppCharset.b;
+                Charset charset = AppCharset.UTF_8;
                 // The depot access id plays no part in matching here, so one cached token serves
                 // every depot with the same username and password.
                 if (h62.a(new String(token.getUsername(), charset), username)) {

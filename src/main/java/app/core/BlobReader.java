@@ -93,8 +93,8 @@ public final class BlobReader extends we2
                         // constructor.
                         Checks.checkNotNullNamed(blob,
                                 new String(blobLabel).intern());
-                        // The bytes are decoded with the charset held in AppCharset.b.
-                        result = new String(blob, AppCharset.b);
+                        // The bytes are decoded with the charset held in AppCharset.UTF_8.
+                        result = new String(blob, AppCharset.UTF_8);
                         // Jumps past the default assignment, so a found row keeps its decoded
                         // text.
                         break label1;

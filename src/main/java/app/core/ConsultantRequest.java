@@ -164,7 +164,7 @@ public final class ConsultantRequest extends pc4 implements rh1
                         byte[] responseBytes = byteArrayOutputStream.toByteArray();
                         h62.e(responseBytes, new String(expressionChars(150653990 + 1326508369 - 121)).intern());
                         ConsultantResponse consultantResponse = new Gson().fromJson(
-                                new String(responseBytes, AppCharset.b),
+                                new String(responseBytes, AppCharset.UTF_8),
                                 ConsultantResponse.class
                         );
                         requestBuilder.track(new ConsultantInfoInitializer(consultantResponse));

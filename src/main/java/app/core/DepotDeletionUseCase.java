@@ -69,7 +69,7 @@ public final class DepotDeletionUseCase implements SessionState {
             String rec = ((Invoice) item).recipient;
             if (rec != null) recipients.add(rec);
         }
-        CoroutineHelpers.O(
+        CoroutineHelpers.launch(
                 CoroutineScopes.of(context),
                 null,
                 0,

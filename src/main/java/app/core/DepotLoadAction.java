@@ -455,7 +455,7 @@ public final class DepotLoadAction extends LambdaBase implements NoArgFunction {
             LazyRef quoteSource = LazyFactory.create(LazyMode.SYNCHRONIZED, new ListLoaderDependencyProvider(portfolioViewModel));
             // References and recipients are collected and deduplicated on the calling thread; only
             // the task itself runs on the IO dispatcher.
-            CoroutineHelpers.O(SecurityHelper.getCachedValue(portfolioViewModel), SharedDefaults.defaultFactory, 0,
+            CoroutineHelpers.launch(SecurityHelper.getCachedValue(portfolioViewModel), SharedDefaults.defaultFactory, 0,
                     new QuoteUpdateTask(distinctReferences, distinctRecipients, quoteSource, portfolioViewModel, null), 2);
 
             ArrayList valuationRows = new ArrayList<>();

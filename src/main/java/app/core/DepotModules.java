@@ -6,7 +6,7 @@ public final class DepotModules {
 
     static {
         // Both modules are built once at class load from their singleton definitions.
-        dekaConnectModule = CoroutineHelpers.Q(DekaConnectModule.INSTANCE);
-        depotServiceModule = CoroutineHelpers.Q(DepotServiceModule.INSTANCE);
+        dekaConnectModule = CoroutineHelpers.module(DekaConnectModule.INSTANCE);
+        depotServiceModule = CoroutineHelpers.module(DepotServiceModule.INSTANCE);
     }
 }

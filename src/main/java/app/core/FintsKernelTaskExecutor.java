@@ -262,7 +262,7 @@ public final class FintsKernelTaskExecutor implements IClientCFConnector {
         bytesLabel[10] = (char) (bytesLabel[1] ^ 0x4c);
         bytesLabel[9] = (char) (bytesLabel[5] ^ 0x4b);
         Checks.checkNotNullNamed(bytes, new String(bytesLabel).intern());
-        this.protocolLog = StringUtils2.concat(previous, new String(bytes, AppCharset.b));
+        this.protocolLog = StringUtils2.concat(previous, new String(bytes, AppCharset.UTF_8));
         // Each decoded entry is followed by one fixed separator character, so entries stay apart
         // in the log.
         this.protocolLog = StringUtils2.concat(this.protocolLog, new String(new char[] { (char) (0xffffa40d ^ 0xffffa407) }).intern());

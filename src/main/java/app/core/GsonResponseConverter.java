@@ -38,7 +38,7 @@ public final class GsonResponseConverter<T> implements Converter {
             } else {
                 charset = contentType.charset(Charsets.primaryCharset);
             }
-            // Uses AppCharset.b when there is no content type or it yields no charset.
+            // Uses AppCharset.UTF_8 when there is no content type or it yields no charset.
             Charset readerCharset = charset == null ? Charsets.primaryCharset : charset;
             bodyReader = new ResponseBody.BodyReader(source, readerCharset);
             responseBody.reader = bodyReader;

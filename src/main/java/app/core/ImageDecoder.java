@@ -131,7 +131,7 @@ public final class ImageDecoder implements ResultFactory3 {
         public static final Either decodeBounds(String encoded) {
             try {
                 // Decode the image data into bits.
-                byte[] scratch=encoded.getBytes(AppCharset.b);
+                byte[] scratch=encoded.getBytes(AppCharset.UTF_8);
                 char[] chars=new char[43];
                 chars[29]=(char)(0x190C^0x194E);
                 chars[32]=(char)(chars[29]^0x27);

@@ -5,7 +5,7 @@ import de.jaldavik.sdepot.launch.DepotApplication;
 import java.util.List;
 
 /**
- * Resolves a List through CoroutineHelpers.B for the application, with a null qualifier and null parameters, and
+ * Resolves a List through CoroutineHelpers.scopeOf for the application, with a null qualifier and null parameters, and
  * casts the result.
  */
 public final class KoinListProvider extends we2 implements bh1 {
@@ -18,6 +18,6 @@ public final class KoinListProvider extends we2 implements bh1 {
 
    @Override
    public final Object invoke() {
-      return (List) CoroutineHelpers.B(this.application).a(null, fj3.a(List.class), null);
+      return (List) CoroutineHelpers.scopeOf(this.application).a(null, fj3.a(List.class), null);
    }
 }

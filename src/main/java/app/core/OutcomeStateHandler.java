@@ -73,7 +73,7 @@ public final class OutcomeStateHandler extends pc4 implements rh1, Combiner {
         }
         // The chosen emitter is launched into the collector's scope on MainThreadDispatcher.MAIN instead of running
         // inline, so m returns without waiting for the sheet.
-        CoroutineHelpers.O(this.scope, dispatcher, 0, block, 2);
+        CoroutineHelpers.launch(this.scope, dispatcher, 0, block, 2);
         return bl4.a;
     }
 }

@@ -685,7 +685,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          DepotTrackingReporter reporter = (DepotTrackingReporter) this.featureFlags.getValue();
          if (reporter.networkState.isEnabled()) {
             try {
-               CoroutineHelpers.O(SecurityHelper.getCachedValue(this), SharedDispatchers.IO, 0, new ShowNotificationSuspend(null), 2);
+               CoroutineHelpers.launch(SecurityHelper.getCachedValue(this), SharedDispatchers.IO, 0, new ShowNotificationSuspend(null), 2);
             } catch (IllegalStateException e) {
                this.getPortfolioInteractor2().flush();
             }

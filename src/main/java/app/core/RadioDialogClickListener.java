@@ -101,7 +101,7 @@ public final class RadioDialogClickListener implements DialogInterface.OnClickLi
 					Dispatcher3 policy = SharedDefaults.defaultPolicy;
 					// Runs only when a record matched. It passes this dialog and the chosen record
 					// to ShowSubBalanceDialogContinuation.
-					CoroutineHelpers.O(CoroutineUtils.createWrapper(AppState.dispatcher), null, 0, new ShowSubBalanceDialogContinuation(receiver3, plan3, null), 3);
+					CoroutineHelpers.launch(CoroutineUtils.createWrapper(AppState.dispatcher), null, 0, new ShowSubBalanceDialogContinuation(receiver3, plan3, null), 3);
 				}
 			}
 			break;

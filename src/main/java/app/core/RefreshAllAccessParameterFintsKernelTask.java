@@ -506,7 +506,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                     return result;
                 }
             }
-            return (Outcome) CoroutineHelpers.W(new SpecialCaseCoroutine(null));
+            return (Outcome) CoroutineHelpers.runBlocking(new SpecialCaseCoroutine(null));
         } catch (Throwable thrown) {
             // Any failure, checked or not, is rethrown unchanged rather than wrapped.
             throw sneakyThrow(thrown);

@@ -199,7 +199,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
             q.cachedData = data;
             q.label = 1;
             Object logoutDisrupterFetch;
-            logoutDisrupterFetch = CoroutineHelpers.g0(dispatcher, new LogoutDisrupterFetch(str, null), q);
+            logoutDisrupterFetch = CoroutineHelpers.withContext(dispatcher, new LogoutDisrupterFetch(str, null), q);
 
             // The suspend marker is passed up unchanged; the method resumes later with label 1.
             if (logoutDisrupterFetch == coroutineSingletons) {

@@ -273,7 +273,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
             // With a key available, the password is requested in a coroutine. Without one, the
             // callback is handed to callbackState observers instead.
             if (loginService.keyStore.getPendingPage() != null || loginService.hasKey()) {
-                CoroutineHelpers.O(CoroutineScopes.of(SharedDispatchers.DEFAULT), null, 0, new RequestSAppPasswordContinuation(this, activity, null), 3);
+                CoroutineHelpers.launch(CoroutineScopes.of(SharedDispatchers.DEFAULT), null, 0, new RequestSAppPasswordContinuation(this, activity, null), 3);
             } else {
                 callbackState.setValue(callback);
             }
@@ -486,7 +486,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
                 // it from here.
                 responseDataContinuation.accessDto = accessDto;
                 responseDataContinuation.label = 2;
-                if (CoroutineHelpers.g0(MainThreadDispatcher.MAIN, responseAccessDelivery, responseDataContinuation) == u0) {
+                if (CoroutineHelpers.withContext(MainThreadDispatcher.MAIN, responseAccessDelivery, responseDataContinuation) == u0) {
                     return u0;
                 }
             }
@@ -516,7 +516,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
         // them.
         responseDataContinuation.viewModel = null;
         responseDataContinuation.accessDto = null;
-        if (CoroutineHelpers.g0(MainThreadDispatcher.MAIN, errorHandler, responseDataContinuation) == u0) {
+        if (CoroutineHelpers.withContext(MainThreadDispatcher.MAIN, errorHandler, responseDataContinuation) == u0) {
             return u0;
         }
         // After the error toast the result is always false.

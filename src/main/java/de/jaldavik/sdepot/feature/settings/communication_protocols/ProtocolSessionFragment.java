@@ -240,8 +240,8 @@ implements MenuCallbacks {
                     for (TrackInfo protocol : (Iterable<TrackInfo>) allProtocols) {
                         String entryName = DepotSummaryViewModel.formatEntry(protocol);
                         zos.putNextEntry(new ZipEntry(entryName));
-                        // HTML text is encoded with the charset AppCharset.b before it is written.
-                        byte[] htmlBytes = summaryViewModel.getRepository().serialize(protocol).getBytes(AppCharset.b);
+                        // HTML text is encoded with the charset AppCharset.UTF_8 before it is written.
+                        byte[] htmlBytes = summaryViewModel.getRepository().serialize(protocol).getBytes(AppCharset.UTF_8);
                         char[] message = new char[43];
                         message[1] = (char) (0xffff8fb5 ^ 0xffff8fdd);
                         message[27] = (char) (message[1] ^ 0xd);

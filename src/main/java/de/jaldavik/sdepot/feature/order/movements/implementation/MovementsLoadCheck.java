@@ -50,7 +50,7 @@ public final class MovementsLoadCheck extends we2 implements bh1 {
         // first non-Payload2 entry.
         if (anyNotPayload) {
             app.core.Dispatcher2 dispatcher = SharedDispatchers.DEFAULT;
-            CoroutineHelpers.O(CoroutineScopes.of(MainThreadDispatcher.MAIN), null, 0, new LoadOrderMovementsAfterCloseCoroutine(this.fragment, null), 3);
+            CoroutineHelpers.launch(CoroutineScopes.of(MainThreadDispatcher.MAIN), null, 0, new LoadOrderMovementsAfterCloseCoroutine(this.fragment, null), 3);
         }
         return bl4.a;
     }

@@ -9,7 +9,7 @@ import app.core.we2;
 import app.core.CoroutineHelpers;
 
 /**
- * Lazy supplier that resolves NavigationHost for the given component through CoroutineHelpers.B. Nothing is
+ * Lazy supplier that resolves NavigationHost for the given component through CoroutineHelpers.scopeOf. Nothing is
  * cached here, so every invoke repeats the lookup.
  */
 public final class NavigationHostLookup extends we2 implements bh1 {
@@ -22,6 +22,6 @@ public final class NavigationHostLookup extends we2 implements bh1 {
 
     @Override
     public final Object invoke() {
-        return CoroutineHelpers.B(this.component).a(null, fj3.a(NavigationHost.class), null);
+        return CoroutineHelpers.scopeOf(this.component).a(null, fj3.a(NavigationHost.class), null);
     }
 }
