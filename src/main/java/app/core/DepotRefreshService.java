@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.dw0;
+import app.core.EmptyLists;
 import app.core.u20;
 
 /**
@@ -403,7 +403,7 @@ public final class DepotRefreshService implements ItemLoader {
                 FintsCodec.throwCause(obj);
                 // An empty invoice list returns before LOADING is emitted, so observers see no
                 // state change.
-                if (invoices.isEmpty()) return dw0.s;
+                if (invoices.isEmpty()) return EmptyLists.s;
                 // Without a node, no loading takes place and the result is a single failure record
                 // with the fallback title.
                 if (node == null) return buildUpdateFailure(null);
@@ -671,10 +671,10 @@ public final class DepotRefreshService implements ItemLoader {
                 // expiry the same way.
                 sourceGroups.addAll((List) obj);
                 DepotOrder profile = user.profile;
-                // An expired profile stops the walk and returns dw0.s instead of the outcomes
+                // An expired profile stops the walk and returns EmptyLists.s instead of the outcomes
                 // collected so far; a null profile counts as not expired.
                 if (!(profile != null && profile.isCancelled())) break;
-                return dw0.s;
+                return EmptyLists.s;
             }
             default:
                 throw new IllegalStateException(new String(depotAssetsErrorChars(821700296 - -742687909 + 126)).intern());
@@ -698,7 +698,7 @@ public final class DepotRefreshService implements ItemLoader {
                 if (!(orderData != null && orderData.isCancelled())) {
                     continue;
                 }
-                return dw0.s;
+                return EmptyLists.s;
             }
             return sourceGroups;
         }

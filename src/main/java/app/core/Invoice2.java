@@ -3,7 +3,7 @@ package app.core;
 import java.math.BigDecimal;
 import java.util.List;
 
-import app.core.dw0;
+import app.core.EmptyLists;
 
 /**
  * Immutable value holding an invoice's positions and amounts. Only name is required and every
@@ -15,9 +15,9 @@ public final class Invoice2 {
     /**
      * defaults 1017 = 1 + 8 + 16 + 32 + 64 + 128 + 256 + 512, so serial becomes -1 and note and
      * every amount are null. Bits 2 and 4 are never read, so name and positions always come from
-     * the arguments, here the empty string and dw0.s.
+     * the arguments, here the empty string and EmptyLists.s.
      */
-    public static final Invoice2 EMPTY = new Invoice2("", dw0.s, null, null, null, null, null, null,
+    public static final Invoice2 EMPTY = new Invoice2("", EmptyLists.s, null, null, null, null, null, null,
             null, 1017);
     public final List<DepotPosition4> positions;
 

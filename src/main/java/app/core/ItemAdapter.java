@@ -28,8 +28,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     chars[5] = (char) (chars[0] ^ 0xf);
     Checks.requireNonNullParam(navigationHost, new String(chars).intern());
     this.host = navigationHost;
-    // Starts with dw0.s until items is replaced.
-    this.items = dw0.s;
+    // Starts with EmptyLists.s until items is replaced.
+    this.items = EmptyLists.s;
   }
 
   @Override // androidx.recyclerview.widget.RecyclerView.Adapter

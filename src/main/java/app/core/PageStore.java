@@ -9,7 +9,7 @@ import net.sqlcipher.Cursor;
 import net.sqlcipher.database.SQLiteDatabase;
 
 import app.core.dh1;
-import app.core.dw0;
+import app.core.EmptyLists;
 import app.core.h62;
 import app.core.we2;
 
@@ -31,9 +31,9 @@ public final class PageStore implements RecordLookup {
    @Override
    public final List<DepotPosition4> findAllById(long id) {
       List list = this.store.execute(new FindAllAction(id, this));
-      // store.execute can return null instead of a list. dw0.s is returned in that case, so
+      // store.execute can return null instead of a list. EmptyLists.s is returned in that case, so
       // callers never receive null from this method.
-      return list == null ? dw0.s : list;
+      return list == null ? EmptyLists.s : list;
    }
 
    /**
@@ -427,9 +427,9 @@ public final class PageStore implements RecordLookup {
       instrumentCodeKey[2] = (char) (instrumentCodeKey[1] ^ 0xf);
       instrumentCodeKey[5] = (char) (instrumentCodeKey[3] ^ 8);
       String instrumentCode = CursorUtil.getStringColumn(cursor, new String(instrumentCodeKey).intern());
-      // tags is not read from the row. Every position read here carries dw0.s, whatever was
+      // tags is not read from the row. Every position read here carries EmptyLists.s, whatever was
       // stored.
-      List tags = dw0.s;
+      List tags = EmptyLists.s;
       char[] lastTradePriceKey = new char[10];
       lastTradePriceKey[3] = (char) (0x3d59 ^ 0x3d2c);
       lastTradePriceKey[8] = (char) (lastTradePriceKey[3] ^ 7);

@@ -80,7 +80,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       // loadingState.
       this.loadingState = this._loadingState;
       // Observers see a list and refreshing = FALSE before any load has run.
-      this.portfolioItems.setValue(dw0.s);
+      this.portfolioItems.setValue(EmptyLists.s);
       this.refreshing.setValue(Boolean.FALSE);
    }
 

@@ -119,7 +119,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
         jf2 lazy = mx.n(lazyMode, new KoinAccessRepoForCreateTasks(this));
         jf2 lazy2 = mx.n(lazyMode, new KoinBankRepoForCreateTasks(this));
         Node account = ((DepotRepository) lazy.getValue()).getAccount(accountId);
-        List emptyList = dw0.s;
+        List emptyList = EmptyLists.s;
         // Without a stored account no kernel task is built, and the empty list means nothing is
         // sent.
         if (account == null) {

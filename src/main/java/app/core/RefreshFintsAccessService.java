@@ -181,7 +181,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
          }
          if (!allHbci) {
             // handed out as the ListPair (accounts, outcomes) that its callers read
-            return new ListPair(inlined, dw0.s);
+            return new ListPair(inlined, EmptyLists.s);
          }
          // This runs only on the fresh path, so a resumed call never loads parameters again.
          for (Invoice account : (List<Invoice>) inlined) {
@@ -258,7 +258,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
       if (label == 0) {
          mx.G(result);
          final Invoice firstAccount = ListUtils.firstOrNull(accounts);
-         final List empty = dw0.s;
+         final List empty = EmptyLists.s;
          DepotType type;
          // With no account or no type, the accounts come back unchanged and no fetcher is called.
          if (firstAccount == null || (type = DepotAccounts.resolveDepotType(firstAccount)) == null) {

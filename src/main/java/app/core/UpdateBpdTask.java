@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.dw0;
+import app.core.EmptyLists;
 
 /**
  * Asks for a fresh BPD via one TaskUpdBpd. From the result it refreshes depot names, adds the
@@ -502,7 +502,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
       String port = new String(emptyText).intern();
       String mode;
       // mode and port fall back to the value built just above when settings or the field is
-      // missing. tags falls back to dw0.s in the same way.
+      // missing. tags falls back to EmptyLists.s in the same way.
       if (settings == null || (mode = settings.mode) == null) {
          mode = port;
       }
@@ -516,7 +516,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
 
       List tags;
       if (settings == null || (tags = settings.tags) == null) {
-         tags = dw0.s;
+         tags = EmptyLists.s;
       }
 
       Node session = this.session;

@@ -86,7 +86,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
                 Iterable iterable2 = r2.getOverview();
                 ArrayList arrayList3;
                 // A missing overview yields null banners rather than an empty list; getBanners
-                // substitutes dw0.s for that case.
+                // substitutes EmptyLists.s for that case.
                 if (iterable2 != null) {
                     ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
                     Iterator it = iterable2.iterator();
@@ -128,12 +128,12 @@ public final class VkaUseCaseImpl implements VkaDataSource {
 
     @Override
     public List<VkaBannerData> getBanners() {
-        // Never returns null for a missing cache entry or missing banners; dw0.s is used in both
+        // Never returns null for a missing cache entry or missing banners; EmptyLists.s is used in both
         // cases.
         List list;
         VkaData data = this.cache.get();
         if (data == null || (list = data.banners) == null) {
-            list = dw0.s;
+            list = EmptyLists.s;
         }
         return list;
     }

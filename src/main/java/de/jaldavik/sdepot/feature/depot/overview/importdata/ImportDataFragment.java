@@ -57,7 +57,7 @@ import app.core.DepotKey3;
 import app.core.ViewModel2;
 import app.core.DepotSetupViewModel2;
 import app.core.DepotStore2;
-import app.core.dw0;
+import app.core.EmptyLists;
 import app.core.FlagArgs;
 import app.core.FlagSet;
 import app.core.FragmentLifecycleOwner;
@@ -124,7 +124,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
      * Starts as the shared empty list and is replaced on every depots update. onCallbackData
      * matches callbacks against it by IBAN.
      */
-    public List<DepotAccount2> depots = dw0.s;
+    public List<DepotAccount2> depots = EmptyLists.s;
     /**
      * Filled by the ImportedDepotsCollector in handleImportState. Nothing in this class clears it,
      * so entries from repeated rounds add up.

@@ -1,7 +1,7 @@
 package de.jaldavik.sdepot.feature.order.movements.implementation;
 
 import app.core.bl4;
-import app.core.dw0;
+import app.core.EmptyLists;
 import app.core.mx;
 import app.core.pc4;
 import app.core.q60;
@@ -39,7 +39,7 @@ public final class LoadOrderMovementsAfterCloseCoroutine extends pc4 implements 
         u20 coroutineSingletons = u20.s;
         mx.G(result);
         // Show an empty movement list.
-        OrderMovementFragment.showMovements(this.fragment, dw0.s);
+        OrderMovementFragment.showMovements(this.fragment, EmptyLists.s);
         return bl4.a;
     }
 }

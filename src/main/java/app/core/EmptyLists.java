@@ -4,9 +4,9 @@ import java.util.Collections;
 import java.util.List;
 
 /** Holds the shared, immutable empty list. */
-public final class dw0 {
+public final class EmptyLists {
     public static final List s = Collections.emptyList();
 
-    private dw0() {
+    private EmptyLists() {
     }
 }
