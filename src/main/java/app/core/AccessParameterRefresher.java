@@ -211,7 +211,7 @@ public final class AccessParameterRefresher implements KoinHost {
     /**
      * Suspending function written as a state machine. The continuation label selects the path: 0
      * is a fresh call, 1 resumes after the password prompt, and 2 resumes after the nested retry
-     * call. It returns either the outcome or the suspension marker u20.s.
+     * call. It returns either the outcome or the suspension marker SuspensionMarker.s.
      */
     public final Object refreshAccessParameters(Invoice request, Node depotOrder, SessionCredentials3 context2,
             t10<? super Outcome<? extends List<Invoice>>> $completion) {
@@ -262,7 +262,7 @@ public final class AccessParameterRefresher implements KoinHost {
             continuation = new RefreshContinuation($completion);
         }
         Object result = continuation.result;
-        u20 suspended = u20.s;
+        SuspensionMarker suspended = SuspensionMarker.s;
         int label = continuation.label;
         Node account;
         String version;

@@ -570,7 +570,7 @@ public final class AssetService {
 
     /**
      * A suspending call written as a state machine: state 0 is the first entry and state 1 is the
-     * resume after the token request suspended. While suspended it returns u20.s. Otherwise it
+     * resume after the token request suspended. While suspended it returns SuspensionMarker.s. Otherwise it
      * returns a Profile with the protocol entries and status code, plus the access token and token
      * type on success.
      */
@@ -683,10 +683,10 @@ public final class AssetService {
                 controlFlag = candidate;
             }
 
-            // When the request suspends, u20.s is passed straight up and the rest of the method
+            // When the request suspends, SuspensionMarker.s is passed straight up and the rest of the method
             // runs on resume through state 1.
-            if (controlFlag == u20.s) {
-                return u20.s;
+            if (controlFlag == SuspensionMarker.s) {
+                return SuspensionMarker.s;
             }
             helper2 = this;
             result = controlFlag;
@@ -848,9 +848,9 @@ public final class AssetService {
             }
 
             Object controlFlag = candidate;
-            // A suspended request is passed up as u20.s, and processing continues on resume.
-            if (controlFlag == u20.s) {
-                return u20.s;
+            // A suspended request is passed up as SuspensionMarker.s, and processing continues on resume.
+            if (controlFlag == SuspensionMarker.s) {
+                return SuspensionMarker.s;
             }
 
             helper = this;
@@ -996,9 +996,9 @@ public final class AssetService {
             }
 
             Object controlFlag = candidate;
-            // A suspended request is passed up as u20.s, and processing continues on resume.
-            if (controlFlag == u20.s) {
-                return u20.s;
+            // A suspended request is passed up as SuspensionMarker.s, and processing continues on resume.
+            if (controlFlag == SuspensionMarker.s) {
+                return SuspensionMarker.s;
             }
 
             helper2 = this;

@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.q60;
 import app.core.t10;
-import app.core.u20;
+import app.core.SuspensionMarker;
 
 /**
  * Delivers a bundle that trackCampaignShown built earlier. Nothing is computed here, so the
@@ -34,7 +34,7 @@ public final class CampaignNotifyOther extends LambdaBase implements Combiner {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u20 suspended = u20.s;
+        SuspensionMarker suspended = SuspensionMarker.s;
         FintsCodec.throwCause(result);
         callback.transform(bundle);
         return Defaults2.INSTANCE;

@@ -24,7 +24,7 @@ public final class CancelPollingFallbackCoroutine extends pc4 implements rh1 {
     // Never suspends: it only calls Q0 on the dialog, then returns unit.
     @Override
     public final Object m(Object obj) {
-        u20 coroutine_suspended = u20.s;
+        SuspensionMarker coroutine_suspended = SuspensionMarker.s;
         mx.G(obj);
         this.dialog.dismissAllowingStateLoss();
         return bl4.a;

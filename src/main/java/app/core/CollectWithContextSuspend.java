@@ -39,7 +39,7 @@ public final class CollectWithContextSuspend extends pc4 implements rh1 {
      */
     @Override
     public final Object m(Object $result) {
-        u20 coroutine_suspended = u20.s;
+        SuspensionMarker coroutine_suspended = SuspensionMarker.s;
         switch (this.label) {
             case 0:
                 mx.G($result);

@@ -81,7 +81,7 @@ public final class ConsultantRequest extends pc4 implements rh1
     @Override
     public final Object m(Object obj)
     {
-        u20 coroutineSingletons = u20.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
         mx.G(obj);
 
         ConsultantSigner service = this.service;

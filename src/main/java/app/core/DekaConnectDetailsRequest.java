@@ -189,7 +189,7 @@ public final class DekaConnectDetailsRequest {
             cont = new DekaConnectDetailsContinuation(continuation);
         }
         Object value = cont.result;
-        u20 suspended = u20.s;
+        SuspensionMarker suspended = SuspensionMarker.s;
         Pair2 depot;
         EventBatch progress;
         DekaConnectDetailsRequest owner;

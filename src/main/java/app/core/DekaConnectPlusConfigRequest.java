@@ -61,7 +61,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
             state = new ExecuteContinuation(continuation);
         }
         Object result = state.result;
-        u20 coroutineSingletons = u20.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
         int index = state.label;
         List messages;
         EventBatch dialogContainer;
@@ -388,7 +388,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
         }
 
         Object result = state.state;
-        u20 coroutineSingletons = u20.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
         int index = state.label;
         Exception failure;
         String challengeResponse2;

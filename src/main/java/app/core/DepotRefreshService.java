@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.EmptyLists;
-import app.core.u20;
+import app.core.SuspensionMarker;
 
 /**
  * Runs depot refreshes as suspendable methods and publishes LOADING before and IDLE after each run
@@ -269,7 +269,7 @@ public final class DepotRefreshService implements ItemLoader {
             state = new RefreshAllDepotsByUserContinuation(continuation);
         }
         Object obj = state.result;
-        u20 suspended = u20.s;
+        SuspensionMarker suspended = SuspensionMarker.s;
         int i = state.label;
         List list = null;
         DepotRefreshService service = null;
@@ -389,7 +389,7 @@ public final class DepotRefreshService implements ItemLoader {
             state = new RefreshDepotsContinuation(continuation);
         }
         Object obj = state.result;
-        u20 suspended = u20.s;
+        SuspensionMarker suspended = SuspensionMarker.s;
         int i = state.label;
         List list = null;
         List outcomes = null;
@@ -644,7 +644,7 @@ public final class DepotRefreshService implements ItemLoader {
             state = new GetDepotAssetsContinuation(continuation);
         }
         Object obj = state.result;
-        u20 suspended = u20.s;
+        SuspensionMarker suspended = SuspensionMarker.s;
         int i = state.label;
         List sourceGroups = null;
         DepotRefreshService service = null;

@@ -29,7 +29,7 @@ public final class DeviceRegistrationCoroutine2 extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object obj) {
-        u20 coroutineSingletons = u20.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
         int i = this.label;
         // Only labels 0 and 1 are valid; any other value throws IllegalStateException.
         if (i != 0) {
@@ -96,7 +96,7 @@ public final class DeviceRegistrationCoroutine2 extends pc4 implements rh1 {
             // setting it afterwards would construct and run ObserveRegistrationCoroutine a second
             // time.
             this.label = 1;
-            // When the call returns the u20.s value, m hands that same value back to its caller
+            // When the call returns the SuspensionMarker.s value, m hands that same value back to its caller
             // and label stays 1; any other result falls through to bl4.a.
             if (LazyFactory.repeatOnLifecycle(owner, androidx.lifecycle.Lifecycle.State.STARTED, observer, this) == coroutineSingletons) {
                 return coroutineSingletons;

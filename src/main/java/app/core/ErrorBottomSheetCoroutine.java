@@ -26,7 +26,7 @@ public final class ErrorBottomSheetCoroutine extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object obj) {
-        u20 coroutineSingletons = u20.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
         mx.G(obj);
         // The tag is never null here, because ResultHandlerCoroutine returns early on a null tag
         // instead of constructing this class.

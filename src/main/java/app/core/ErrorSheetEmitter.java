@@ -26,7 +26,7 @@ public final class ErrorSheetEmitter extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object result) {
-        u20 suspended = u20.s;
+        SuspensionMarker suspended = SuspensionMarker.s;
         mx.G(result);
         // Builds an error sheet that carries the outcome's message. The block has no suspension
         // point, so it runs once to completion.

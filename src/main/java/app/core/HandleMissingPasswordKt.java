@@ -38,7 +38,7 @@ public final class HandleMissingPasswordKt {
         }
         Object result = frame.result;
         // When a step returns this marker, it is passed straight back to the caller.
-        u20 suspended = u20.s;
+        SuspensionMarker suspended = SuspensionMarker.s;
         int state = frame.label;
         failure: {
             Exception error;

@@ -124,7 +124,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
     // neither is thrown back to the caller.
     @Override
     public final Object m(Object result) {
-        u20 coroutineSingletons = u20.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
         int label = this.label;
         ChooseDataSourceFragment fragment = this.fragment;
         done: {

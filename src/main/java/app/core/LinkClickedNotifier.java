@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 import app.core.q60;
 import app.core.t10;
-import app.core.u20;
+import app.core.SuspensionMarker;
 
 /**
  * Unlike the campaign notifiers, this builds the bundle itself. buildResult's additions to entries
@@ -40,7 +40,7 @@ public final class LinkClickedNotifier extends LambdaBase implements Combiner {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u20 suspended = u20.s;
+        SuspensionMarker suspended = SuspensionMarker.s;
         FintsCodec.throwCause(result);
         char[] cs = new char[15];
         cs[13] = (char) (0xffff8c13 ^ 0xffff8c22);

@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 import app.core.q60;
 import app.core.t10;
-import app.core.u20;
+import app.core.SuspensionMarker;
 
 /**
  * Like LinkClickedNotifier, this builds the bundle inside the block. buildResult therefore extends
@@ -40,7 +40,7 @@ public final class NotInterestedNotifier extends LambdaBase implements Combiner 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u20 suspended = u20.s;
+        SuspensionMarker suspended = SuspensionMarker.s;
         FintsCodec.throwCause(result);
         char[] cs = new char[16];
         cs[2] = (char) (0x7854 ^ 0x7820);

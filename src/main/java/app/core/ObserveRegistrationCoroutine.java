@@ -27,7 +27,7 @@ public final class ObserveRegistrationCoroutine extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object obj) {
-        u20 coroutineSingletons = u20.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
         int i = this.label;
         // Only labels 0 and 1 are valid; any other value throws IllegalStateException.
         if (i != 0) {
@@ -99,7 +99,7 @@ public final class ObserveRegistrationCoroutine extends pc4 implements rh1 {
             // The label is set before the call so that a resumed m takes the i == 1 branch and
             // does not read the results or build a second handler.
             this.label = 1;
-            // When collectFlow (collectLatest) returns the u20.s value, m hands it back unchanged; otherwise it falls
+            // When collectFlow (collectLatest) returns the SuspensionMarker.s value, m hands it back unchanged; otherwise it falls
             // through to bl4.a.
             if (AppHelpers.collectFlow(results, handler, this) == coroutineSingletons) {
                 return coroutineSingletons;

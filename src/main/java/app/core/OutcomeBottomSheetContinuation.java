@@ -42,7 +42,7 @@ public final class OutcomeBottomSheetContinuation extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object result) {
-        u20 suspended = u20.s;
+        SuspensionMarker suspended = SuspensionMarker.s;
         int i = this.label;
         // A resume with a label other than 0 or 1 throws IllegalStateException.
         if (i != 0) {

@@ -42,7 +42,7 @@ public final class OutcomeSheetCollector extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object result) {
-        u20 suspended = u20.s;
+        SuspensionMarker suspended = SuspensionMarker.s;
         int i = this.label;
         if (i != 0) {
             // Any label other than 0 or 1 means the resume state is invalid, so this throws

@@ -56,7 +56,7 @@ public final class PortfolioValuationAuthenticationApiKt {
 		}
 		
 		Object object = cont_.rawResult;
-		u20 suspended = u20.s;
+		SuspensionMarker suspended = SuspensionMarker.s;
 		String string;
 		AuthApi api;
 		int attempt;

@@ -58,7 +58,7 @@ public final class PortfolioValuationDataApiKt {
             repeatedRequestState = new RepeatedRequestState((t10) continuation);
         }
         Object result = repeatedRequestState.result;
-        u20 suspended = u20.s;
+        SuspensionMarker suspended = SuspensionMarker.s;
         int label = repeatedRequestState.label;
         int attempt = 1;
         PortfolioValuationResponse api;

@@ -325,7 +325,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       }
 
       Object result = state.result;
-      Object suspended = u20.s;
+      Object suspended = SuspensionMarker.s;
       int label = state.stateLabel;
       if (label != 0) {
          if (label != 1) {
@@ -401,7 +401,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       }
 
       Object result = state.result;
-      Object suspended = u20.s;
+      Object suspended = SuspensionMarker.s;
       int label = state.label;
       if (label != 0) {
          if (label != 1) {
@@ -466,7 +466,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       }
 
       Object result = state.result;
-      Object suspended = u20.s;
+      Object suspended = SuspensionMarker.s;
       int label = state.label;
       if (label != 0) {
          if (label != 1) {
@@ -523,7 +523,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       }
 
       Object result = state.result;
-      Object suspended = u20.s;
+      Object suspended = SuspensionMarker.s;
       int label = state.label;
       if (label != 0) {
          if (label != 1) {
@@ -720,7 +720,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
 
       @Override
       public final Object m(Object result) {
-         u20 suspended = u20.s;
+         SuspensionMarker suspended = SuspensionMarker.s;
          mx.G(result);
          PortfolioViewModel viewModel = PortfolioViewModel.this;
          SelectionTracker2 tracker = viewModel.getPortfolioInteractor2();

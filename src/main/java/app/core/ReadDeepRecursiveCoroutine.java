@@ -35,7 +35,7 @@ public final class ReadDeepRecursiveCoroutine extends hm3 implements sh1 {
      */
     @Override
     public final Object m(Object obj) {
-        u20 coroutine_suspended = u20.s;
+        SuspensionMarker coroutine_suspended = SuspensionMarker.s;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

@@ -422,7 +422,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
 
                 @Override
                 public final Object m(Object result) {
-                    u20 suspended = u20.s;
+                    SuspensionMarker suspended = SuspensionMarker.s;
                     // Coroutine state machine: label 0 starts the session, label 1 resumes after
                     // it suspended.
                     int state = label;

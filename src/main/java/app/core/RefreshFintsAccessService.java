@@ -110,7 +110,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
       }
 
       Object result = continuation.result;
-      final u20 suspended = u20.s;
+      final SuspensionMarker suspended = SuspensionMarker.s;
       final int label = continuation.label;
       // Label 0 is a fresh call and label 1 is the resume after refreshAccessParameters. Any other
       // label is an illegal state.
@@ -251,7 +251,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
       }
 
       Object result = continuation.result;
-      final u20 suspended = u20.s;
+      final SuspensionMarker suspended = SuspensionMarker.s;
       final int label = continuation.label;
       List results;
       RefreshFintsAccessService service;

@@ -40,7 +40,7 @@ public final class RefreshPvsPortfolioAction extends pc4 implements rh1 {
     // State 0: send the request, state 1: resumed after the request, state 2: resumed after the refresh.
     @Override
     public final Object m(Object obj) {
-        Object coroutineSuspended = u20.s;
+        Object coroutineSuspended = SuspensionMarker.s;
         switch (this.label) {
             case 0:
                 mx.G(obj);

@@ -1,7 +1,7 @@
 package app.core;
 
 import de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioFragment;
-import app.core.u20;
+import app.core.SuspensionMarker;
 
 /**
  * Reload step for PortfolioFragment that runs straight through to the end, with no suspension
@@ -27,7 +27,7 @@ public final class ReloadFromLocalContinuation extends LambdaBase implements Tra
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u20 coroutineSingletons = u20.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
         // A failure passed in on resume is rethrown before any reload work starts.
         FintsCodec.throwCause(obj);
         PortfolioViewModel portfolioViewModel = this.fragment.viewModel;

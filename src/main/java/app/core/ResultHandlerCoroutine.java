@@ -37,7 +37,7 @@ public final class ResultHandlerCoroutine extends pc4 implements rh1, Combiner {
 
     @Override
     public final Object m(Object obj) {
-        u20 coroutineSingletons = u20.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
         mx.G(obj);
         Outcome outcome = (Outcome) this.event;
         int i = DeviceIdentificationAccessFragment.INITIAL_STATE;

@@ -26,7 +26,7 @@ public final class SuccessBottomSheetCoroutine extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object obj) {
-        u20 coroutineSingletons = u20.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
         mx.G(obj);
         DeviceIdentificationAccessFragment owner = this.fragment;
         androidx.navigation.NavController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(owner);

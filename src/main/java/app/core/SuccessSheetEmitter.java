@@ -32,7 +32,7 @@ public final class SuccessSheetEmitter extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object result) {
-        u20 suspended = u20.s;
+        SuspensionMarker suspended = SuspensionMarker.s;
         mx.G(result);
         // The portfolio args are posted before the success sheet, so the store receives them
         // first.

@@ -128,7 +128,7 @@ public final class TradingWebViewViewModel extends StateHolder implements KoinHo
         }
 
         Object result = continuation.result;
-        u20 suspended = u20.s;
+        SuspensionMarker suspended = SuspensionMarker.s;
 
         TradingWebViewViewModel owner = null;
         switch (continuation.stateBits) {
@@ -259,7 +259,7 @@ public final class TradingWebViewViewModel extends StateHolder implements KoinHo
         }
 
         Object result = continuation.result;
-        u20 suspended = u20.s;
+        SuspensionMarker suspended = SuspensionMarker.s;
 
         DeviceKey sessionKey = null;
         String authCode = null;
@@ -439,7 +439,7 @@ public final class TradingWebViewViewModel extends StateHolder implements KoinHo
         }
 
         Object result = continuation.result;
-        u20 suspended = u20.s;
+        SuspensionMarker suspended = SuspensionMarker.s;
 
 
         switch (continuation.label) {

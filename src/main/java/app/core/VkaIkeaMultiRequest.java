@@ -299,7 +299,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
             cont = new RequestContinuation(continuation);
         }
         Object requestResult = cont.result;
-        u20 coroutineSuspended = u20.s;
+        SuspensionMarker coroutineSuspended = SuspensionMarker.s;
         VkaIkeaMultiRequest outer;
         String message;
 
@@ -518,7 +518,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
         }
         Object result = cont.result;
 
-        u20 coroutineSuspended = u20.s;
+        SuspensionMarker coroutineSuspended = SuspensionMarker.s;
         VkaIkeaMultiRequest outer;
         switch (cont.label) {
             case 0:

@@ -169,7 +169,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
         VkaUseCaseImpl ru;
         VkaData data;
         Object result = q.result;
-        u20 coroutineSingletons = u20.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
         int label = q.label;
         // Label 0 is the first entry and label 1 the resume after the fetch. Any other label
         // throws.
@@ -274,7 +274,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
          */
         @Override
         public final Object m(Object obj) {
-            u20 coroutineSingletons = u20.s;
+            SuspensionMarker coroutineSingletons = SuspensionMarker.s;
             int i = this.label;
             if (i == 0) {
                 mx.G(obj);
@@ -351,7 +351,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
             v = new FetchLogoutPageContinuation(ru, (Continuation2) body);
         }
         Object obj = v.result;
-        u20 coroutineSingletons = u20.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
         int i = v.continuationState;
         Exception failure;
         fetch: {

@@ -63,7 +63,7 @@ public final class WatchlistDepotRestApiKt {
 
     /**
      * Sends one add-position request and returns its ApiResponse, or the COROUTINE_SUSPENDED
-     * marker held in u20.s while waiting. At most two requests are sent: the first, plus one more
+     * marker held in SuspensionMarker.s while waiting. At most two requests are sent: the first, plus one more
      * only after an SSLHandshakeException.
      */
     public static final Object requestAddPositionRepeatedly(ApiSession apiSession, String userId, String depotId, String positionId, String account, String pin, String requestToken, String sessionId, t10<? super ApiResponse<String>> completion) {
@@ -86,7 +86,7 @@ public final class WatchlistDepotRestApiKt {
         }
 
         Object result = continuation.result;
-        u20 coroutineSuspended = u20.s;
+        SuspensionMarker coroutineSuspended = SuspensionMarker.s;
         int label = continuation.State;
         DepotApi depotApi;
         int attempt;
@@ -302,7 +302,7 @@ public final class WatchlistDepotRestApiKt {
         }
 
         Object result = continuation.result;
-        u20 coroutineSuspended = u20.s;
+        SuspensionMarker coroutineSuspended = SuspensionMarker.s;
         int label = continuation.State;
         DepotApi depotApi;
         int attempt;

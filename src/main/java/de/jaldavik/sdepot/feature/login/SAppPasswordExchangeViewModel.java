@@ -44,7 +44,7 @@ import app.core.CoroutineScopes;
 import app.core.LazyImpl;
 import app.core.MainThreadDispatcher;
 import app.core.u10;
-import app.core.u20;
+import app.core.SuspensionMarker;
 import app.core.we2;
 import app.core.CoroutineHelpers;
 
@@ -364,7 +364,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
         }
 
         Object result = responseDataContinuation.result;
-        u20 u0 = u20.s;
+        SuspensionMarker u0 = SuspensionMarker.s;
         int label = responseDataContinuation.label;
 
         // Labels 3 and 4 mean the error toast step has finished, so the result is false. Any other
@@ -539,7 +539,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
 
                 @Override
                 public final Object m(Object args) {
-                    u20 u0 = u20.s;
+                    SuspensionMarker u0 = SuspensionMarker.s;
                     switch (label) {
                         case 0: {
                             mx.G(args);
@@ -639,7 +639,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
             // The job runs under EXCHANGE_TIMEOUT_MILLIS. When the time runs out first, the job is
             // cancelled and the timeout is absorbed (null result); any other failure is rethrown.
             Object scope = LazyFactory.withTimeoutOrNull(EXCHANGE_TIMEOUT_MILLIS, job, (Continuation2) (Object) c);
-            u20 u0 = u20.s;
+            SuspensionMarker u0 = SuspensionMarker.s;
             // The block's result is not returned. The caller gets either the suspension marker or
             // bl4.a.
             return (scope != u0) ? bl4.a : u0;

@@ -53,7 +53,7 @@ import app.core.SharedDefaults;
 import app.core.ValueProvider3;
 import androidx.navigation.NavArgsLazy;
 import app.core.q60;
-import app.core.u20;
+import app.core.SuspensionMarker;
 import app.core.ClassRef;
 
 /**
@@ -310,9 +310,9 @@ public final class BevestorDetailsFragment extends Fragment implements ResultLis
 
                     @Override // app.core.LambdaBase
                     public final Object invokeSuspend(Object obj) {
-                        // A call returns u20.s when it suspended; that value must be passed upward
+                        // A call returns SuspensionMarker.s when it suspended; that value must be passed upward
                         // unchanged.
-                        u20 coroutineSuspended = u20.s;
+                        SuspensionMarker coroutineSuspended = SuspensionMarker.s;
                         int i1 = this.label;
                         // An unexpected label means the machine was resumed out of order, so it
                         // fails fast.

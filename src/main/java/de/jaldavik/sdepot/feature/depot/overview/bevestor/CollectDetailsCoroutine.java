@@ -9,7 +9,7 @@ import app.core.LambdaBase;
 import app.core.Transformer;
 import app.core.ValueProvider3;
 import app.core.q60;
-import app.core.u20;
+import app.core.SuspensionMarker;
 
 /**
  * This is the innermost step. It asks the activity-scoped BevestorPasswordViewModel to load
@@ -37,7 +37,7 @@ public final class CollectDetailsCoroutine extends LambdaBase implements Transfo
 
     @Override // app.core.LambdaBase
     public final Object invokeSuspend(final Object obj) {
-        Object coroutine_suspended = u20.s;
+        Object coroutine_suspended = SuspensionMarker.s;
         int i = this.label;
         // Any label other than 0 or 1 means an out-of-order resume, which is rejected.
         if (i != 0) {

@@ -11,7 +11,7 @@ import app.core.FragmentUiKt;
 import app.core.LambdaBase;
 import app.core.ValueProvider3;
 import app.core.q60;
-import app.core.u20;
+import app.core.SuspensionMarker;
 
 /**
  * This is the middle step, run under the worker policy by the fragment's launched coroutine. It
@@ -43,7 +43,7 @@ public final class WaitForProgressCoroutine extends LambdaBase implements Combin
 
     @Override // app.core.LambdaBase
     public final Object invokeSuspend(final Object obj) {
-        Object coroutine_suspended = u20.s;
+        Object coroutine_suspended = SuspensionMarker.s;
         int i = this.label;
         // Any label other than 0 or 1 is an illegal resume and throws.
         if (i != 0) {

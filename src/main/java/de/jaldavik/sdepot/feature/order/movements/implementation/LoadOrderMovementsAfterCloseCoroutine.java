@@ -7,7 +7,7 @@ import app.core.pc4;
 import app.core.q60;
 import app.core.rh1;
 import app.core.t10;
-import app.core.u20;
+import app.core.SuspensionMarker;
 
 /**
  * Suspend block that clears the fragment's movement list. It has no suspension points, so it
@@ -36,7 +36,7 @@ public final class LoadOrderMovementsAfterCloseCoroutine extends pc4 implements 
 
     @Override
     public final Object m(Object result) {
-        u20 coroutineSingletons = u20.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
         mx.G(result);
         // Show an empty movement list.
         OrderMovementFragment.showMovements(this.fragment, EmptyLists.s);
