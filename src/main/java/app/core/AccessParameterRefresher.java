@@ -217,7 +217,7 @@ public final class AccessParameterRefresher implements KoinHost {
             t10<? super Outcome<? extends List<Invoice>>> $completion) {
         Invoice currentRequest = request;
         SessionCredentials3 currentContext = context2;
-        @q60(c = "de.jaldavik.sdepot.depot_requests.update_hbci_acess_data.implementation.RefreshAccessParameterHandler", f = "RefreshAccessParameterHandler.kt", l = {66,
+        @LambdaDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.update_hbci_acess_data.implementation.RefreshAccessParameterHandler", f = "RefreshAccessParameterHandler.kt", l = {66,
                 122}, m = "refreshAccessParameters")
         final class RefreshContinuation extends u10 {
             // These fields keep every local that is needed after a suspension point, because the

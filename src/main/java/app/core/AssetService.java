@@ -576,7 +576,7 @@ public final class AssetService {
      */
     public final Object getBevestorToken(String username, String password, DepotType depotType, Pair2<String, ? extends Set<String>> credentials, long depotAccessId, t10<? super Profile> continuation) {
         // Holds the local state while the token request is suspended.
-        @q60(c = "de.jaldavik.sdepot.depot_requests.OAuthTokenHelper", f = "OAuthTokenHelper.kt", l = 104, m = "getBevestorToken")
+        @LambdaDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.OAuthTokenHelper", f = "OAuthTokenHelper.kt", l = 104, m = "getBevestorToken")
         final class BevestorTokenContinuation extends u10 {
             public AssetService helper;
             public String username;
@@ -760,7 +760,7 @@ public final class AssetService {
      */
     public final Object getDekaConnectToken(String username, String password, Pair2<String, ? extends Set<String>> credentials, long depotAccessId, t10<? super Profile> continuation) {
         // Holds the local state while the token request is suspended.
-        @q60(c = "de.jaldavik.sdepot.depot_requests.OAuthTokenHelper", f = "OAuthTokenHelper.kt", l = 175, m = "getDekaConnectToken")
+        @LambdaDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.OAuthTokenHelper", f = "OAuthTokenHelper.kt", l = 175, m = "getDekaConnectToken")
         final class DekaTokenContinuation extends u10 {
             public AssetService helper;
             public String username;
@@ -910,7 +910,7 @@ public final class AssetService {
      */
     public final Object getSBrokerOAuthToken(String username, String password, t10<? super Profile> continuation) {
         // Holds the local state while the token request is suspended.
-        @q60(c = "de.jaldavik.sdepot.depot_requests.OAuthTokenHelper", f = "OAuthTokenHelper.kt", l = 31, m = "getSBrokerOAuthToken")
+        @LambdaDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.OAuthTokenHelper", f = "OAuthTokenHelper.kt", l = 31, m = "getSBrokerOAuthToken")
         final class SBrokerTokenContinuation extends u10 {
             public AssetService helper;
             public String username;

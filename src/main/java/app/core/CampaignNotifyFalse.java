@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.q60;
+import app.core.LambdaDebugMetadata;
 import app.core.t10;
 import app.core.SuspensionMarker;
 
@@ -9,7 +9,7 @@ import app.core.SuspensionMarker;
  * here, so the bundle's entries and enabled flag are already fixed when callback.transform runs on
  * AppState.dispatcher.
  */
-@q60(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$trackCampaignShown$1$1", f = "VkaTrackerUseCaseImpl.kt", l = {}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$trackCampaignShown$1$1", f = "VkaTrackerUseCaseImpl.kt", l = {}, m = "invokeSuspend")
 public final class CampaignNotifyFalse extends LambdaBase implements Combiner {
     public final Transformer<? super ItemBundle, Defaults2> callback;
     public final ItemBundle bundle;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.q60;
+import app.core.LambdaDebugMetadata;
 import app.core.t10;
 import app.core.SuspensionMarker;
 
@@ -9,7 +9,7 @@ import app.core.SuspensionMarker;
  * contents are fixed before the switch. Apart from the label 4 that selects it, its body matches
  * the other two campaign notifiers.
  */
-@q60(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$trackCampaignShown$1$2", f = "VkaTrackerUseCaseImpl.kt", l = {}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$trackCampaignShown$1$2", f = "VkaTrackerUseCaseImpl.kt", l = {}, m = "invokeSuspend")
 public final class CampaignNotifyOther extends LambdaBase implements Combiner {
     public final Transformer<? super ItemBundle, Defaults2> callback;
     public final ItemBundle bundle;

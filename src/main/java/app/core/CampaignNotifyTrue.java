@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.q60;
+import app.core.LambdaDebugMetadata;
 import app.core.t10;
 import app.core.SuspensionMarker;
 
@@ -8,7 +8,7 @@ import app.core.SuspensionMarker;
  * Delivers the enabled bundle that trackCampaignShown built earlier. Nothing is computed here, so
  * the bundle is fixed before the context switch and callback.transform receives it unchanged.
  */
-@q60(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$trackCampaignShown$1$3", f = "VkaTrackerUseCaseImpl.kt", l = {}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$trackCampaignShown$1$3", f = "VkaTrackerUseCaseImpl.kt", l = {}, m = "invokeSuspend")
 public final class CampaignNotifyTrue extends LambdaBase implements Combiner {
     public final Transformer<? super ItemBundle, Defaults2> callback;
     public final ItemBundle bundle;

@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Generated state for the suspending consultant lookup; the annotation names the originating
  * function and must stay in step with it.
  */
-@q60(c = "de.jaldavik.libsdepot.services.fi_services.consultant.ConsultantService$requestConsultantInformation$2", f = "ConsultantService.kt", l = {}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.libsdepot.services.fi_services.consultant.ConsultantService$requestConsultantInformation$2", f = "ConsultantService.kt", l = {}, m = "invokeSuspend")
 public final class ConsultantRequest extends pc4 implements rh1
 {
     public final SfmServiceClient contextData;

@@ -291,7 +291,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
         return this.supportedDepotTypes;
     }
 
-    @q60(
+    @LambdaDebugMetadata(
             c = "de.jaldavik.sdepot.depot_requests.assets.DekaConnectDepotUpdateRequest",
             f = "DekaConnectDepotUpdateRequest.kt",
             l = {70,124,177},
@@ -541,7 +541,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
         return AppUtils2.toSingletonList(outcome);
     }
 
-    @q60(
+    @LambdaDebugMetadata(
             c = "de.jaldavik.sdepot.depot_requests.assets.DekaConnectDepotUpdateRequest",
             f = "DekaConnectDepotUpdateRequest.kt",
             l = {220},

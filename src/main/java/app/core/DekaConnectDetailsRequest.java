@@ -370,7 +370,7 @@ public final class DekaConnectDetailsRequest {
      * Holds the locals of getDetailsWebPage across suspension. The low bits of state hold the
      * step, and the sign bit marks a pending resumption.
      */
-    @q60(c = "de.jaldavik.sdepot.feature.depot.overview.dekaConnectPlus.DekaConnectDetailsRequest", f = "DekaConnectDetailsRequest.kt", l = {58, 76}, m = "getDetailsWebPage")
+    @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.depot.overview.dekaConnectPlus.DekaConnectDetailsRequest", f = "DekaConnectDetailsRequest.kt", l = {58, 76}, m = "getDetailsWebPage")
     final class DekaConnectDetailsContinuation extends u10 {
         public Invoice depotData;
         public Pair2 depotType;

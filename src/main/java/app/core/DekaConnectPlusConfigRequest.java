@@ -320,7 +320,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
         return new Outcome.Failure(errorBody, null, 2);
     }
 
-    @q60(c = "de.jaldavik.core.configuration.deka_connect_plus.implementation.DekaConnectPlusConfigRequest", f = "DekaConnectPlusConfigRequest.kt", l = 66, m = "execute")
+    @LambdaDebugMetadata(c = "de.jaldavik.core.configuration.deka_connect_plus.implementation.DekaConnectPlusConfigRequest", f = "DekaConnectPlusConfigRequest.kt", l = 66, m = "execute")
     private final class ExecuteContinuation extends u10 {
         public DekaConnectPlusConfigRequest owner;
         public EventBatch dialogContainer;
@@ -342,7 +342,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
         }
     }
 
-    @q60(c = "de.jaldavik.core.configuration.deka_connect_plus.implementation.DekaConnectPlusConfigRequest", f = "DekaConnectPlusConfigRequest.kt", l = 116, m = "requestRepeatedly")
+    @LambdaDebugMetadata(c = "de.jaldavik.core.configuration.deka_connect_plus.implementation.DekaConnectPlusConfigRequest", f = "DekaConnectPlusConfigRequest.kt", l = 116, m = "requestRepeatedly")
     private final class RequestRepeatedlyContinuation extends u10 {
         public DekaConnectPlusConfigRequest owner;
         public String endpoint;

@@ -2,10 +2,10 @@ package app.core;
 
 import de.jaldavik.sdepot.feature.depot.detail.implementation.DepotFragment;
 import de.jaldavik.sdepot.launch.MainActivity;
-import app.core.q60;
+import app.core.LambdaDebugMetadata;
 import app.core.SuspensionMarker;
 
-@q60(c = "de.jaldavik.sdepot.feature.depot.detail.implementation.DepotFragment$refreshData$3", f = "DepotFragment.kt", l = 218, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.depot.detail.implementation.DepotFragment$refreshData$3", f = "DepotFragment.kt", l = 218, m = "invokeSuspend")
 public final class DepotRefreshData extends LambdaBase implements Transformer {
 
     public final DepotFragment fragment;

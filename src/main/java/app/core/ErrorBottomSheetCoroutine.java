@@ -3,7 +3,7 @@ package app.core;
 import de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment;
 import de.jaldavik.sdepot.feature.log.OutcomeBottomSheetStates;
 
-@q60(c = "de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment$executeDeviceRegistration$1$1$1$1", f = "DeviceIdentificationAccessFragment.kt", l = {}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment$executeDeviceRegistration$1$1$1$1", f = "DeviceIdentificationAccessFragment.kt", l = {}, m = "invokeSuspend")
 public final class ErrorBottomSheetCoroutine extends pc4 implements rh1 {
     public final DeviceIdentificationAccessFragment fragment;
     public final String tag;

@@ -1,6 +1,6 @@
 package app.core;
 
-@q60(c = "de.jaldavik.sdepot.depot_requests.HandleMissingPasswordKt", f = "handleMissingPassword.kt", l = {36, 37}, m = "handleMissingPassword")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.HandleMissingPasswordKt", f = "handleMissingPassword.kt", l = {36, 37}, m = "handleMissingPassword")
 public final class HandleMissingPasswordContinuation extends u10 {
     public Node node;
     public EntryStore3 store;

@@ -1,6 +1,6 @@
 package app.core;
 
-@q60(c = "de.jaldavik.sdepot.feature.shared.trading_web_view.SBrokerSilentLoginUtils", f = "SBrokerSilentLoginUtils.kt", l = {25, 44}, m = "handleSBrokerPassword")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.shared.trading_web_view.SBrokerSilentLoginUtils", f = "SBrokerSilentLoginUtils.kt", l = {25, 44}, m = "handleSBrokerPassword")
 public final class HandleSBrokerPasswordContinuation extends SubscriptionHolder {
     // These fields keep the method's values alive across the suspension points.
     public SBrokerAuthenticator L$0;

@@ -13,7 +13,7 @@ import java.util.List;
  * DepotSetupViewModel and posts ImportDataAction. An empty list shows import_data_response_error
  * instead.
  */
-@q60(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$responseImportData$1$1$3", f = "ChooseDataSourceFragment.kt", l = {}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$responseImportData$1$1$3", f = "ChooseDataSourceFragment.kt", l = {}, m = "invokeSuspend")
 public final class ImportAccountsCoroutine extends pc4 implements rh1 {
 
     public final List<DepotAccount2> accounts;

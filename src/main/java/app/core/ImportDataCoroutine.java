@@ -23,7 +23,7 @@ import java.util.Map;
  * DEPOT_BANK_ACCOUNTS entries into DepotAccount2 objects and hands them to a follow-up step. label
  * records where to resume, and the fields carry locals across each suspension.
  */
-@q60(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$responseImportData$1", f = "ChooseDataSourceFragment.kt", l = {270,
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$responseImportData$1", f = "ChooseDataSourceFragment.kt", l = {270,
         293, 297, 319, 323}, m = "invokeSuspend")
 public final class ImportDataCoroutine extends pc4 implements rh1 {
 

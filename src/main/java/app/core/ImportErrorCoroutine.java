@@ -8,7 +8,7 @@ import de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment;
  * Shows import_data_error on the fragment. It is started when the response has no
  * DEPOT_BANK_ACCOUNTS entry, and it has no suspension points, so m runs straight through.
  */
-@q60(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$responseImportData$1$1$2$1", f = "ChooseDataSourceFragment.kt", l = {}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$responseImportData$1$1$2$1", f = "ChooseDataSourceFragment.kt", l = {}, m = "invokeSuspend")
 public final class ImportErrorCoroutine extends pc4 implements rh1 {
 
     public final ChooseDataSourceFragment fragment;

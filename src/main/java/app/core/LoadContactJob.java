@@ -5,7 +5,7 @@ import de.jaldavik.libsdepot.depots.DepotType;
 import java.util.ArrayList;
 
 /* compiled from: DepotContactViewModel.kt */
-@q60(c = "de.jaldavik.sdepot.feature.depot.overview.contact.DepotContactViewModel$loadContact$1", f = "DepotContactViewModel.kt", l = {}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.depot.overview.contact.DepotContactViewModel$loadContact$1", f = "DepotContactViewModel.kt", l = {}, m = "invokeSuspend")
 public final class LoadContactJob extends LambdaBase implements Combiner {
     public final DepotContacts viewModel;
 

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import com.jaldavik.mobile.android.invest.R;
 
-@q60(c = "de.jaldavik.sdepot.feature.shared.fints_kernel.callback_dialog.implementation.FintsKernelCallbackDialog$onSwitchToManuallyPolling$1", f = "FintsKernelCallbackDialog.kt", l = {}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.shared.fints_kernel.callback_dialog.implementation.FintsKernelCallbackDialog$onSwitchToManuallyPolling$1", f = "FintsKernelCallbackDialog.kt", l = {}, m = "invokeSuspend")
 public final class ManualPollingSwitchContinuation extends LambdaBase implements Combiner {
     public final KernelCallbackDialogFragment dialog;
     public final PositionedItem pollingArgs;

@@ -1,7 +1,7 @@
 package app.core;
 
 import java.util.List;
-import app.core.q60;
+import app.core.LambdaDebugMetadata;
 import app.core.t10;
 import app.core.SuspensionMarker;
 
@@ -10,7 +10,7 @@ import app.core.SuspensionMarker;
  * entries on the context this block runs on, immediately before the callback receives the bundle
  * over that list.
  */
-@q60(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$trackNotInterested$1$1", f = "VkaTrackerUseCaseImpl.kt", l = {}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$trackNotInterested$1$1", f = "VkaTrackerUseCaseImpl.kt", l = {}, m = "invokeSuspend")
 public final class NotInterestedNotifier extends LambdaBase implements Combiner {
     public final Transformer<? super ItemBundle, Defaults2> callback;
     public final TrackerUseCaseImpl tracker;

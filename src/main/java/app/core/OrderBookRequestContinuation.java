@@ -1,6 +1,6 @@
 package app.core;
 
-@q60(c = "de.jaldavik.sdepot.depot_requests.order_book.SBrokerOrderBookRequest", f = "SBrokerOrderBookRequest.kt", l = {34, 69, 81}, m = "execute")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.order_book.SBrokerOrderBookRequest", f = "SBrokerOrderBookRequest.kt", l = {34, 69, 81}, m = "execute")
 public final class OrderBookRequestContinuation extends u10 {
 
     public Object savedOrder;

@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.lifecycle.LifecycleOwner;
 
-@q60(c = "de.jaldavik.sdepot.feature.portfolio.content.deviceidentification.DeviceIdentificationWidgetPortfolioViewHolder$handleOutcomeBottomSheet$1", f = "DeviceIdentificationWidgetPortfolioViewHolder.kt", l = 186, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio.content.deviceidentification.DeviceIdentificationWidgetPortfolioViewHolder$handleOutcomeBottomSheet$1", f = "DeviceIdentificationWidgetPortfolioViewHolder.kt", l = 186, m = "invokeSuspend")
 public final class OutcomeBottomSheetContinuation extends pc4 implements rh1 {
 
     /**

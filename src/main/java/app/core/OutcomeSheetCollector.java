@@ -1,6 +1,6 @@
 package app.core;
 
-@q60(c = "de.jaldavik.sdepot.feature.portfolio.content.deviceidentification.DeviceIdentificationWidgetPortfolioViewHolder$handleOutcomeBottomSheet$1$1", f = "DeviceIdentificationWidgetPortfolioViewHolder.kt", l = 187, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio.content.deviceidentification.DeviceIdentificationWidgetPortfolioViewHolder$handleOutcomeBottomSheet$1$1", f = "DeviceIdentificationWidgetPortfolioViewHolder.kt", l = 187, m = "invokeSuspend")
 public final class OutcomeSheetCollector extends pc4 implements rh1 {
 
     public int label;

@@ -696,7 +696,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       }
    }
 
-   @q60(
+   @LambdaDebugMetadata(
       c = "de.jaldavik.sdepot.feature.portfolio.implementation.PortfolioViewModel$showNotificationIfNeeded$1",
       f = "PortfolioViewModel.kt",
       l = {},

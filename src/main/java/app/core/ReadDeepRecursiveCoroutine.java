@@ -1,6 +1,6 @@
 package app.core;
 
-@q60(c = "kotlinx.serialization.json.internal.JsonTreeReader$readDeepRecursive$1", f = "JsonTreeReader.kt", l = 112, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "kotlinx.serialization.json.internal.JsonTreeReader$readDeepRecursive$1", f = "JsonTreeReader.kt", l = 112, m = "invokeSuspend")
 public final class ReadDeepRecursiveCoroutine extends hm3 implements sh1 {
     /**
      * 0 before the first run, 1 while waiting on xa2.a; no other value is ever set here.

@@ -399,7 +399,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                         .a(null, fj3.a(DepotRepository.class), null), code);
                 return new Outcome.Payload2<>(bl4.a, null);
             }
-            @q60(c = "de.jaldavik.sdepot.feature.shared.fints_kernel.tasks.RefreshAllAccessParameterFintsKernelTask$handleSpecialCases$1", f = "RefreshAllAccessParameterFintsKernelTask.kt", l = 81, m = "invokeSuspend")
+            @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.shared.fints_kernel.tasks.RefreshAllAccessParameterFintsKernelTask$handleSpecialCases$1", f = "RefreshAllAccessParameterFintsKernelTask.kt", l = 81, m = "invokeSuspend")
             final class SpecialCaseCoroutine extends pc4 implements rh1 {
                 public int label;
                 public Object scope;

@@ -215,7 +215,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
       List currentAccounts = accounts;
       SessionCredentials3 currentSession = session;
 
-      @q60(c = "de.jaldavik.sdepot.depot_requests.update_hbci_acess_data.implementation.RefreshFintsAccessService", f = "RefreshFintsAccessService.kt", l = {59,
+      @LambdaDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.update_hbci_acess_data.implementation.RefreshFintsAccessService", f = "RefreshFintsAccessService.kt", l = {59,
             81}, m = "refreshAccessParameters")
       final class RefreshAccessParametersContinuation extends u10 {
          public Object savedFirst;

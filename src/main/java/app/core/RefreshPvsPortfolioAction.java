@@ -6,7 +6,7 @@ import java.util.List;
  * Resumable body of refreshPVSPortfolioIfNeeded: label records where m continues, so it is set
  * before every call that can suspend.
  */
-@q60(c = "de.jaldavik.sdepot.feature.depot.overview.deletion.implementation.DepotDeletionUseCase$refreshPVSPortfolioIfNeeded$1", f = "DepotDeletionUseCase.kt", l = {83, 90}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.depot.overview.deletion.implementation.DepotDeletionUseCase$refreshPVSPortfolioIfNeeded$1", f = "DepotDeletionUseCase.kt", l = {83, 90}, m = "invokeSuspend")
 public final class RefreshPvsPortfolioAction extends pc4 implements rh1 {
 
     public int label;

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-@q60(c = "de.jaldavik.core.configuration.implementation.RemoteConfigurationService", f = "RemoteConfigurationService.kt", l = {29, 33, 37}, m = "fetchRemoteConfiguration")
+@LambdaDebugMetadata(c = "de.jaldavik.core.configuration.implementation.RemoteConfigurationService", f = "RemoteConfigurationService.kt", l = {29, 33, 37}, m = "fetchRemoteConfiguration")
 public final class RemoteConfigContinuation extends SubscriptionHolder {
     public int label;
     public final AccountSyncTask owner;

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Holds the locals of requestRepeatedly across a suspension at the send call.
  */
-@q60(c = "de.jaldavik.sdepot.feature.portfolio_valuation.api.PortfolioValuationDataApiKt", f = "PortfolioValuationDataApi.kt", l = {67}, m = "requestRepeatedly")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio_valuation.api.PortfolioValuationDataApiKt", f = "PortfolioValuationDataApi.kt", l = {67}, m = "requestRepeatedly")
 public final class RepeatedRequestState extends u10 {
     public ApiSession session;
     public String depotId;

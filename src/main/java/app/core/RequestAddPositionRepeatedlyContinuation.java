@@ -4,7 +4,7 @@ package app.core;
  * Holds the locals of requestAddPositionRepeatedly across a suspension. Its fields mirror that
  * method's parameters and loop counters.
  */
-@q60(c = "de.jaldavik.core.common.network.watchlistdepot.implementation.bankdata.BankDataWatchlistDepotRestApiKt", f = "BankDataWatchlistDepotRestApi.kt", l = 133, m = "requestAddPositionRepeatedly")
+@LambdaDebugMetadata(c = "de.jaldavik.core.common.network.watchlistdepot.implementation.bankdata.BankDataWatchlistDepotRestApiKt", f = "BankDataWatchlistDepotRestApi.kt", l = 133, m = "requestAddPositionRepeatedly")
 public final class RequestAddPositionRepeatedlyContinuation extends u10 {
     public ApiSession apiSession;
     public String userId;

@@ -4,7 +4,7 @@ package app.core;
  * Holds the locals of requestDepotInfoRepeatedly across a suspension, including the attempt
  * counters and the client.
  */
-@q60(c = "de.jaldavik.core.common.network.watchlistdepot.implementation.bankdata.BankDataWatchlistDepotRestApiKt", f = "BankDataWatchlistDepotRestApi.kt", l = 94, m = "requestDepotInfoRepeatedly")
+@LambdaDebugMetadata(c = "de.jaldavik.core.common.network.watchlistdepot.implementation.bankdata.BankDataWatchlistDepotRestApiKt", f = "BankDataWatchlistDepotRestApi.kt", l = 94, m = "requestDepotInfoRepeatedly")
 public final class RequestDepotInfoRepeatedlyContinuation extends u10 {
     public ApiSession apiSession;
     public String userId;

@@ -6,7 +6,7 @@ import java.util.Map;
  * Keeps requestRepeatedly's locals across suspension. Its fields match those saved before each
  * login call.
  */
-@q60(c = "de.jaldavik.sdepot.feature.portfolio_valuation.authentication.api.PortfolioValuationAuthenticationApiKt", f = "PortfolioValuationAuthenticationApi.kt", l = 62, m = "requestRepeatedly")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio_valuation.authentication.api.PortfolioValuationAuthenticationApiKt", f = "PortfolioValuationAuthenticationApi.kt", l = 62, m = "requestRepeatedly")
 public final class RequestRepeatedlyContinuation extends u10 {
 	
 	public Object rawResult;

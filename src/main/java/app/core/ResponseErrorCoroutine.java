@@ -8,7 +8,7 @@ import de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment;
  * Shows import_data_response_error. ImportDataCoroutine starts it, with label 4, after any
  * IllegalArgumentException during the fetch or while building accounts.
  */
-@q60(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$responseImportData$1$2", f = "ChooseDataSourceFragment.kt", l = {}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$responseImportData$1$2", f = "ChooseDataSourceFragment.kt", l = {}, m = "invokeSuspend")
 public final class ResponseErrorCoroutine extends pc4 implements rh1 {
 
     public final ChooseDataSourceFragment fragment;

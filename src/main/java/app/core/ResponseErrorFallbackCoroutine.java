@@ -8,7 +8,7 @@ import de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment;
  * Shows the same import_data_response_error as ResponseErrorCoroutine. ImportDataCoroutine starts
  * it with label 5 after a WrappedException3 instead.
  */
-@q60(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$responseImportData$1$3", f = "ChooseDataSourceFragment.kt", l = {}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$responseImportData$1$3", f = "ChooseDataSourceFragment.kt", l = {}, m = "invokeSuspend")
 public final class ResponseErrorFallbackCoroutine extends pc4 implements rh1 {
 
     public final ChooseDataSourceFragment fragment;

@@ -4,7 +4,7 @@ package app.core;
  * Coroutine body that runs after a sub-balance is picked. It has no suspension points and opens
  * the sell dialog for that balance.
  */
-@q60(c = "de.jaldavik.sdepot.feature.depot.detail.HandleDwpSubBalances$onCreateDialog$2$2$1", f = "HandleDwpSubBalances.kt", l = {}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.depot.detail.HandleDwpSubBalances$onCreateDialog$2$2$1", f = "HandleDwpSubBalances.kt", l = {}, m = "invokeSuspend")
 public final class ShowSubBalanceDialogContinuation extends LambdaBase implements Combiner {
 
     public final SubBalanceDialog dialog;

@@ -5,7 +5,7 @@ import com.jaldavik.mobile.android.invest.R;
 import de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment;
 import de.jaldavik.sdepot.feature.log.OutcomeBottomSheetStates;
 
-@q60(c = "de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment$executeDeviceRegistration$1$1$1$2", f = "DeviceIdentificationAccessFragment.kt", l = {}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment$executeDeviceRegistration$1$1$1$2", f = "DeviceIdentificationAccessFragment.kt", l = {}, m = "invokeSuspend")
 public final class SuccessBottomSheetCoroutine extends pc4 implements rh1 {
     public final DeviceIdentificationAccessFragment fragment;
 

@@ -1,7 +1,7 @@
 package app.core;
 
 import java.util.List;
-import app.core.q60;
+import app.core.LambdaDebugMetadata;
 import app.core.Dispatcher2;
 import app.core.t10;
 import app.core.SuspensionMarker;
@@ -104,7 +104,7 @@ public final class TrackerUseCaseImpl implements Token {
      * sendEvents, 2 after parseFrame, 3 after the notifier and 4 after reportError. Each
      * suspending call sets label first, so re-entry continues after that call.
      */
-    @q60(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$trackLinkClicked$1", f = "VkaTrackerUseCaseImpl.kt", l = {83,
+    @LambdaDebugMetadata(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$trackLinkClicked$1", f = "VkaTrackerUseCaseImpl.kt", l = {83,
             85, 90, 100}, m = "invokeSuspend")
     final class Token2 extends LambdaBase implements Combiner {
         public int label;
@@ -319,7 +319,7 @@ public final class TrackerUseCaseImpl implements Token {
     /**
      * The labels are laid out as in Token2 (0 to 4), and parseFrame is called with 0.
      */
-    @q60(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$trackNotInterested$1", f = "VkaTrackerUseCaseImpl.kt", l = {121,
+    @LambdaDebugMetadata(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$trackNotInterested$1", f = "VkaTrackerUseCaseImpl.kt", l = {121,
             122, 128, 138}, m = "invokeSuspend")
     final class Token3 extends LambdaBase implements Combiner {
         public int label;
@@ -541,7 +541,7 @@ public final class TrackerUseCaseImpl implements Token {
      * CampaignNotifyFalse, 5 after CampaignNotifyTrue and 6 after reportError. Label 4 is set only
      * by the CampaignNotifyOther branch.
      */
-    @q60(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$trackCampaignShown$1", f = "VkaTrackerUseCaseImpl.kt", l = {35,
+    @LambdaDebugMetadata(c = "com.jaldavik.mobile.android.core.vka.feedback.VkaTrackerUseCaseImpl$trackCampaignShown$1", f = "VkaTrackerUseCaseImpl.kt", l = {35,
             37, 48, 55, 60, 64}, m = "invokeSuspend")
     final class Token4 extends LambdaBase implements Combiner {
         public int label;

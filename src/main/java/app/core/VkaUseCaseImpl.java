@@ -228,7 +228,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
         return logoutPageDisrupterData;
     }
 
-    @q60(c = "com.jaldavik.mobile.android.core.vka.implementation.VkaUseCaseImpl", f = "VkaUseCaseImpl.kt", l = 76, m = "getLogoutPageDisrupter")
+    @LambdaDebugMetadata(c = "com.jaldavik.mobile.android.core.vka.implementation.VkaUseCaseImpl", f = "VkaUseCaseImpl.kt", l = 76, m = "getLogoutPageDisrupter")
     final class LogoutDisrupterContinuation extends u10 {
         VkaUseCaseImpl self;
         VkaData cachedData;
@@ -248,7 +248,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
         }
     }
 
-    @q60(c = "com.jaldavik.mobile.android.core.vka.implementation.VkaUseCaseImpl$getLogoutPageDisrupter$logoutPageDisrupterDto$1", f = "VkaUseCaseImpl.kt", l = 77, m = "invokeSuspend")
+    @LambdaDebugMetadata(c = "com.jaldavik.mobile.android.core.vka.implementation.VkaUseCaseImpl$getLogoutPageDisrupter$logoutPageDisrupterDto$1", f = "VkaUseCaseImpl.kt", l = 77, m = "invokeSuspend")
     final class LogoutDisrupterFetch extends pc4 implements rh1 {
         int label;
         private final String page;

@@ -4,7 +4,7 @@ package app.core;
  * Coroutine state machine for the watchlist refresh. Label 0 starts the repository load and label
  * 1 resumes after it. onRefreshed runs only after the load has finished.
  */
-@q60(c = "de.jaldavik.sdepot.feature.portfolio.content.watchlist.implementation.WatchlistViewModel$refreshWatchlistDepotInfo$1", f = "WatchlistViewModel.kt", l = 70, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio.content.watchlist.implementation.WatchlistViewModel$refreshWatchlistDepotInfo$1", f = "WatchlistViewModel.kt", l = 70, m = "invokeSuspend")
 public final class WatchlistRefreshContinuation extends LambdaBase implements Combiner {
     public int label;
     public final WatchlistViewModel viewModel;

@@ -7,7 +7,7 @@ import app.core.LoginService;
 import app.core.bl4;
 import app.core.mx;
 import app.core.pc4;
-import app.core.q60;
+import app.core.LambdaDebugMetadata;
 import app.core.rh1;
 import app.core.s20;
 import app.core.t10;
@@ -15,7 +15,7 @@ import app.core.t10;
 /**
  * Delivers the exchange result on the dispatcher chosen by responseSAppPasswordData.
  */
-@q60(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel$responseSAppPasswordData$2$1", f = "SAppPasswordExchangeViewModel.kt", l = {}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel$responseSAppPasswordData$2$1", f = "SAppPasswordExchangeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ResponseAccessDelivery extends pc4 implements rh1 {
     public final SAppPasswordExchangeViewModel viewModel;
     public final AccessDto accessDto;

@@ -35,7 +35,7 @@ import app.core.SharedDispatchers;
 import app.core.mx;
 import app.core.LazyMode;
 import app.core.pc4;
-import app.core.q60;
+import app.core.LambdaDebugMetadata;
 import app.core.rh1;
 import app.core.s20;
 import app.core.sr3;
@@ -327,7 +327,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
      * Reads the access data from the exchange and hands it to the callback.
      */
     public final Object responseSAppPasswordData(t10<? super Boolean> c) {
-        @q60(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel", f = "SAppPasswordExchangeViewModel.kt", l = {83,
+        @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel", f = "SAppPasswordExchangeViewModel.kt", l = {83,
                 89, 105, 109}, m = "responseSAppPasswordData")
         final class ResponseDataContinuation extends u10 {
             public SAppPasswordExchangeViewModel viewModel;
@@ -528,7 +528,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
      */
     public final Object fetchPasswordData(t10<? super bl4> c) {
         try {
-            @q60(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel$fetchPasswordData$2", f = "SAppPasswordExchangeViewModel.kt", l = {140,
+            @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel$fetchPasswordData$2", f = "SAppPasswordExchangeViewModel.kt", l = {140,
                     141}, m = "invokeSuspend")
             final class FetchPasswordDataJob extends pc4 implements rh1 {
                 public int label;

@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.login;
 import app.core.bl4;
 import app.core.mx;
 import app.core.pc4;
-import app.core.q60;
+import app.core.LambdaDebugMetadata;
 import app.core.rh1;
 import app.core.s20;
 import app.core.t10;
@@ -11,7 +11,7 @@ import app.core.t10;
 /**
  * Runs the same access-error toast as ShowAccessError, but for an ly0 failure.
  */
-@q60(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel$responseSAppPasswordData$5", f = "SAppPasswordExchangeViewModel.kt", l = {}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel$responseSAppPasswordData$5", f = "SAppPasswordExchangeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ShowAccessErrorOnFailure extends pc4 implements rh1 {
     public final SAppPasswordExchangeViewModel viewModel;
 

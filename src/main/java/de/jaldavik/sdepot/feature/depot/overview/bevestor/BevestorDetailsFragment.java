@@ -52,7 +52,7 @@ import app.core.ServiceRegistry;
 import app.core.SharedDefaults;
 import app.core.ValueProvider3;
 import androidx.navigation.NavArgsLazy;
-import app.core.q60;
+import app.core.LambdaDebugMetadata;
 import app.core.SuspensionMarker;
 import app.core.ClassRef;
 
@@ -290,7 +290,7 @@ public final class BevestorDetailsFragment extends Fragment implements ResultLis
                 Checks.checkNotNullNamed(webView3, internString3);
                 // Every String the view model posts is loaded into the WebView.
                 liveData.observe(lifecycleHost, new LoadUrlObserver(webView3));
-                @q60(c = "de.jaldavik.sdepot.feature.depot.overview.bevestor.BevestorDetailsFragment$onCreateView$3", f = "BevestorDetailsFragment.kt", l = {80}, m = "invokeSuspend")
+                @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.depot.overview.bevestor.BevestorDetailsFragment$onCreateView$3", f = "BevestorDetailsFragment.kt", l = {80}, m = "invokeSuspend")
                 final class LoadDetailsCoroutine extends LambdaBase implements Combiner {
                     public int label;
 

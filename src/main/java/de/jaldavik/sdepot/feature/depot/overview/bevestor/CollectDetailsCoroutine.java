@@ -8,7 +8,7 @@ import app.core.FintsCodec;
 import app.core.LambdaBase;
 import app.core.Transformer;
 import app.core.ValueProvider3;
-import app.core.q60;
+import app.core.LambdaDebugMetadata;
 import app.core.SuspensionMarker;
 
 /**
@@ -16,7 +16,7 @@ import app.core.SuspensionMarker;
  * details for the account number from the fragment arguments. The fragment is passed along as the
  * ResultListener3. Label 0 starts the call and label 1 resumes after it.
  */
-@q60(c = "de.jaldavik.sdepot.feature.depot.overview.bevestor.BevestorDetailsFragment$onCreateView$3$1$1", f = "BevestorDetailsFragment.kt", l = {82}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.depot.overview.bevestor.BevestorDetailsFragment$onCreateView$3$1$1", f = "BevestorDetailsFragment.kt", l = {82}, m = "invokeSuspend")
 public final class CollectDetailsCoroutine extends LambdaBase implements Transformer {
     public int label;
     public final BevestorDetailsFragment fragment;

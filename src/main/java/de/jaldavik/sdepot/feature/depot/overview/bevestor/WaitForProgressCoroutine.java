@@ -10,7 +10,7 @@ import app.core.FintsCodec;
 import app.core.FragmentUiKt;
 import app.core.LambdaBase;
 import app.core.ValueProvider3;
-import app.core.q60;
+import app.core.LambdaDebugMetadata;
 import app.core.SuspensionMarker;
 
 /**
@@ -18,7 +18,7 @@ import app.core.SuspensionMarker;
  * hands CollectDetailsCoroutine to FragmentUiKt.updateViewVisibility together with the
  * progressCircle id. Label 0 starts and label 1 resumes.
  */
-@q60(c = "de.jaldavik.sdepot.feature.depot.overview.bevestor.BevestorDetailsFragment$onCreateView$3$1", f = "BevestorDetailsFragment.kt", l = {81}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.depot.overview.bevestor.BevestorDetailsFragment$onCreateView$3$1", f = "BevestorDetailsFragment.kt", l = {81}, m = "invokeSuspend")
 public final class WaitForProgressCoroutine extends LambdaBase implements Combiner {
     public int label;
     public final BevestorDetailsFragment fragment;

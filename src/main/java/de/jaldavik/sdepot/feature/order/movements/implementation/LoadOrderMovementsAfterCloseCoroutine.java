@@ -4,7 +4,7 @@ import app.core.bl4;
 import app.core.EmptyLists;
 import app.core.mx;
 import app.core.pc4;
-import app.core.q60;
+import app.core.LambdaDebugMetadata;
 import app.core.rh1;
 import app.core.t10;
 import app.core.SuspensionMarker;
@@ -13,7 +13,7 @@ import app.core.SuspensionMarker;
  * Suspend block that clears the fragment's movement list. It has no suspension points, so it
  * finishes on its first resume and always returns bl4.a.
  */
-@q60(c = "de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementFragment$loadOrderMovements$4$afterCloseAction$1$1", f = "OrderMovementFragment.kt", l = {}, m = "invokeSuspend")
+@LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementFragment$loadOrderMovements$4$afterCloseAction$1$1", f = "OrderMovementFragment.kt", l = {}, m = "invokeSuspend")
 public final class LoadOrderMovementsAfterCloseCoroutine extends pc4 implements rh1 {
     public final OrderMovementFragment fragment;
 

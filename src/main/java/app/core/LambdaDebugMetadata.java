@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface q60 {
+public @interface LambdaDebugMetadata {
     int v() default 1;
 
     String f() default "";
