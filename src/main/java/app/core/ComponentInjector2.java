@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.ComponentCallbacks;
 
-import app.core.fj3;
+import app.core.JavaClassRefs;
 import app.core.we2;
 
 public final class ComponentInjector2 extends we2 implements ResultTask {
@@ -22,6 +22,6 @@ public final class ComponentInjector2 extends we2 implements ResultTask {
      */
     @Override
     public final Object invoke() {
-        return LazyFactory.scopeOf(callbacks).get(this.qualifierProvider, fj3.a(ComponentInstance.class), null);
+        return LazyFactory.scopeOf(callbacks).get(this.qualifierProvider, JavaClassRefs.a(ComponentInstance.class), null);
     }
 }

@@ -12,7 +12,7 @@ public final class LazyServiceProvider2 extends LambdaBase implements bh1 {
     public final Object invoke() {
         final ServiceOwner serviceOwner = owner;
         return (ResultChannel) serviceOwner.viewModelProvider.createViewModel(
-                fj3.a(ResultChannel.class),
+                JavaClassRefs.a(ResultChannel.class),
                 serviceOwner.viewModelArgs
         );
     }

@@ -396,7 +396,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                 }
                 KeyInfoCodec.resolveSigner(entryToUpdate,
                         (DepotRepository) ((Object) this instanceof DepotProvider ? ((DepotProvider) (Object) this).getDepotSource() : KoinHost.KoinProvider.resolveKoin().sessions.defaultSession)
-                        .a(null, fj3.a(DepotRepository.class), null), code);
+                        .a(null, JavaClassRefs.a(DepotRepository.class), null), code);
                 return new Outcome.Payload2<>(bl4.a, null);
             }
             @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.shared.fints_kernel.tasks.RefreshAllAccessParameterFintsKernelTask$handleSpecialCases$1", f = "RefreshAllAccessParameterFintsKernelTask.kt", l = 81, m = "invokeSuspend")

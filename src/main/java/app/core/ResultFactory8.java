@@ -48,7 +48,7 @@ public final class ResultFactory8 extends LambdaBase implements rh1 {
         return new EnvelopeSealer(resolved,
                 (Codec) scope.get(
                         null,
-                        fj3.a(Codec.class),
+                        JavaClassRefs.a(Codec.class),
                         null
                 )
         );

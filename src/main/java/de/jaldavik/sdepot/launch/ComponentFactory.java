@@ -11,7 +11,7 @@ import app.core.Controller;
 import app.core.DataSource;
 import app.core.Request;
 import app.core.Scope2;
-import app.core.fj3;
+import app.core.JavaClassRefs;
 import app.core.we2;
 
 /**
@@ -62,8 +62,8 @@ public final class ComponentFactory extends we2 implements Combiner {
         ConnectorConfigFactory value = (ConnectorConfigFactory) application.scoreThreshold.getValue();
         // DataSource and Controller are looked up in that order. Their positions in the
         // constructor call must stay matched to these types.
-        DataSource dataSource = (DataSource) scope.get(null, fj3.a(DataSource.class), null);
-        Controller controller = (Controller) scope.get(null, fj3.a(Controller.class), null);
+        DataSource dataSource = (DataSource) scope.get(null, JavaClassRefs.a(DataSource.class), null);
+        Controller controller = (Controller) scope.get(null, JavaClassRefs.a(Controller.class), null);
         return new ActionFactory(value, dataSource, controller);
     }
 }

@@ -11,7 +11,7 @@ import app.core.Request;
 import app.core.Scope2;
 import app.core.SettingsStore;
 import app.core.ViewUtils2;
-import app.core.fj3;
+import app.core.JavaClassRefs;
 import app.core.we2;
 
 /**
@@ -57,9 +57,9 @@ public final class ModuleFactory extends we2 implements Combiner {
         requestChars[1] = (char) (requestChars[0] ^ 0x1d);
         // DepotRepository is the requested type. The last two arguments are passed as null.
         DepotRepository repository = (DepotRepository) ViewUtils2.resolveService(scope, scopeName, request, new String(requestChars).intern(), DepotRepository.class, null, null);
-        SettingsStore settingsStore = (SettingsStore) scope.get(null, fj3.a(SettingsStore.class), null);
-        AccessParameterRefresher accessParameterRefresher = (AccessParameterRefresher) scope.get(null, fj3.a(AccessParameterRefresher.class), null);
-        RefreshUseCase hbciAccessRefresher = (RefreshUseCase) scope.get(null, fj3.a(RefreshUseCase.class), null);
+        SettingsStore settingsStore = (SettingsStore) scope.get(null, JavaClassRefs.a(SettingsStore.class), null);
+        AccessParameterRefresher accessParameterRefresher = (AccessParameterRefresher) scope.get(null, JavaClassRefs.a(AccessParameterRefresher.class), null);
+        RefreshUseCase hbciAccessRefresher = (RefreshUseCase) scope.get(null, JavaClassRefs.a(RefreshUseCase.class), null);
         // The constructor takes RefreshUseCase before AccessParameterRefresher, the reverse
         // of the lookup order above. Keep arguments matched by type, not by position.
         return new RefreshFintsAccessService(repository, settingsStore, hbciAccessRefresher, accessParameterRefresher);

@@ -5,7 +5,7 @@ import app.core.DekaConnectDetailsRequest;
 import app.core.DepotRepository;
 import app.core.PortfolioViewModel2;
 import app.core.ds3;
-import app.core.fj3;
+import app.core.JavaClassRefs;
 import app.core.h43;
 import app.core.h62;
 import app.core.rh1;
@@ -56,8 +56,8 @@ public final class PairBundleFactory extends we2 implements rh1 {
       // The request and the repository are looked up by class in the same scope. The constructor
       // takes the request first and the repository second.
       return new PortfolioViewModel2(
-         (DekaConnectDetailsRequest)scope.a(null, fj3.a(DekaConnectDetailsRequest.class), null),
-         (DepotRepository)scope.a(null, fj3.a(DepotRepository.class), null)
+         (DekaConnectDetailsRequest)scope.a(null, JavaClassRefs.a(DekaConnectDetailsRequest.class), null),
+         (DepotRepository)scope.a(null, JavaClassRefs.a(DepotRepository.class), null)
       );
    }
 }

@@ -11,7 +11,7 @@ import app.core.SessionManager2;
 import app.core.ViewModelProvider;
 import app.core.ViewUtils2;
 import app.core.ds3;
-import app.core.fj3;
+import app.core.JavaClassRefs;
 import app.core.h43;
 import app.core.rh1;
 import app.core.we2;
@@ -60,12 +60,12 @@ public final class RepositoryBundleFactory extends we2 implements rh1 {
       ViewModelProvider provider = (ViewModelProvider)ViewUtils2.resolveService(
          scope, scopeName, parameters, new String(parametersLabel).intern(), ViewModelProvider.class, null, null
       );
-      DekaRepository repository = (DekaRepository)scope.a(null, fj3.a(DekaRepository.class), null);
-      ServicePair servicePair = (ServicePair)scope.a(null, fj3.a(ServicePair.class), null);
-      AssetService tokenHelper = (AssetService)scope.a(null, fj3.a(AssetService.class), null);
-      EntryStore3 entryStore = (EntryStore3)scope.a(null, fj3.a(EntryStore3.class), null);
-      SessionManager2 sessionManager = (SessionManager2)scope.a(null, fj3.a(SessionManager2.class), null);
-      AppContextProvider contextProvider = (AppContextProvider)scope.a(null, fj3.a(AppContextProvider.class), null);
+      DekaRepository repository = (DekaRepository)scope.a(null, JavaClassRefs.a(DekaRepository.class), null);
+      ServicePair servicePair = (ServicePair)scope.a(null, JavaClassRefs.a(ServicePair.class), null);
+      AssetService tokenHelper = (AssetService)scope.a(null, JavaClassRefs.a(AssetService.class), null);
+      EntryStore3 entryStore = (EntryStore3)scope.a(null, JavaClassRefs.a(EntryStore3.class), null);
+      SessionManager2 sessionManager = (SessionManager2)scope.a(null, JavaClassRefs.a(SessionManager2.class), null);
+      AppContextProvider contextProvider = (AppContextProvider)scope.a(null, JavaClassRefs.a(AppContextProvider.class), null);
       // The argument positions follow the constructor, not the lookup order above. For example,
       // tokenHelper is looked up third but passed second.
       return new DekaConnectDetailsRequest(

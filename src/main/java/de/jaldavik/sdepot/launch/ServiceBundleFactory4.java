@@ -5,7 +5,7 @@ import app.core.Connector;
 import app.core.DekaConnectOAuthService;
 import app.core.ServicePair;
 import app.core.ds3;
-import app.core.fj3;
+import app.core.JavaClassRefs;
 import app.core.h43;
 import app.core.h62;
 import app.core.rh1;
@@ -54,8 +54,8 @@ public final class ServiceBundleFactory4 extends we2 implements rh1 {
       // Both services come from the same scope, looked up by class only. The pair takes the OAuth
       // service first and the Connector second.
       return new ServicePair(
-         (DekaConnectOAuthService)scope.a(null, fj3.a(DekaConnectOAuthService.class), null),
-         (Connector)scope.a(null, fj3.a(Connector.class), null)
+         (DekaConnectOAuthService)scope.a(null, JavaClassRefs.a(DekaConnectOAuthService.class), null),
+         (Connector)scope.a(null, JavaClassRefs.a(Connector.class), null)
       );
    }
 }

@@ -9,7 +9,7 @@ import app.core.Request;
 import app.core.RequestFactory3;
 import app.core.EnvelopeSealer;
 import app.core.Scope2;
-import app.core.fj3;
+import app.core.JavaClassRefs;
 import app.core.we2;
 
 /**
@@ -57,6 +57,6 @@ public final class SessionFactory extends we2 implements Combiner {
         Checks.requireNonNullParam(request, new String(requestChars).intern());
         // Lookup order follows argument order: RequestFactory3 first, then EnvelopeSealer. Each
         // call returns a new client.
-        return new EinstandskurseClient(((RequestFactory3) scope.get(null, fj3.a(RequestFactory3.class), null)), (EnvelopeSealer) scope.get(null, fj3.a(EnvelopeSealer.class), null));
+        return new EinstandskurseClient(((RequestFactory3) scope.get(null, JavaClassRefs.a(RequestFactory3.class), null)), (EnvelopeSealer) scope.get(null, JavaClassRefs.a(EnvelopeSealer.class), null));
     }
 }

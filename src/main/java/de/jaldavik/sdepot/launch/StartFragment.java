@@ -10,7 +10,7 @@ import app.core.ItemList;
 import app.core.LaunchIntentHandler;
 import app.core.LazyImpl;
 import app.core.ViewModelResolver;
-import app.core.fj3;
+import app.core.JavaClassRefs;
 import app.core.ClassRef;
 
 /**
@@ -27,10 +27,10 @@ public final class StartFragment extends androidx.fragment.app.Fragment {
         super.onResume();
         AppConfig session = DepotApplication.session;
         ContainerHolder container = DepotApplication.SessionAccess.get().getContainer();
-        ClassRef resolverClass = fj3.a(ViewModelResolver.class);
+        ClassRef resolverClass = JavaClassRefs.a(ViewModelResolver.class);
         ViewModelResolver resolver = (ViewModelResolver) container.resolve(resolverClass, ItemList.Factory.of(null));
         InstanceHolder instanceHolder = InstanceHolder.InstanceAccessor.getInstance();
-        LaunchIntentHandler handler = (LaunchIntentHandler) resolver.obtainViewModel(fj3.a(LaunchIntentHandler.class), instanceHolder);
+        LaunchIntentHandler handler = (LaunchIntentHandler) resolver.obtainViewModel(JavaClassRefs.a(LaunchIntentHandler.class), instanceHolder);
         // G0() supplies the hosting activity. Its intent is read once and then checked by name
         // before anything uses it.
         Intent intent = requireActivity().getIntent();

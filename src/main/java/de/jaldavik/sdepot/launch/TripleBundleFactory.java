@@ -6,7 +6,7 @@ import app.core.Codec;
 import app.core.RequestFactory5;
 import app.core.SBrokerOAuthService;
 import app.core.ds3;
-import app.core.fj3;
+import app.core.JavaClassRefs;
 import app.core.h43;
 import app.core.h62;
 import app.core.rh1;
@@ -54,9 +54,9 @@ public final class TripleBundleFactory extends we2 implements rh1 {
       // All three parts come from the same scope, looked up by class. The constructor order is
       // ApiSession, SBrokerOAuthService, then Codec.
       return new RequestFactory5(
-         (ApiSession)scope.a(null, fj3.a(ApiSession.class), null),
-         (SBrokerOAuthService)scope.a(null, fj3.a(SBrokerOAuthService.class), null),
-         (Codec)scope.a(null, fj3.a(Codec.class), null)
+         (ApiSession)scope.a(null, JavaClassRefs.a(ApiSession.class), null),
+         (SBrokerOAuthService)scope.a(null, JavaClassRefs.a(SBrokerOAuthService.class), null),
+         (Codec)scope.a(null, JavaClassRefs.a(Codec.class), null)
       );
    }
 }

@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.login;
 import de.jaldavik.sdepot.launch.DepotApplication;
 
 import app.core.bh1;
-import app.core.fj3;
+import app.core.JavaClassRefs;
 import app.core.KoinHost;
 import app.core.DepotProvider;
 import app.core.we2;
@@ -21,6 +21,6 @@ public final class ResolveDepotApplication extends we2 implements bh1 {
         KoinHost component = $tmp0;
         // The lookup works as in ResolveLoginService, but for the DepotApplication type, with no
         // qualifier and no parameters.
-        return (component instanceof DepotProvider ? ((DepotProvider) component).getDepotSource() : component.getKoin().sessions.defaultSession).a(null, fj3.a(DepotApplication.class), null);
+        return (component instanceof DepotProvider ? ((DepotProvider) component).getDepotSource() : component.getKoin().sessions.defaultSession).a(null, JavaClassRefs.a(DepotApplication.class), null);
     }
 }

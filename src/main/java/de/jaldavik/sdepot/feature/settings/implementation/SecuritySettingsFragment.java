@@ -26,7 +26,7 @@ import app.core.ResultListenerBinder;
 import app.core.ScreenshotSwitchListener;
 import app.core.SecurityPasswordClickListener;
 import app.core.bh1;
-import app.core.fj3;
+import app.core.JavaClassRefs;
 import app.core.h62;
 import androidx.fragment.app.FragmentActivity;
 import app.core.jf2;
@@ -76,7 +76,7 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
         final CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider(hostActivity);
         // Store, factory and extras all come from the host activity. This LoginViewModel is
         // therefore shared with other fragments of that activity, not scoped to this fragment.
-        ViewModelLazy viewModelLazy = new ViewModelLazy(fj3.a(LoginViewModel.class), viewModelStoreProvider, factoryProvider, creationExtrasProvider);
+        ViewModelLazy viewModelLazy = new ViewModelLazy(JavaClassRefs.a(LoginViewModel.class), viewModelStoreProvider, factoryProvider, creationExtrasProvider);
         Context context = getPreferenceManager().getContext();
         // Preferences are collected here and added in list order, so the order of the blocks below
         // is the on-screen order: password, biometrics, logoff, screenshots.

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.core.RetryTimer;
 import app.core.bh1;
-import app.core.fj3;
+import app.core.JavaClassRefs;
 import app.core.we2;
 import app.core.CoroutineHelpers;
 
@@ -17,7 +17,7 @@ public final class SettingsServiceProvider extends we2 implements bh1 {
 
     @Override
     public final Object invoke() {
-        return CoroutineHelpers.scopeOf(this.callbacks).a(null, fj3.a(RetryTimer.class), null);
+        return CoroutineHelpers.scopeOf(this.callbacks).a(null, JavaClassRefs.a(RetryTimer.class), null);
     }
 
     public SettingsServiceProvider(ComponentCallbacks componentCallbacks) {

@@ -19,7 +19,7 @@ import app.core.NoRedirectWebViewClient;
 import app.core.ServiceRegistry;
 import app.core.WebViewBinding2;
 import de.jaldavik.sdepot.feature.shared.ui.navigator.jetpack.arch.mvvm.platform.ArgumentsProvider;
-import app.core.fj3;
+import app.core.JavaClassRefs;
 import app.core.h62;
 
 /**

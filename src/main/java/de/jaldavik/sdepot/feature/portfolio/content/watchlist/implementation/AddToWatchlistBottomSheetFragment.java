@@ -12,7 +12,7 @@ import app.core.ClickHandler;
 import app.core.ContentBottomSheet;
 import app.core.ScreenBinding2;
 import androidx.navigation.NavArgsLazy;
-import app.core.fj3;
+import app.core.JavaClassRefs;
 import androidx.databinding.DataBindingUtil;
 import app.core.h62;
 import app.core.mx;
@@ -36,7 +36,7 @@ public final class AddToWatchlistBottomSheetFragment extends ContentBottomSheet 
         // Arguments are read lazily as BooleanArgs through ArgumentsLookup, which throws when the
         // fragment has no arguments bundle. A sheet created without arguments fails on the first
         // viewModel.getValue().
-        viewModel = new NavArgsLazy<>(fj3.a(BooleanArgs.class), new ArgumentsLookup(this));
+        viewModel = new NavArgsLazy<>(JavaClassRefs.a(BooleanArgs.class), new ArgumentsLookup(this));
     }
 
     // Shows either the success state or the error state, depending on the arguments.

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.core.NavigationHost;
 import app.core.bh1;
-import app.core.fj3;
+import app.core.JavaClassRefs;
 import app.core.we2;
 import app.core.CoroutineHelpers;
 
@@ -22,6 +22,6 @@ public final class NavigationHostLookup extends we2 implements bh1 {
 
     @Override
     public final Object invoke() {
-        return CoroutineHelpers.scopeOf(this.component).a(null, fj3.a(NavigationHost.class), null);
+        return CoroutineHelpers.scopeOf(this.component).a(null, JavaClassRefs.a(NavigationHost.class), null);
     }
 }

@@ -3,9 +3,9 @@ package app.core;
 /**
  * Another name of {@link ClassRefs}: the Kotlin class reference of a Java class.
  */
-public final class fj3 {
+public final class JavaClassRefs {
 
-    private fj3() {
+    private JavaClassRefs() {
     }
 
     public static ClassRef a(Class cls) {
