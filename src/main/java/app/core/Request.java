@@ -7,7 +7,7 @@ import java.util.List;
  * The parameters handed to a dependency definition, read by position. Also holds the null
  * checks some callers use; see {@link Checks}.
  */
-public class Request implements h43 {
+public class Request implements DependencyParameters {
     public final List<Object> values;
 
     /** An empty holder. */

@@ -9,12 +9,12 @@ public final class SessionFactory6 extends we2 implements rh1 {
 
     /**
      * Builds an SfmConfigurationService from services looked up in the scope. A scope that is not
-     * a ds3 or a request that is not an h43 fails the cast with ClassCastException.
+     * a ds3 or a request that is not an DependencyParameters fails the cast with ClassCastException.
      */
     @Override
     public final Object g(Object scope, Object request) {
         ds3 s = (ds3) scope;
-        h43 r = (h43) request;
+        DependencyParameters r = (DependencyParameters) request;
 
         // Slot 5 is seeded from a constant and every other slot is XORed from one filled earlier,
         // so these assignments must keep their order. Slot 1 equals slot 9, since XOR with 0

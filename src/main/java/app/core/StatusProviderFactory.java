@@ -12,7 +12,7 @@ public final class StatusProviderFactory extends we2 implements rh1 {
     @Override
     public final Object g(Object t, Object u) {
         ds3 scope = (ds3) t;
-        h43 parameters = (h43) u;
+        DependencyParameters parameters = (DependencyParameters) u;
         char[] data = new char[12];
         data[11] = (char) (0x4555 ^ 0x4530);
         data[2] = (char) (data[11] ^ 0xd);

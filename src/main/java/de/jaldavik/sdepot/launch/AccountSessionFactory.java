@@ -6,7 +6,7 @@ import app.core.AppEndpoint;
 import app.core.BevestorOAuthService;
 import app.core.ViewUtils2;
 import app.core.ds3;
-import app.core.h43;
+import app.core.DependencyParameters;
 import app.core.h62;
 import app.core.rh1;
 import app.core.we2;
@@ -32,7 +32,7 @@ public final class AccountSessionFactory extends we2 implements rh1 {
    @Override
    public final Object g(Object scopeObject, Object parametersObject) {
       ds3 scope = (ds3)scopeObject;
-      h43 parameters = (h43)parametersObject;
+      DependencyParameters parameters = (DependencyParameters)parametersObject;
       char[] scopeLabel = new char[12];
       scopeLabel[3] = (char) (0xffffd278 ^ 0xffffd211);
       scopeLabel[11] = (char) (scopeLabel[3] ^ 0xc);

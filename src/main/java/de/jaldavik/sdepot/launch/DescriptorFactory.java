@@ -7,7 +7,7 @@ import app.core.Resolver;
 import app.core.SecureDatabase;
 import app.core.ViewModelProvider;
 import app.core.ds3;
-import app.core.h43;
+import app.core.DependencyParameters;
 import app.core.h62;
 import app.core.rh1;
 import app.core.we2;
@@ -31,7 +31,7 @@ public final class DescriptorFactory extends we2 implements rh1 {
    @Override
    public final Object g(Object scopeObject, Object parametersObject) {
       ds3 scope = (ds3)scopeObject;
-      h43 parameters = (h43)parametersObject;
+      DependencyParameters parameters = (DependencyParameters)parametersObject;
       // Characters are chained by XOR from earlier slots, so the assignment order must be kept.
       char[] scopeLabel = new char[13];
       scopeLabel[6] = (char) (0xffff945c ^ 0xffff943a);

@@ -4,7 +4,7 @@ import app.monitor.Bootstrap;
 import app.core.RecordDao3;
 import app.core.SecureDatabase;
 import app.core.ds3;
-import app.core.h43;
+import app.core.DependencyParameters;
 import app.core.h62;
 import app.core.rh1;
 import app.core.we2;
@@ -29,7 +29,7 @@ public final class OptionalSessionFactory extends we2 implements rh1 {
    @Override
    public final Object g(Object scopeObject, Object parametersObject) {
       ds3 scope = (ds3)scopeObject;
-      h43 parameters = (h43)parametersObject;
+      DependencyParameters parameters = (DependencyParameters)parametersObject;
       // Slots 0 and 5 are both derived from slot 4 with the same mask. Every line reads a slot set
       // before it, so keep the order.
       char[] scopeLabel = new char[13];

@@ -6,7 +6,7 @@ import app.core.DepotRepository;
 import app.core.PortfolioViewModel2;
 import app.core.ds3;
 import app.core.JavaClassRefs;
-import app.core.h43;
+import app.core.DependencyParameters;
 import app.core.h62;
 import app.core.rh1;
 import app.core.we2;
@@ -29,7 +29,7 @@ public final class PairBundleFactory extends we2 implements rh1 {
    @Override
    public final Object g(Object scopeObject, Object parametersObject) {
       ds3 scope = (ds3)scopeObject;
-      h43 parameters = (h43)parametersObject;
+      DependencyParameters parameters = (DependencyParameters)parametersObject;
       // Slots 7 and 3 hold the same character, because the mask is 0. Each line needs its source
       // slot filled first.
       char[] scopeLabel = new char[15];

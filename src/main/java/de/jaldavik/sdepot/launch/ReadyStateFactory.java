@@ -4,7 +4,7 @@ import app.monitor.Bootstrap;
 import app.core.RecordDao2;
 import app.core.SecureDatabase;
 import app.core.ds3;
-import app.core.h43;
+import app.core.DependencyParameters;
 import app.core.h62;
 import app.core.rh1;
 import app.core.we2;
@@ -29,7 +29,7 @@ public final class ReadyStateFactory extends we2 implements rh1 {
    @Override
    public final Object g(Object scopeObject, Object parametersObject) {
       ds3 scope = (ds3)scopeObject;
-      h43 parameters = (h43)parametersObject;
+      DependencyParameters parameters = (DependencyParameters)parametersObject;
       // Each character is XORed from a slot filled earlier, so the assignment order must be kept.
       char[] scopeLabel = new char[13];
       scopeLabel[5] = (char) (0x1652 ^ 0x1676);

@@ -12,7 +12,7 @@ import app.core.ViewModelProvider;
 import app.core.ViewUtils2;
 import app.core.ds3;
 import app.core.JavaClassRefs;
-import app.core.h43;
+import app.core.DependencyParameters;
 import app.core.rh1;
 import app.core.we2;
 
@@ -35,7 +35,7 @@ public final class RepositoryBundleFactory extends we2 implements rh1 {
    @Override
    public final Object g(Object scopeObject, Object parametersObject) {
       ds3 scope = (ds3)scopeObject;
-      h43 parameters = (h43)parametersObject;
+      DependencyParameters parameters = (DependencyParameters)parametersObject;
       // Each slot is XORed from one assigned earlier, so moving a line changes the label.
       char[] scopeLabel = new char[13];
       scopeLabel[9] = (char) (0x42e1 ^ 0x4295);

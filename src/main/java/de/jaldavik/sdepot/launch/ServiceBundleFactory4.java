@@ -6,7 +6,7 @@ import app.core.DekaConnectOAuthService;
 import app.core.ServicePair;
 import app.core.ds3;
 import app.core.JavaClassRefs;
-import app.core.h43;
+import app.core.DependencyParameters;
 import app.core.h62;
 import app.core.rh1;
 import app.core.we2;
@@ -30,7 +30,7 @@ public final class ServiceBundleFactory4 extends we2 implements rh1 {
    @Override
    public final Object g(Object scopeObject, Object parametersObject) {
       ds3 scope = (ds3)scopeObject;
-      h43 parameters = (h43)parametersObject;
+      DependencyParameters parameters = (DependencyParameters)parametersObject;
       // The characters depend on slots filled earlier, so the order of the lines must be kept.
       char[] scopeLabel = new char[13];
       scopeLabel[0] = (char) (0x778f ^ 0x77ab);

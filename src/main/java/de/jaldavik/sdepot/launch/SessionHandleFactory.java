@@ -4,7 +4,7 @@ import app.monitor.Bootstrap;
 import app.core.SecureDatabase;
 import app.core.SessionHandle;
 import app.core.ds3;
-import app.core.h43;
+import app.core.DependencyParameters;
 import app.core.h62;
 import app.core.rh1;
 import app.core.we2;
@@ -29,7 +29,7 @@ public final class SessionHandleFactory extends we2 implements rh1 {
    @Override
    public final Object g(Object scopeObject, Object parametersObject) {
       ds3 scope = (ds3)scopeObject;
-      h43 parameters = (h43)parametersObject;
+      DependencyParameters parameters = (DependencyParameters)parametersObject;
       // Slots 1 and 9 are equal, because the mask is 0. Every slot read must already be set, so
       // keep the order.
       char[] scopeLabel = new char[13];

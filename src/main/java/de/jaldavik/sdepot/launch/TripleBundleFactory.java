@@ -7,7 +7,7 @@ import app.core.RequestFactory5;
 import app.core.SBrokerOAuthService;
 import app.core.ds3;
 import app.core.JavaClassRefs;
-import app.core.h43;
+import app.core.DependencyParameters;
 import app.core.h62;
 import app.core.rh1;
 import app.core.we2;
@@ -30,7 +30,7 @@ public final class TripleBundleFactory extends we2 implements rh1 {
    @Override
    public final Object g(Object scopeObject, Object parametersObject) {
       ds3 scope = (ds3)scopeObject;
-      h43 parameters = (h43)parametersObject;
+      DependencyParameters parameters = (DependencyParameters)parametersObject;
       // Each character comes from a slot assigned above it, so the lines can't be reordered.
       char[] scopeLabel = new char[13];
       scopeLabel[0] = (char) (0x5e82 ^ 0x5ea6);

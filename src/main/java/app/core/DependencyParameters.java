@@ -3,5 +3,5 @@ package app.core;
 /**
  * Another name of {@link Request}: the parameters handed to a dependency definition.
  */
-public interface h43 {
+public interface DependencyParameters {
 }
