@@ -3,5 +3,5 @@ package app.core;
 /**
  * A dependency scope as the definitions receive it: hands out the instance registered for a type.
  */
-public interface DependencyScope extends ds3 {
+public interface DependencyScope extends InstanceScope {
 }

@@ -4,7 +4,7 @@ package app.core;
  * A scope of the registry: resolves an instance through the binder registered under the key of
  * type, qualifier and this scope's qualifier, building it with the given parameters.
  */
-public final class Scope2 implements Scope, ds3, DependencyScope {
+public final class Scope2 implements Scope, InstanceScope, DependencyScope {
     public final ValueProvider provider;
     public final String key;
     public final ResourceRegistry registry;

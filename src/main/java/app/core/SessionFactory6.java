@@ -9,11 +9,11 @@ public final class SessionFactory6 extends we2 implements rh1 {
 
     /**
      * Builds an SfmConfigurationService from services looked up in the scope. A scope that is not
-     * a ds3 or a request that is not an DependencyParameters fails the cast with ClassCastException.
+     * a InstanceScope or a request that is not an DependencyParameters fails the cast with ClassCastException.
      */
     @Override
     public final Object g(Object scope, Object request) {
-        ds3 s = (ds3) scope;
+        InstanceScope s = (InstanceScope) scope;
         DependencyParameters r = (DependencyParameters) request;
 
         // Slot 5 is seeded from a constant and every other slot is XORed from one filled earlier,

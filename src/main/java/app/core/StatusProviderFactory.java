@@ -11,7 +11,7 @@ public final class StatusProviderFactory extends we2 implements rh1 {
 
     @Override
     public final Object g(Object t, Object u) {
-        ds3 scope = (ds3) t;
+        InstanceScope scope = (InstanceScope) t;
         DependencyParameters parameters = (DependencyParameters) u;
         char[] data = new char[12];
         data[11] = (char) (0x4555 ^ 0x4530);

@@ -9,7 +9,7 @@ public final class TwoServiceFactory extends we2 implements Combiner {
 
 	@Override
 	public final Object apply(Object o, Object o1) {
-		ds3 scope = (ds3) o;
+		InstanceScope scope = (InstanceScope) o;
 		Request request = (Request) o1;
 		char[] cs = new char[13];
 		cs[10] = (char) (0xffffd73c ^ 0xffffd753);

@@ -5,7 +5,7 @@ import app.core.ApiSession;
 import app.core.AppEndpoint;
 import app.core.BevestorOAuthService;
 import app.core.ViewUtils2;
-import app.core.ds3;
+import app.core.InstanceScope;
 import app.core.DependencyParameters;
 import app.core.h62;
 import app.core.rh1;
@@ -31,7 +31,7 @@ public final class AccountSessionFactory extends we2 implements rh1 {
 
    @Override
    public final Object g(Object scopeObject, Object parametersObject) {
-      ds3 scope = (ds3)scopeObject;
+      InstanceScope scope = (InstanceScope)scopeObject;
       DependencyParameters parameters = (DependencyParameters)parametersObject;
       char[] scopeLabel = new char[12];
       scopeLabel[3] = (char) (0xffffd278 ^ 0xffffd211);

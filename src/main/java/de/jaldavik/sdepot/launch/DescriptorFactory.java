@@ -6,7 +6,7 @@ import app.core.FieldKey;
 import app.core.Resolver;
 import app.core.SecureDatabase;
 import app.core.ViewModelProvider;
-import app.core.ds3;
+import app.core.InstanceScope;
 import app.core.DependencyParameters;
 import app.core.h62;
 import app.core.rh1;
@@ -30,7 +30,7 @@ public final class DescriptorFactory extends we2 implements rh1 {
 
    @Override
    public final Object g(Object scopeObject, Object parametersObject) {
-      ds3 scope = (ds3)scopeObject;
+      InstanceScope scope = (InstanceScope)scopeObject;
       DependencyParameters parameters = (DependencyParameters)parametersObject;
       // Characters are chained by XOR from earlier slots, so the assignment order must be kept.
       char[] scopeLabel = new char[13];

@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.launch;
 import app.monitor.Bootstrap;
 import app.core.RecordDao3;
 import app.core.SecureDatabase;
-import app.core.ds3;
+import app.core.InstanceScope;
 import app.core.DependencyParameters;
 import app.core.h62;
 import app.core.rh1;
@@ -28,7 +28,7 @@ public final class OptionalSessionFactory extends we2 implements rh1 {
 
    @Override
    public final Object g(Object scopeObject, Object parametersObject) {
-      ds3 scope = (ds3)scopeObject;
+      InstanceScope scope = (InstanceScope)scopeObject;
       DependencyParameters parameters = (DependencyParameters)parametersObject;
       // Slots 0 and 5 are both derived from slot 4 with the same mask. Every line reads a slot set
       // before it, so keep the order.

@@ -4,7 +4,7 @@ import app.monitor.Bootstrap;
 import app.core.DekaConnectDetailsRequest;
 import app.core.DepotRepository;
 import app.core.PortfolioViewModel2;
-import app.core.ds3;
+import app.core.InstanceScope;
 import app.core.JavaClassRefs;
 import app.core.DependencyParameters;
 import app.core.h62;
@@ -28,7 +28,7 @@ public final class PairBundleFactory extends we2 implements rh1 {
 
    @Override
    public final Object g(Object scopeObject, Object parametersObject) {
-      ds3 scope = (ds3)scopeObject;
+      InstanceScope scope = (InstanceScope)scopeObject;
       DependencyParameters parameters = (DependencyParameters)parametersObject;
       // Slots 7 and 3 hold the same character, because the mask is 0. Each line needs its source
       // slot filled first.

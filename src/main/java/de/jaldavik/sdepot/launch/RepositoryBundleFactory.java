@@ -10,7 +10,7 @@ import app.core.ServicePair;
 import app.core.SessionManager2;
 import app.core.ViewModelProvider;
 import app.core.ViewUtils2;
-import app.core.ds3;
+import app.core.InstanceScope;
 import app.core.JavaClassRefs;
 import app.core.DependencyParameters;
 import app.core.rh1;
@@ -34,7 +34,7 @@ public final class RepositoryBundleFactory extends we2 implements rh1 {
 
    @Override
    public final Object g(Object scopeObject, Object parametersObject) {
-      ds3 scope = (ds3)scopeObject;
+      InstanceScope scope = (InstanceScope)scopeObject;
       DependencyParameters parameters = (DependencyParameters)parametersObject;
       // Each slot is XORed from one assigned earlier, so moving a line changes the label.
       char[] scopeLabel = new char[13];

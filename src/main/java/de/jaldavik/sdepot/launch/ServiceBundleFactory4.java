@@ -4,7 +4,7 @@ import app.monitor.Bootstrap;
 import app.core.Connector;
 import app.core.DekaConnectOAuthService;
 import app.core.ServicePair;
-import app.core.ds3;
+import app.core.InstanceScope;
 import app.core.JavaClassRefs;
 import app.core.DependencyParameters;
 import app.core.h62;
@@ -29,7 +29,7 @@ public final class ServiceBundleFactory4 extends we2 implements rh1 {
 
    @Override
    public final Object g(Object scopeObject, Object parametersObject) {
-      ds3 scope = (ds3)scopeObject;
+      InstanceScope scope = (InstanceScope)scopeObject;
       DependencyParameters parameters = (DependencyParameters)parametersObject;
       // The characters depend on slots filled earlier, so the order of the lines must be kept.
       char[] scopeLabel = new char[13];

@@ -5,7 +5,7 @@ import app.core.ApiSession;
 import app.core.Codec;
 import app.core.RequestFactory5;
 import app.core.SBrokerOAuthService;
-import app.core.ds3;
+import app.core.InstanceScope;
 import app.core.JavaClassRefs;
 import app.core.DependencyParameters;
 import app.core.h62;
@@ -29,7 +29,7 @@ public final class TripleBundleFactory extends we2 implements rh1 {
 
    @Override
    public final Object g(Object scopeObject, Object parametersObject) {
-      ds3 scope = (ds3)scopeObject;
+      InstanceScope scope = (InstanceScope)scopeObject;
       DependencyParameters parameters = (DependencyParameters)parametersObject;
       // Each character comes from a slot assigned above it, so the lines can't be reordered.
       char[] scopeLabel = new char[13];
