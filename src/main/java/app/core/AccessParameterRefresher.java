@@ -280,7 +280,7 @@ public final class AccessParameterRefresher implements KoinHost {
                     throw new IllegalStateException(message);
                 }
                 // Label 2 returns the nested retry call's result unchanged.
-                mx.G(result);
+                StdlibHelpers.G(result);
                 return result;
             }
             // Resumed after the password prompt
@@ -292,9 +292,9 @@ public final class AccessParameterRefresher implements KoinHost {
             currentContext = continuation.context4;
             currentRequest = continuation.request;
             owner = continuation.owner;
-            mx.G(result);
+            StdlibHelpers.G(result);
         } else {
-            mx.G(result);
+            StdlibHelpers.G(result);
             // Validate that a local depot exists for this request
             long revision = depotOrder.id;
             // The depot order's id is used as the account id. An unknown account ends the
@@ -305,7 +305,7 @@ public final class AccessParameterRefresher implements KoinHost {
                 return new Outcome.Present(null, null, 3);
             }
             // The EntryLookup is resolved through KoinResolver only when getValue is first called.
-            jf2 lazyCache = mx.n(LazyMode.SYNCHRONIZED, new KoinResolver(this));
+            jf2 lazyCache = StdlibHelpers.n(LazyMode.SYNCHRONIZED, new KoinResolver(this));
             Context context = this.application;
             actionTitle = context.getString(R.string.settings_refresh_access_dialog_action);
             EntryLookup cache = (EntryLookup) lazyCache.getValue();

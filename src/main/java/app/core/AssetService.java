@@ -625,13 +625,13 @@ public final class AssetService {
                 depotType2 = bevestorToken.depotType;
                 username2 = bevestorToken.username;
                 helper2 = bevestorToken.helper;
-                mx.G(result);
+                StdlibHelpers.G(result);
             } else {
                 // Only states 0 and 1 are ever stored, so any other value is reported as an error.
                 throw new IllegalStateException(new String(decodeLiteralTwo(49 - 1336466683 ^ 0xb9a456c7)).intern());
             }
         } else {
-            mx.G(result);
+            StdlibHelpers.G(result);
             tokens = new ArrayList<>();
             String tokenUrl = credentials.first;
             Set<String> scopes = credentials.second;
@@ -799,13 +799,13 @@ public final class AssetService {
                 credentials = dekaToken.credentials;
                 username2 = dekaToken.username;
                 helper = dekaToken.helper;
-                mx.G(result);
+                StdlibHelpers.G(result);
             } else {
                 // Only states 0 and 1 are ever stored here.
                 throw new IllegalStateException(new String(decodeLiteralFive((0x3ea677e ^ 0x77581d24) + 114)).intern());
             }
         } else {
-            mx.G(result);
+            StdlibHelpers.G(result);
             tokens = new ArrayList<>();
             String tokenUrl = credentials.first;
             Set<String> scopes = credentials.second;
@@ -948,13 +948,13 @@ public final class AssetService {
                 tokens = sBrokerToken.tokens;
                 username2 = sBrokerToken.username;
                 helper2 = sBrokerToken.helper;
-                mx.G(result);
+                StdlibHelpers.G(result);
             } else {
                 // Only states 0 and 1 are ever stored here.
                 throw new IllegalStateException(new String(decodeLiteralThree((0x3e93e2f9 ^ 0x6373581e) + 45)).intern());
             }
         } else {
-            mx.G(result);
+            StdlibHelpers.G(result);
             tokens = new ArrayList<>();
             String grantType = getString(R.string.s_broker_grant_type);
             String clientId = getString(R.string.s_broker_client_id);

@@ -25,7 +25,7 @@ public final class CancelPollingFallbackCoroutine extends pc4 implements rh1 {
     @Override
     public final Object m(Object obj) {
         SuspensionMarker coroutine_suspended = SuspensionMarker.s;
-        mx.G(obj);
+        StdlibHelpers.G(obj);
         this.dialog.dismissAllowingStateLoss();
         return bl4.a;
     }

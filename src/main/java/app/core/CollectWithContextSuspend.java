@@ -42,7 +42,7 @@ public final class CollectWithContextSuspend extends pc4 implements rh1 {
         SuspensionMarker coroutine_suspended = SuspensionMarker.s;
         switch (this.label) {
             case 0:
-                mx.G($result);
+                StdlibHelpers.G($result);
                 FlowCollector flowCollector = (FlowCollector) this.L$0;
                 // The label is set before the call so that a suspension resumes in case 1 rather
                 // than running the call again.
@@ -54,7 +54,7 @@ public final class CollectWithContextSuspend extends pc4 implements rh1 {
                 }
                 break;
             case 1:
-                mx.G($result);
+                StdlibHelpers.G($result);
                 break;
             // Any other label means the state machine was resumed in an impossible state.
             default:

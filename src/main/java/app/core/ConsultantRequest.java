@@ -82,7 +82,7 @@ public final class ConsultantRequest extends pc4 implements rh1
     public final Object m(Object obj)
     {
         SuspensionMarker coroutineSingletons = SuspensionMarker.s;
-        mx.G(obj);
+        StdlibHelpers.G(obj);
 
         ConsultantSigner service = this.service;
         service.getClass();

@@ -78,9 +78,9 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
             messages = state.messages;
             dialogContainer = state.dialogContainer;
             owner = state.owner;
-            mx.G(result);
+            StdlibHelpers.G(result);
         } else {
-            mx.G(result);
+            StdlibHelpers.G(result);
             // The session is opened before the request. Both the success path and the failure path
             // therefore have a container to flush.
             DialogStyle style = DialogStyle.DEFAULT;
@@ -431,7 +431,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
                     if (false) {
                         throw (SSLHandshakeException) null;
                     }
-                    mx.G(result);
+                    StdlibHelpers.G(result);
                     return result;
                 } catch (SSLHandshakeException e) {
                     // falls through to a retry with a fresh client
@@ -456,7 +456,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
             }
             attempt = retries + 1;
         } else {
-            mx.G(result);
+            StdlibHelpers.G(result);
             // The first client is built with different arguments from the retry clients below
             // (false and 48, against true and 32).
             api = ContentLoader.Defaults.load(this.apiClient, request, token, challengeResponse, true, false, null, 48);

@@ -34,7 +34,7 @@ public final class DeviceRegistrationCoroutine2 extends pc4 implements rh1 {
         // Only labels 0 and 1 are valid; any other value throws IllegalStateException.
         if (i != 0) {
             if (i == 1) {
-                mx.G(obj);
+                StdlibHelpers.G(obj);
             } else {
                 // The message is built at run time by an XOR chain in which each entry depends on
                 // an earlier one, so reordering or editing any single assignment changes the text.
@@ -89,7 +89,7 @@ public final class DeviceRegistrationCoroutine2 extends pc4 implements rh1 {
                 throw new IllegalStateException(new String(cArr).intern());
             }
         } else {
-            mx.G(obj);
+            StdlibHelpers.G(obj);
             DeviceIdentificationAccessFragment owner = this.fragment;
             ObserveRegistrationCoroutine observer = new ObserveRegistrationCoroutine(owner, this.resultHolder, null);
             // The label is set before the call so that a resumed m takes the i == 1 branch;

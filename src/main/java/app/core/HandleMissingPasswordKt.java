@@ -59,7 +59,7 @@ public final class HandleMissingPasswordKt {
                         currentStore = frame.store;
                         currentNode = frame.node;
                         try {
-                            mx.G(result);
+                            StdlibHelpers.G(result);
                             break resumed;
                         } catch (Exception e) {
                             error = e;
@@ -74,13 +74,13 @@ public final class HandleMissingPasswordKt {
                     currentStore = frame.store;
                     currentNode = frame.node;
                     try {
-                        mx.G(result);
+                        StdlibHelpers.G(result);
                     } catch (Exception e) {
                         error = e;
                         break failure;
                     }
                 } else {
-                    mx.G(result);
+                    StdlibHelpers.G(result);
                     // A non-empty stored value ends the call at once, with no wait and no listener
                     // call. The caller's enabled goes into the flag.
                     if (store.resolveValue(node).length() > 0) {

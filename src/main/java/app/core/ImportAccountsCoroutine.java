@@ -32,7 +32,7 @@ public final class ImportAccountsCoroutine extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object result) {
-        mx.G(result);
+        StdlibHelpers.G(result);
         List<DepotAccount2> list = accounts;
         boolean hasAccounts = !list.isEmpty();
         ChooseDataSourceFragment fragment = this.fragment;

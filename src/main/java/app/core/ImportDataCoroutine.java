@@ -152,7 +152,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                                             }
                                             // Once either error handler has run, nothing is left
                                             // to do.
-                                            mx.G(result);
+                                            StdlibHelpers.G(result);
                                             break done;
                                         }
                                         // Once the account hand-off has run, the import is
@@ -163,7 +163,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                                             if (false) {
                                                 throw (WrappedException3) null;
                                             }
-                                            mx.G(result);
+                                            StdlibHelpers.G(result);
                                             break done;
                                         } catch (IllegalArgumentException caught) {
                                             error = caught;
@@ -184,7 +184,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                                         if (false) {
                                             throw (WrappedException3) null;
                                         }
-                                        mx.G(result);
+                                        StdlibHelpers.G(result);
                                         break afterFetch;
                                     } catch (IllegalArgumentException caught) {
                                         error = caught;
@@ -202,7 +202,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                                     if (false) {
                                         throw (WrappedException3) null;
                                     }
-                                    mx.G(result);
+                                    StdlibHelpers.G(result);
                                     list = list1;
                                     result3 = result;
                                 } catch (IllegalArgumentException caught) {
@@ -214,7 +214,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                                 }
                             } else {
                                 // First run.
-                                mx.G(result);
+                                StdlibHelpers.G(result);
                                 s20 scope = (s20) this.result2;
                                 try {
                                     Uri importUri = fragment.dataSourceUri;

@@ -32,7 +32,7 @@ public final class ObserveRegistrationCoroutine extends pc4 implements rh1 {
         // Only labels 0 and 1 are valid; any other value throws IllegalStateException.
         if (i != 0) {
             if (i == 1) {
-                mx.G(obj);
+                StdlibHelpers.G(obj);
             } else {
                 char[] cArr = new char[47];
                 // The message is built at run time by an XOR chain in which each entry depends on
@@ -87,7 +87,7 @@ public final class ObserveRegistrationCoroutine extends pc4 implements rh1 {
                 throw new IllegalStateException(new String(cArr).intern());
             }
         } else {
-            mx.G(obj);
+            StdlibHelpers.G(obj);
             DeviceIdentificationAccessFragment owner = this.fragment;
             // The results are read from the view model's i field each time state 0 runs, so a new
             // instance sees whatever that field holds at that moment.

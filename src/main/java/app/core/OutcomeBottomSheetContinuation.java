@@ -100,9 +100,9 @@ public final class OutcomeBottomSheetContinuation extends pc4 implements rh1 {
             }
             // A resume after the lifecycle call has nothing left to do, so this path falls through
             // to return bl4.a.
-            mx.G(result);
+            StdlibHelpers.G(result);
         } else {
-            mx.G(result);
+            StdlibHelpers.G(result);
             BannerBinding widgetHost = this.host;
             LifecycleOwner lifecycleOwner = widgetHost.getLifecycleOwner();
             // only collect while a lifecycle owner is attached

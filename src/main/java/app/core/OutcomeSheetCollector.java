@@ -99,9 +99,9 @@ public final class OutcomeSheetCollector extends pc4 implements rh1 {
                 String message = new String(chars).intern();
                 throw new IllegalStateException(message);
             }
-            mx.G(result);
+            StdlibHelpers.G(result);
         } else {
-            mx.G(result);
+            StdlibHelpers.G(result);
             // Only the label-0 path reads the scope. A resume at label 1 ends without touching it.
             s20 coroutineScope = (s20) this.scope;
             DeviceIdentificationWidgetViewHolder currentState = this.state;

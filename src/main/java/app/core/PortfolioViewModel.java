@@ -46,22 +46,22 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       // All lazies share one mode. Nothing is resolved until the first getValue(), so constructing
       // the view model never touches the container.
       LazyMode mode = LazyMode.SYNCHRONIZED;
-      this.settingsLazy = mx.n(mode, new PreferenceStoreDependencyProvider(this));
-      this.portfolioLoaderLazy = mx.n(mode, new ItemLoaderDependencyProvider(this));
-      this.valuationStateLazy = mx.n(mode, new RemoteSourceDependencyProvider(this));
-      this.depotRepositoryLazy = mx.n(mode, new SuspendRequesterDependencyProvider(this));
-      this.portfolioRepository = mx.n(mode, new DepotRepositoryDependencyProvider(this));
-      this.featureFlags = mx.n(mode, new TrackingReporterDependencyProvider(this));
-      this.resourceProvider = mx.n(mode, new AppContextDependencyProvider(this));
-      this.dualServiceLazy = mx.n(mode, new DualServiceDependencyProvider(this));
-      this.portfolioInteractor = mx.n(mode, new SelectionTrackerDependencyProvider(this));
-      this.watchlistRepositoryLazy = mx.n(mode, new InvestmentDataSourceDependencyProvider(this));
-      this.portfolioNotifier = mx.n(mode, new SheetCallbacksDependencyProvider(this));
-      this.resultCallbackLazy = mx.n(mode, new ResultCallbackDependencyProvider(this));
-      this.valuationService = mx.n(mode, new SuspendingActionDependencyProvider(this));
-      this.watchlistService = mx.n(mode, new WatchlistServiceDependencyProvider(this));
-      this.portfolioListService = mx.n(mode, new ListUpdaterDependencyProvider(this));
-      this.promotionLazy = mx.n(mode, new PromotionProviderDependencyProvider(this));
+      this.settingsLazy = StdlibHelpers.n(mode, new PreferenceStoreDependencyProvider(this));
+      this.portfolioLoaderLazy = StdlibHelpers.n(mode, new ItemLoaderDependencyProvider(this));
+      this.valuationStateLazy = StdlibHelpers.n(mode, new RemoteSourceDependencyProvider(this));
+      this.depotRepositoryLazy = StdlibHelpers.n(mode, new SuspendRequesterDependencyProvider(this));
+      this.portfolioRepository = StdlibHelpers.n(mode, new DepotRepositoryDependencyProvider(this));
+      this.featureFlags = StdlibHelpers.n(mode, new TrackingReporterDependencyProvider(this));
+      this.resourceProvider = StdlibHelpers.n(mode, new AppContextDependencyProvider(this));
+      this.dualServiceLazy = StdlibHelpers.n(mode, new DualServiceDependencyProvider(this));
+      this.portfolioInteractor = StdlibHelpers.n(mode, new SelectionTrackerDependencyProvider(this));
+      this.watchlistRepositoryLazy = StdlibHelpers.n(mode, new InvestmentDataSourceDependencyProvider(this));
+      this.portfolioNotifier = StdlibHelpers.n(mode, new SheetCallbacksDependencyProvider(this));
+      this.resultCallbackLazy = StdlibHelpers.n(mode, new ResultCallbackDependencyProvider(this));
+      this.valuationService = StdlibHelpers.n(mode, new SuspendingActionDependencyProvider(this));
+      this.watchlistService = StdlibHelpers.n(mode, new WatchlistServiceDependencyProvider(this));
+      this.portfolioListService = StdlibHelpers.n(mode, new ListUpdaterDependencyProvider(this));
+      this.promotionLazy = StdlibHelpers.n(mode, new PromotionProviderDependencyProvider(this));
       this.portfolioItems = new ChangeNotifyingLiveData<>();
       this.refreshing = new ChangeNotifyingLiveData<>();
       this.lastUpdated = new MutableLiveData<>();
@@ -337,9 +337,9 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          // Locals do not survive a suspension, so the view model is taken back from the
          // continuation.
          viewModel = state.owner;
-         mx.G(result);
+         StdlibHelpers.G(result);
       } else {
-         mx.G(result);
+         StdlibHelpers.G(result);
          ChangeNotifyingLiveData<Boolean> refreshing = viewModel.refreshing;
          // If a load is already running, this call does nothing and leaves refreshing set.
          if (h62.a(refreshing.getValue(), Boolean.TRUE)) {
@@ -411,12 +411,12 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          }
 
          viewModel = state.lastViewModel;
-         mx.G(result);
+         StdlibHelpers.G(result);
          // Resume path: the flag is cleared here. A call that does not suspend clears it further
          // down.
          viewModel.refreshing.postValueIfChanged(Boolean.FALSE);
       } else {
-         mx.G(result);
+         StdlibHelpers.G(result);
          boolean closed = ((RemoteSource) viewModel.valuationStateLazy.getValue()).isClosed();
          jf2 valuation = viewModel.valuationService;
          // While the source is open, the valuation action is only cancelled. No dialog is shown
@@ -476,11 +476,11 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          }
 
          viewModel = state.spilledViewModel;
-         mx.G(result);
+         StdlibHelpers.G(result);
          // Resume path after loadSuspended finished.
          viewModel.refreshing.postValueIfChanged(Boolean.FALSE);
       } else {
-         mx.G(result);
+         StdlibHelpers.G(result);
          if (viewModel.getPortfolioInteractor2().isQueued()) {
             DepotOrder order = session.profile;
             if (order != null) {
@@ -533,10 +533,10 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          }
 
          viewModel = state.owner;
-         mx.G(result);
+         StdlibHelpers.G(result);
          viewModel.refreshing.postValueIfChanged(Boolean.FALSE);
       } else {
-         mx.G(result);
+         StdlibHelpers.G(result);
          ArrayList pending = viewModel.getPortfolioInteractor().getPending();
          ArrayList references = new ArrayList<>();
 
@@ -564,7 +564,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
                refreshing.postValueIfChanged(Boolean.TRUE);
                // The loader is resolved through a new lazy on every call rather than kept in a
                // field.
-               SuspendListLoader loader = (SuspendListLoader) mx.n(LazyMode.SYNCHRONIZED, new ListLoaderDependencyProvider(viewModel)).getValue();
+               SuspendListLoader loader = (SuspendListLoader) StdlibHelpers.n(LazyMode.SYNCHRONIZED, new ListLoaderDependencyProvider(viewModel)).getValue();
                state.owner = viewModel;
                state.label = 1;
                if (loader.fetchTags(referenceList, state) == suspended) {
@@ -721,7 +721,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       @Override
       public final Object m(Object result) {
          SuspensionMarker suspended = SuspensionMarker.s;
-         mx.G(result);
+         StdlibHelpers.G(result);
          PortfolioViewModel viewModel = PortfolioViewModel.this;
          SelectionTracker2 tracker = viewModel.getPortfolioInteractor2();
          PortfolioNotificationCollector collector = new PortfolioNotificationCollector(viewModel);

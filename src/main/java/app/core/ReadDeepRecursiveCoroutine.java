@@ -92,12 +92,12 @@ public final class ReadDeepRecursiveCoroutine extends hm3 implements sh1 {
                 String internedValue = new String(chars).intern();
                 throw new IllegalStateException(internedValue);
             }
-            // Resumed after xa2.a suspended: obj carries its result and goes through mx.G before
+            // Resumed after xa2.a suspended: obj carries its result and goes through StdlibHelpers.G before
             // being returned.
-            mx.G(obj);
+            StdlibHelpers.G(obj);
             return (a92) obj;
         }
-        mx.G(obj);
+        StdlibHelpers.G(obj);
         b70 scope = this.scope;
         xa2 jsonTreeReader = this.reader;
         // Dispatch on the lexer's next token byte. 1 and 0 both go to d, differing only in the

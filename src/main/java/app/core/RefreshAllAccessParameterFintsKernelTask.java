@@ -116,8 +116,8 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
         // Both repositories are resolved lazily through Koin providers. The bank repository is
         // only touched once the account is known to exist.
         LazyMode lazyMode = LazyMode.SYNCHRONIZED;
-        jf2 lazy = mx.n(lazyMode, new KoinAccessRepoForCreateTasks(this));
-        jf2 lazy2 = mx.n(lazyMode, new KoinBankRepoForCreateTasks(this));
+        jf2 lazy = StdlibHelpers.n(lazyMode, new KoinAccessRepoForCreateTasks(this));
+        jf2 lazy2 = StdlibHelpers.n(lazyMode, new KoinBankRepoForCreateTasks(this));
         Node account = ((DepotRepository) lazy.getValue()).getAccount(accountId);
         List emptyList = EmptyLists.s;
         // Without a stored account no kernel task is built, and the empty list means nothing is
@@ -154,7 +154,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
     public final void handleCallback(CFCallbackData callbackData, SafeContinuation continuation) {
         // The account is looked up again on every callback, so a deletion after createTasks is
         // noticed here.
-        Node account = ((DepotRepository) mx.n(LazyMode.SYNCHRONIZED, new KoinAccessRepoForResult(this)).getValue()).getAccount(this.accountId);
+        Node account = ((DepotRepository) StdlibHelpers.n(LazyMode.SYNCHRONIZED, new KoinAccessRepoForResult(this)).getValue()).getAccount(this.accountId);
         if (account == null) {
             continuation.resumeWith(1);
             return;
@@ -213,7 +213,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
             Iterable resultDtos = updBpdTask.getResultDtos();
             for (DtoBase dtoBase : (Iterable<DtoBase>) resultDtos) {
                 if (dtoBase instanceof FintsAccessDto) {
-                    jf2 lazy = mx.n(LazyMode.SYNCHRONIZED, new KoinAccessRepoForResult(this));
+                    jf2 lazy = StdlibHelpers.n(LazyMode.SYNCHRONIZED, new KoinAccessRepoForResult(this));
                     // The account is reread for each access dto. If it is gone, the return ends
                     // the whole method, not just this dto.
                     Node account = ((DepotRepository) lazy.getValue()).getAccount(accountId);
@@ -388,7 +388,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                     }
                     return new Outcome.Absent();
                 }
-                Node entryToUpdate = ((DepotRepository) mx.n(LazyMode.SYNCHRONIZED, new KoinAccessRepoForSpecialCases(this)).getValue()).getAccount(accountId);
+                Node entryToUpdate = ((DepotRepository) StdlibHelpers.n(LazyMode.SYNCHRONIZED, new KoinAccessRepoForSpecialCases(this)).getValue()).getAccount(accountId);
                 // Ordinals 1 and 2 need the stored account. Without it the result is Present with
                 // 3.
                 if (entryToUpdate == null) {
@@ -484,12 +484,12 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                         // Resumed path: the scope saved before suspension is restored and the
                         // result is taken as is.
                         s20 coroutineScope = (s20) scope;
-                        mx.G(result);
+                        StdlibHelpers.G(result);
                     } else {
-                        mx.G(result);
+                        StdlibHelpers.G(result);
                         s20 coroutineScope = (s20) scope;
                         RefreshAllAccessParameterFintsKernelTask task;
-                        TanMediaRequest session = ((DepotSessionFactory2) mx.n(LazyMode.SYNCHRONIZED, new KoinTaskRunnerProvider(task = RefreshAllAccessParameterFintsKernelTask.this)).getValue()).createSession(task.receiver, task.callbacks);
+                        TanMediaRequest session = ((DepotSessionFactory2) StdlibHelpers.n(LazyMode.SYNCHRONIZED, new KoinTaskRunnerProvider(task = RefreshAllAccessParameterFintsKernelTask.this)).getValue()).createSession(task.receiver, task.callbacks);
                         // Scope and label are stored before the call, so a resumed invocation
                         // enters the label 1 branch instead of starting a second session.
                         scope = coroutineScope;

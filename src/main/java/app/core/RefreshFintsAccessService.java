@@ -166,9 +166,9 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
             chars[45] = (char) (chars[41] ^ 1);
             throw new IllegalStateException(new String(chars).intern());
          }
-         mx.G(result);
+         StdlibHelpers.G(result);
       } else {
-         mx.G(result);
+         StdlibHelpers.G(result);
          // Only depots that are all HBCI based are refreshed.
          boolean allHbci = true;
          // An empty list counts as all HBCI and goes on. Any element that is not a DepotAccount
@@ -256,7 +256,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
       List results;
       RefreshFintsAccessService service;
       if (label == 0) {
-         mx.G(result);
+         StdlibHelpers.G(result);
          final Invoice firstAccount = ListUtils.firstOrNull(accounts);
          final List empty = EmptyLists.s;
          DepotType type;
@@ -290,13 +290,13 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
          currentAccounts = continuation.savedAccounts;
          currentNode = (Node) continuation.savedSecond;
          service = (RefreshFintsAccessService) continuation.savedFirst;
-         mx.G(result);
+         StdlibHelpers.G(result);
       } else if (label == 2) {
          // In state 2 the saved fields are reused: savedFirst holds the result list and
          // savedSecond the accounts.
          currentAccounts = (List) continuation.savedSecond;
          results = (List) continuation.savedFirst;
-         mx.G(result);
+         StdlibHelpers.G(result);
          results.add((Outcome) result);
          return new RefreshAccessResult(currentAccounts, results);
       } else {

@@ -43,7 +43,7 @@ public final class RefreshPvsPortfolioAction extends pc4 implements rh1 {
         Object coroutineSuspended = SuspensionMarker.s;
         switch (this.label) {
             case 0:
-                mx.G(obj);
+                StdlibHelpers.G(obj);
                 RemoteSource remoteSource = this.useCase.pvsService;
                 String title = this.useCase.store.getTitle();
                 // Only null is replaced with the fixed eight-character fallback; an empty title is
@@ -71,10 +71,10 @@ public final class RefreshPvsPortfolioAction extends pc4 implements rh1 {
             // Leaves the switch and reaches the closed check, the same path a request takes when
             // it returns without suspending.
             case 1:
-                mx.G(obj);
+                StdlibHelpers.G(obj);
                 break;
             case 2:
-                mx.G(obj);
+                StdlibHelpers.G(obj);
                 return bl4.a;
             // Any label other than 0, 1 or 2 throws IllegalStateException with the message built
             // here.

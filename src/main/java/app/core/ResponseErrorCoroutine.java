@@ -26,7 +26,7 @@ public final class ResponseErrorCoroutine extends pc4 implements rh1 {
     @Override
     public final Object m(Object result) {
         SuspensionMarker coroutineSingletons = SuspensionMarker.s;
-        mx.G(result);
+        StdlibHelpers.G(result);
         ChooseDataSourceFragment.showToast(fragment, R.string.import_data_response_error);
         return bl4.a;
     }

@@ -38,7 +38,7 @@ public final class ResultHandlerCoroutine extends pc4 implements rh1, Combiner {
     @Override
     public final Object m(Object obj) {
         SuspensionMarker coroutineSingletons = SuspensionMarker.s;
-        mx.G(obj);
+        StdlibHelpers.G(obj);
         Outcome outcome = (Outcome) this.event;
         int i = DeviceIdentificationAccessFragment.INITIAL_STATE;
         ((FlowSource) this.resultHolder.getValue()).pause();

@@ -27,7 +27,7 @@ public final class SuccessBottomSheetCoroutine extends pc4 implements rh1 {
     @Override
     public final Object m(Object obj) {
         SuspensionMarker coroutineSingletons = SuspensionMarker.s;
-        mx.G(obj);
+        StdlibHelpers.G(obj);
         DeviceIdentificationAccessFragment owner = this.fragment;
         androidx.navigation.NavController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(owner);
         OutcomeBottomSheetStates states = OutcomeBottomSheetStates.SUCCESS;

@@ -174,7 +174,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
         // Label 0 is the first entry and label 1 the resume after the fetch. Any other label
         // throws.
         if (label == 0) {
-            mx.G(result);
+            StdlibHelpers.G(result);
 
             data = this.cache.get();
             ru = this;
@@ -212,7 +212,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
         } else {
             data = q.cachedData;
             ru = q.self;
-            mx.G(result);
+            StdlibHelpers.G(result);
         }
         // Can be null when loadPage failed or the body was empty; null is still written to the
         // cache below.
@@ -277,7 +277,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
             SuspensionMarker coroutineSingletons = SuspensionMarker.s;
             int i = this.label;
             if (i == 0) {
-                mx.G(obj);
+                StdlibHelpers.G(obj);
                 this.label = 1;
                 obj = loadPage(VkaUseCaseImpl.this, page, (t10) this);
                 if (obj == coroutineSingletons) {
@@ -334,7 +334,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
                 chars[4] = (char) (chars[44] ^ 0x49);
                 throw new IllegalStateException(new String(chars).intern());
             } else {
-                mx.G(obj);
+                StdlibHelpers.G(obj);
             }
             return obj;
         }
@@ -356,7 +356,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
         Exception failure;
         fetch: {
             if (i == 0) {
-                mx.G(obj);
+                StdlibHelpers.G(obj);
 
                 // The request entry is logged before the service is looked up, so it exists even
                 // when the request never completes.
@@ -429,7 +429,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
             } else {
                 ru = v.useCase;
                 try {
-                    mx.G(obj);
+                    StdlibHelpers.G(obj);
                 } catch (Exception e) {
                     failure = e;
                     break fetch;

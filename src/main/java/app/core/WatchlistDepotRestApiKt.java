@@ -120,7 +120,7 @@ public final class WatchlistDepotRestApiKt {
                 if (false) throw (ConnectException) null;
                 if (false) throw (UnknownHostException) null;
                 if (false) throw (SSLHandshakeException) null;
-                mx.G(result);
+                StdlibHelpers.G(result);
                 step = 1;
             } catch (SSLHandshakeException e) {
                 step = 2;
@@ -134,7 +134,7 @@ public final class WatchlistDepotRestApiKt {
                 return ErrorResponses.unavailableResult();
             }
         } else {
-            mx.G(result);
+            StdlibHelpers.G(result);
             // First attempt of two, using a client built with retry=false.
             depotApi = WatchlistDepotRestApiKt.requestPosition(apiSession, userId, false);
             attempt = 1;
@@ -332,7 +332,7 @@ public final class WatchlistDepotRestApiKt {
                 if (false) throw (ConnectException) null;
                 if (false) throw (UnknownHostException) null;
                 if (false) throw (SSLHandshakeException) null;
-                mx.G(result);
+                StdlibHelpers.G(result);
                 step = 1;
             } catch (SSLHandshakeException e) {
                 step = 2;
@@ -344,7 +344,7 @@ public final class WatchlistDepotRestApiKt {
                 return ErrorResponses.unavailableResult();
             }
         } else {
-            mx.G(result);
+            StdlibHelpers.G(result);
             depotApi = WatchlistDepotRestApiKt.requestPosition(apiSession, userId, false);
             attempt = 1;
             maxAttempts = 2;

@@ -5,7 +5,7 @@ import com.jaldavik.mobile.android.core.exchange.model.responsedata.AccessDto;
 
 import app.core.LoginService;
 import app.core.bl4;
-import app.core.mx;
+import app.core.StdlibHelpers;
 import app.core.pc4;
 import app.core.LambdaDebugMetadata;
 import app.core.rh1;
@@ -28,7 +28,7 @@ public final class ResponseAccessDelivery extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object args) {
-        mx.G(args);
+        StdlibHelpers.G(args);
         LoginService loginService = (LoginService) this.viewModel.loginServiceLazy.getValue();
         // A result is published only when no key exists in the key store or in LoginService, and
         // an AccessDto was received. Otherwise nothing is posted.

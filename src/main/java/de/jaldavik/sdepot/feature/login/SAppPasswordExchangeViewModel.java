@@ -32,7 +32,7 @@ import app.core.jf2;
 import app.core.Continuation2;
 import app.core.WrappedException3;
 import app.core.SharedDispatchers;
-import app.core.mx;
+import app.core.StdlibHelpers;
 import app.core.LazyMode;
 import app.core.pc4;
 import app.core.LambdaDebugMetadata;
@@ -58,19 +58,19 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
      * The factory looks up LoginService through this view model's getKoin() container; see
      * ResolveLoginService.
      */
-    public final jf2 loginServiceLazy = mx.n(sf2Synchronized(), new ResolveLoginService(this));
+    public final jf2 loginServiceLazy = StdlibHelpers.n(sf2Synchronized(), new ResolveLoginService(this));
 
     /**
      * The factory looks up DepotApplication the same way; it is used as the Context for the toast
      * and for the ExchangeConsumer.
      */
-    public final jf2 applicationLazy = mx.n(sf2Synchronized(), new ResolveDepotApplication(this));
+    public final jf2 applicationLazy = StdlibHelpers.n(sf2Synchronized(), new ResolveDepotApplication(this));
 
     /**
      * The consumer is built by ExchangeConsumerFactory from the application and its app_name
      * string.
      */
-    public final LazyImpl exchangeConsumerLazy = mx.o(new ExchangeConsumerFactory());
+    public final LazyImpl exchangeConsumerLazy = StdlibHelpers.o(new ExchangeConsumerFactory());
 
     /**
      * Only ResponseAccessDelivery posts here, and only when no key exists yet and the exchange
@@ -422,12 +422,12 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
                 String message = new String(chars).intern();
                 throw new IllegalStateException(message);
             }
-            mx.G(result);
+            StdlibHelpers.G(result);
             return Boolean.FALSE;
         }
 
         if (label == 0) {
-            mx.G(result);
+            StdlibHelpers.G(result);
         }
         // On resume the view model is taken from the continuation, because the local frame is
         // rebuilt on every entry.
@@ -441,7 +441,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
             AccessDto accessDto;
             if (label == 2) {
                 accessDto = responseDataContinuation.accessDto;
-                mx.G(result);
+                StdlibHelpers.G(result);
             } else {
                 if (label == 0) {
                     Uri uri = exchangeUri;
@@ -461,7 +461,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
                         return u0;
                     }
                 } else {
-                    mx.G(result);
+                    StdlibHelpers.G(result);
                 }
 
                 Map<ExchangeType, List<ResponseDataDto>> dataDto = ((ResponseDto) result).dataByExchangeType;
@@ -542,7 +542,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
                     SuspensionMarker u0 = SuspensionMarker.s;
                     switch (label) {
                         case 0: {
-                            mx.G(args);
+                            StdlibHelpers.G(args);
                             label = 1;
                             args = SAppPasswordExchangeViewModel.this.responseSAppPasswordData(this);
                             if (args == u0) {
@@ -551,11 +551,11 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
                             break;
                         }
                         case 1: {
-                            mx.G(args);
+                            StdlibHelpers.G(args);
                             break;
                         }
                         case 2: {
-                            mx.G(args);
+                            StdlibHelpers.G(args);
                             return bl4.a;
                         }
                         default: {

@@ -1,7 +1,7 @@
 package de.jaldavik.sdepot.feature.login;
 
 import app.core.bl4;
-import app.core.mx;
+import app.core.StdlibHelpers;
 import app.core.pc4;
 import app.core.LambdaDebugMetadata;
 import app.core.rh1;
@@ -22,7 +22,7 @@ public final class ShowAccessErrorOnFailure extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object args) {
-        mx.G(args);
+        StdlibHelpers.G(args);
         SAppPasswordExchangeViewModel.showAccessError(this.viewModel);
         return bl4.a;
     }

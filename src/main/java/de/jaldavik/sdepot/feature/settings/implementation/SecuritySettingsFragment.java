@@ -31,7 +31,7 @@ import app.core.h62;
 import androidx.fragment.app.FragmentActivity;
 import app.core.jf2;
 import androidx.preference.PreferenceFragmentCompat;
-import app.core.mx;
+import app.core.StdlibHelpers;
 import app.core.LazyMode;
 import app.core.LazyImpl;
 import app.core.we2;
@@ -47,7 +47,7 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
      * The service comes from SettingsServiceProvider, which looks up the instance registered for
      * RetryTimer through this fragment.
      */
-    public final jf2 settingsService = mx.n(LazyMode.SYNCHRONIZED, new SettingsServiceProvider(this));
+    public final jf2 settingsService = StdlibHelpers.n(LazyMode.SYNCHRONIZED, new SettingsServiceProvider(this));
 
     public ChipSelectionState appConfig = ChipSelectionState.Provider2.getDefault();
 
@@ -55,7 +55,7 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
      * The factory calls requireContext, so its invoke must only run while the fragment is
      * attached.
      */
-    public final LazyImpl preferenceStore = mx.o(new PreferenceStoreFactory(this));
+    public final LazyImpl preferenceStore = StdlibHelpers.o(new PreferenceStoreFactory(this));
 
     /**
      * Only registers for the biometric set-up dialog's result, which the fingerprint switch mirrors;

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.order.movements.implementation;
 
 import app.core.bl4;
 import app.core.EmptyLists;
-import app.core.mx;
+import app.core.StdlibHelpers;
 import app.core.pc4;
 import app.core.LambdaDebugMetadata;
 import app.core.rh1;
@@ -37,7 +37,7 @@ public final class LoadOrderMovementsAfterCloseCoroutine extends pc4 implements 
     @Override
     public final Object m(Object result) {
         SuspensionMarker coroutineSingletons = SuspensionMarker.s;
-        mx.G(result);
+        StdlibHelpers.G(result);
         // Show an empty movement list.
         OrderMovementFragment.showMovements(this.fragment, EmptyLists.s);
         return bl4.a;

@@ -15,7 +15,7 @@ import androidx.navigation.NavArgsLazy;
 import app.core.JavaClassRefs;
 import androidx.databinding.DataBindingUtil;
 import app.core.h62;
-import app.core.mx;
+import app.core.StdlibHelpers;
 import app.core.LazyMode;
 
 /**
@@ -32,7 +32,7 @@ public final class AddToWatchlistBottomSheetFragment extends ContentBottomSheet 
 
     public AddToWatchlistBottomSheetFragment() {
         // The lazy lookup is created but never kept.
-        mx.n(LazyMode.SYNCHRONIZED, new NavigationHostLookup(this));
+        StdlibHelpers.n(LazyMode.SYNCHRONIZED, new NavigationHostLookup(this));
         // Arguments are read lazily as BooleanArgs through ArgumentsLookup, which throws when the
         // fragment has no arguments bundle. A sheet created without arguments fails on the first
         // viewModel.getValue().

@@ -3,8 +3,8 @@ package app.core;
 /**
  * Helpers of the kotlin standard library under their short names.
  */
-public final class mx {
-    private mx() {
+public final class StdlibHelpers {
+    private StdlibHelpers() {
     }
 
     /** Throws the exception of a failed result (throwOnFailure); any other value passes. */
