@@ -211,7 +211,7 @@ public final class AccessParameterRefresher implements KoinHost {
     /**
      * Suspending function written as a state machine. The continuation label selects the path: 0
      * is a fresh call, 1 resumes after the password prompt, and 2 resumes after the nested retry
-     * call. It returns either the outcome or the suspension marker SuspensionMarker.s.
+     * call. It returns either the outcome or the suspension marker SuspensionMarker.COROUTINE_SUSPENDED.
      */
     public final Object refreshAccessParameters(Invoice request, Node depotOrder, SessionCredentials3 context2,
             t10<? super Outcome<? extends List<Invoice>>> $completion) {
@@ -262,7 +262,7 @@ public final class AccessParameterRefresher implements KoinHost {
             continuation = new RefreshContinuation($completion);
         }
         Object result = continuation.result;
-        SuspensionMarker suspended = SuspensionMarker.s;
+        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         int label = continuation.label;
         Node account;
         String version;
@@ -280,7 +280,7 @@ public final class AccessParameterRefresher implements KoinHost {
                     throw new IllegalStateException(message);
                 }
                 // Label 2 returns the nested retry call's result unchanged.
-                StdlibHelpers.G(result);
+                StdlibHelpers.throwOnFailure(result);
                 return result;
             }
             // Resumed after the password prompt
@@ -292,9 +292,9 @@ public final class AccessParameterRefresher implements KoinHost {
             currentContext = continuation.context4;
             currentRequest = continuation.request;
             owner = continuation.owner;
-            StdlibHelpers.G(result);
+            StdlibHelpers.throwOnFailure(result);
         } else {
-            StdlibHelpers.G(result);
+            StdlibHelpers.throwOnFailure(result);
             // Validate that a local depot exists for this request
             long revision = depotOrder.id;
             // The depot order's id is used as the account id. An unknown account ends the
@@ -305,7 +305,7 @@ public final class AccessParameterRefresher implements KoinHost {
                 return new Outcome.Present(null, null, 3);
             }
             // The EntryLookup is resolved through KoinResolver only when getValue is first called.
-            jf2 lazyCache = StdlibHelpers.n(LazyMode.SYNCHRONIZED, new KoinResolver(this));
+            jf2 lazyCache = StdlibHelpers.lazy(LazyMode.SYNCHRONIZED, new KoinResolver(this));
             Context context = this.application;
             actionTitle = context.getString(R.string.settings_refresh_access_dialog_action);
             EntryLookup cache = (EntryLookup) lazyCache.getValue();

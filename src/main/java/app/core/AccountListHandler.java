@@ -24,19 +24,19 @@ public final class AccountListHandler extends LambdaBase implements rh1 {
         // is cast to List.
         List list = (List) ConcatUtils.resolveChecked(factory, str, it, new String(keyChars).intern(), List.class, 0);
         // The ResultTask is taken from index 1 of the parameters, not from the scope.
-        ResultTask resultTask = (ResultTask) it.elementAt(1, JavaClassRefs.a(ResultTask.class));
-        ViewModelResolver viewModelResolver = (ViewModelResolver) factory.get(null, JavaClassRefs.a(ViewModelResolver.class), null);
-        KeyValueStore keyValueStore = (KeyValueStore) factory.get(null, JavaClassRefs.a(KeyValueStore.class), null);
-        RequestSender3 requestSender = (RequestSender3) factory.get(null, JavaClassRefs.a(RequestSender3.class), null);
-        ActionListener actionListener = (ActionListener) factory.get(null, JavaClassRefs.a(ActionListener.class), null);
-        VkaTrackerUseCaseFactory balanceCalculator = (VkaTrackerUseCaseFactory) factory.get(null, JavaClassRefs.a(VkaTrackerUseCaseFactory.class), null);
-        ListCallback listCallback3 = (ListCallback) factory.get(null, JavaClassRefs.a(ListCallback.class), null);
-        AppContextProvider appContextProvider = (AppContextProvider) factory.get(null, JavaClassRefs.a(AppContextProvider.class), null);
+        ResultTask resultTask = (ResultTask) it.elementAt(1, JavaClassRefs.of(ResultTask.class));
+        ViewModelResolver viewModelResolver = (ViewModelResolver) factory.get(null, JavaClassRefs.of(ViewModelResolver.class), null);
+        KeyValueStore keyValueStore = (KeyValueStore) factory.get(null, JavaClassRefs.of(KeyValueStore.class), null);
+        RequestSender3 requestSender = (RequestSender3) factory.get(null, JavaClassRefs.of(RequestSender3.class), null);
+        ActionListener actionListener = (ActionListener) factory.get(null, JavaClassRefs.of(ActionListener.class), null);
+        VkaTrackerUseCaseFactory balanceCalculator = (VkaTrackerUseCaseFactory) factory.get(null, JavaClassRefs.of(VkaTrackerUseCaseFactory.class), null);
+        ListCallback listCallback3 = (ListCallback) factory.get(null, JavaClassRefs.of(ListCallback.class), null);
+        AppContextProvider appContextProvider = (AppContextProvider) factory.get(null, JavaClassRefs.of(AppContextProvider.class), null);
         // RequestContext and SelectionViewModel are new for every call, while the other
         // dependencies come from the scope.
         RequestContext requestContext = new RequestContext(factory);
         SelectionViewModel selectionViewModel = new SelectionViewModel(requestContext);
-        LogService logService = (LogService) factory.get(null, JavaClassRefs.a(LogService.class), null);
+        LogService logService = (LogService) factory.get(null, JavaClassRefs.of(LogService.class), null);
         // The argument order must match DepotRequestsFactory's constructor; several arguments are
         // looked up as plain objects and a swap could still compile.
         DepotRequestsFactory depotRequestsFactory = new DepotRequestsFactory(balanceCalculator, listCallback3, appContextProvider, logService, requestSender, actionListener, keyValueStore, selectionViewModel, list, resultTask);

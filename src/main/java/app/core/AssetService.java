@@ -570,7 +570,7 @@ public final class AssetService {
 
     /**
      * A suspending call written as a state machine: state 0 is the first entry and state 1 is the
-     * resume after the token request suspended. While suspended it returns SuspensionMarker.s. Otherwise it
+     * resume after the token request suspended. While suspended it returns SuspensionMarker.COROUTINE_SUSPENDED. Otherwise it
      * returns a Profile with the protocol entries and status code, plus the access token and token
      * type on success.
      */
@@ -625,13 +625,13 @@ public final class AssetService {
                 depotType2 = bevestorToken.depotType;
                 username2 = bevestorToken.username;
                 helper2 = bevestorToken.helper;
-                StdlibHelpers.G(result);
+                StdlibHelpers.throwOnFailure(result);
             } else {
                 // Only states 0 and 1 are ever stored, so any other value is reported as an error.
                 throw new IllegalStateException(new String(decodeLiteralTwo(49 - 1336466683 ^ 0xb9a456c7)).intern());
             }
         } else {
-            StdlibHelpers.G(result);
+            StdlibHelpers.throwOnFailure(result);
             tokens = new ArrayList<>();
             String tokenUrl = credentials.first;
             Set<String> scopes = credentials.second;
@@ -683,10 +683,10 @@ public final class AssetService {
                 controlFlag = candidate;
             }
 
-            // When the request suspends, SuspensionMarker.s is passed straight up and the rest of the method
+            // When the request suspends, SuspensionMarker.COROUTINE_SUSPENDED is passed straight up and the rest of the method
             // runs on resume through state 1.
-            if (controlFlag == SuspensionMarker.s) {
-                return SuspensionMarker.s;
+            if (controlFlag == SuspensionMarker.COROUTINE_SUSPENDED) {
+                return SuspensionMarker.COROUTINE_SUSPENDED;
             }
             helper2 = this;
             result = controlFlag;
@@ -799,13 +799,13 @@ public final class AssetService {
                 credentials = dekaToken.credentials;
                 username2 = dekaToken.username;
                 helper = dekaToken.helper;
-                StdlibHelpers.G(result);
+                StdlibHelpers.throwOnFailure(result);
             } else {
                 // Only states 0 and 1 are ever stored here.
                 throw new IllegalStateException(new String(decodeLiteralFive((0x3ea677e ^ 0x77581d24) + 114)).intern());
             }
         } else {
-            StdlibHelpers.G(result);
+            StdlibHelpers.throwOnFailure(result);
             tokens = new ArrayList<>();
             String tokenUrl = credentials.first;
             Set<String> scopes = credentials.second;
@@ -848,9 +848,9 @@ public final class AssetService {
             }
 
             Object controlFlag = candidate;
-            // A suspended request is passed up as SuspensionMarker.s, and processing continues on resume.
-            if (controlFlag == SuspensionMarker.s) {
-                return SuspensionMarker.s;
+            // A suspended request is passed up as SuspensionMarker.COROUTINE_SUSPENDED, and processing continues on resume.
+            if (controlFlag == SuspensionMarker.COROUTINE_SUSPENDED) {
+                return SuspensionMarker.COROUTINE_SUSPENDED;
             }
 
             helper = this;
@@ -948,13 +948,13 @@ public final class AssetService {
                 tokens = sBrokerToken.tokens;
                 username2 = sBrokerToken.username;
                 helper2 = sBrokerToken.helper;
-                StdlibHelpers.G(result);
+                StdlibHelpers.throwOnFailure(result);
             } else {
                 // Only states 0 and 1 are ever stored here.
                 throw new IllegalStateException(new String(decodeLiteralThree((0x3e93e2f9 ^ 0x6373581e) + 45)).intern());
             }
         } else {
-            StdlibHelpers.G(result);
+            StdlibHelpers.throwOnFailure(result);
             tokens = new ArrayList<>();
             String grantType = getString(R.string.s_broker_grant_type);
             String clientId = getString(R.string.s_broker_client_id);
@@ -996,9 +996,9 @@ public final class AssetService {
             }
 
             Object controlFlag = candidate;
-            // A suspended request is passed up as SuspensionMarker.s, and processing continues on resume.
-            if (controlFlag == SuspensionMarker.s) {
-                return SuspensionMarker.s;
+            // A suspended request is passed up as SuspensionMarker.COROUTINE_SUSPENDED, and processing continues on resume.
+            if (controlFlag == SuspensionMarker.COROUTINE_SUSPENDED) {
+                return SuspensionMarker.COROUTINE_SUSPENDED;
             }
 
             helper2 = this;

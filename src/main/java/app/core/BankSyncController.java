@@ -163,7 +163,7 @@ public final class BankSyncController implements SelectionTracker2, Observable {
                 SupportRequestStep.INSTANCE,
                 RequestAction.INSTANCE,
                 new String(decodeKeyA(-80 - 2019736375 ^ 0xdbeb30d8)).intern(),
-                JavaClassRefs.a(Boolean.class),
+                JavaClassRefs.of(Boolean.class),
                 new ConstantProvider2(themeSource)
         );
         // This field is final and this is its only assignment, so isAttached() always returns

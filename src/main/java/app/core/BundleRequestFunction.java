@@ -28,7 +28,7 @@ public final class BundleRequestFunction extends we2 implements Transformer {
         Checks.requireNonNullParam(entry, new String(chars).intern());
         // The flag is set before the listener runs, so it stays set even if onItemClick throws.
         this.flagHolder.s = true;
-        this.listener.onItemClick(this.destination, this.bundle, entry, EmptyLists.s);
+        this.listener.onItemClick(this.destination, this.bundle, entry, EmptyLists.EMPTY);
         return Defaults2.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class CampaignNotifyOther extends LambdaBase implements Combiner {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspensionMarker suspended = SuspensionMarker.s;
+        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         FintsCodec.throwCause(result);
         callback.transform(bundle);
         return Defaults2.INSTANCE;

@@ -24,8 +24,8 @@ public final class CancelPollingFallbackCoroutine extends pc4 implements rh1 {
     // Never suspends: it only calls Q0 on the dialog, then returns unit.
     @Override
     public final Object m(Object obj) {
-        SuspensionMarker coroutine_suspended = SuspensionMarker.s;
-        StdlibHelpers.G(obj);
+        SuspensionMarker coroutine_suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+        StdlibHelpers.throwOnFailure(obj);
         this.dialog.dismissAllowingStateLoss();
         return bl4.a;
     }

@@ -39,10 +39,10 @@ public final class CollectWithContextSuspend extends pc4 implements rh1 {
      */
     @Override
     public final Object m(Object $result) {
-        SuspensionMarker coroutine_suspended = SuspensionMarker.s;
+        SuspensionMarker coroutine_suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                StdlibHelpers.G($result);
+                StdlibHelpers.throwOnFailure($result);
                 FlowCollector flowCollector = (FlowCollector) this.L$0;
                 // The label is set before the call so that a suspension resumes in case 1 rather
                 // than running the call again.
@@ -54,7 +54,7 @@ public final class CollectWithContextSuspend extends pc4 implements rh1 {
                 }
                 break;
             case 1:
-                StdlibHelpers.G($result);
+                StdlibHelpers.throwOnFailure($result);
                 break;
             // Any other label means the state machine was resumed in an impossible state.
             default:

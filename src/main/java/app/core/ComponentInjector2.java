@@ -22,6 +22,6 @@ public final class ComponentInjector2 extends we2 implements ResultTask {
      */
     @Override
     public final Object invoke() {
-        return LazyFactory.scopeOf(callbacks).get(this.qualifierProvider, JavaClassRefs.a(ComponentInstance.class), null);
+        return LazyFactory.scopeOf(callbacks).get(this.qualifierProvider, JavaClassRefs.of(ComponentInstance.class), null);
     }
 }

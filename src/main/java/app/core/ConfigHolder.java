@@ -2,7 +2,7 @@ package app.core;
 
 public final class ConfigHolder {
     /**
-     * The same object as SuspensionMarker.s, read when this class is initialized.
+     * The same object as SuspensionMarker.COROUTINE_SUSPENDED, read when this class is initialized.
      */
-    public static final SuspensionMarker INSTANCE = SuspensionMarker.s;
+    public static final SuspensionMarker INSTANCE = SuspensionMarker.COROUTINE_SUSPENDED;
 }

@@ -81,8 +81,8 @@ public final class ConsultantRequest extends pc4 implements rh1
     @Override
     public final Object m(Object obj)
     {
-        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
-        StdlibHelpers.G(obj);
+        SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
+        StdlibHelpers.throwOnFailure(obj);
 
         ConsultantSigner service = this.service;
         service.getClass();

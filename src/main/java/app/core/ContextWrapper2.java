@@ -30,6 +30,6 @@ public final class ContextWrapper2 extends we2 implements dh1 {
             ClientProvider2 clientProvider = new ClientProvider2 (
                     spec
             );
-            return scope.get(clientProvider, JavaClassRefs.a(ResultListener4 .class), null);
+            return scope.get(clientProvider, JavaClassRefs.of(ResultListener4 .class), null);
         }
     }

@@ -342,7 +342,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
         }
 
         Object result = continuation.result;
-        Object suspended = SuspensionMarker.s;
+        Object suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         int state = continuation.label;
         DekaConnectDepotUpdateRequest self;
         DepotOrder order;
@@ -592,7 +592,7 @@ public final class DekaConnectDepotUpdateRequest implements DepotRequest4 {
         }
 
         Object result = continuation.result;
-        Object suspended = SuspensionMarker.s;
+        Object suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         int state = continuation.label;
         List currentDepots;
         DekaConnectDepotUpdateRequest self;

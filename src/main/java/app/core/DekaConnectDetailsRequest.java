@@ -189,7 +189,7 @@ public final class DekaConnectDetailsRequest {
             cont = new DekaConnectDetailsContinuation(continuation);
         }
         Object value = cont.result;
-        SuspensionMarker suspended = SuspensionMarker.s;
+        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         Pair2 depot;
         EventBatch progress;
         DekaConnectDetailsRequest owner;
@@ -199,7 +199,7 @@ public final class DekaConnectDetailsRequest {
         {
             switch (cont.state) {
                 case 0:
-                    StdlibHelpers.G(value);
+                    StdlibHelpers.throwOnFailure(value);
                     EventBatch progress2 = this.loadingDialogs.openSession(DialogStyle.DEFAULT);
                     progress2.setName(this.resources.getString2(R.string.loading_depot, new Object[0]));
                     String packageExpiry = accountPayload.notes;
@@ -236,7 +236,7 @@ public final class DekaConnectDetailsRequest {
                     depot = cont.depotType;
                     progress = cont.progress;
                     iconNode = cont.requestData;
-                    StdlibHelpers.G(value);
+                    StdlibHelpers.throwOnFailure(value);
                     break;
                 case 2:
                     // State 2 restores pageUrl as well. It then skips the password handling and
@@ -247,7 +247,7 @@ public final class DekaConnectDetailsRequest {
                     accountPayload = cont.depotData;
                     iconNode = cont.requestData;
                     owner = cont.owner;
-                    StdlibHelpers.G(value);
+                    StdlibHelpers.throwOnFailure(value);
                     break passwordStep;
                 default:
                     // Any state other than 0 to 2 is invalid.

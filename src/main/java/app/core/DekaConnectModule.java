@@ -31,7 +31,7 @@ public final class DekaConnectModule extends we2 implements dh1 {
         h62.f(module, new String(cs).intern());
         SessionFunction definition = SessionFunction.instance;
         StringValue scope = ProviderRegistry2.defaultKey;
-        LazyValue factory = ModeTables.createConfigured(new RequestSpec<>(scope, JavaClassRefs.a(Toggleable.class), null, definition, 1), module);
+        LazyValue factory = ModeTables.createConfigured(new RequestSpec<>(scope, JavaClassRefs.of(Toggleable.class), null, definition, 1), module);
         // The factory is added to module.c only when module.a is true.
         if (module.debug) {
             module.observers.add(factory);

@@ -61,7 +61,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
             state = new ExecuteContinuation(continuation);
         }
         Object result = state.result;
-        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
         int index = state.label;
         List messages;
         EventBatch dialogContainer;
@@ -78,9 +78,9 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
             messages = state.messages;
             dialogContainer = state.dialogContainer;
             owner = state.owner;
-            StdlibHelpers.G(result);
+            StdlibHelpers.throwOnFailure(result);
         } else {
-            StdlibHelpers.G(result);
+            StdlibHelpers.throwOnFailure(result);
             // The session is opened before the request. Both the success path and the failure path
             // therefore have a container to flush.
             DialogStyle style = DialogStyle.DEFAULT;
@@ -388,7 +388,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
         }
 
         Object result = state.state;
-        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
         int index = state.label;
         Exception failure;
         String challengeResponse2;
@@ -431,7 +431,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
                     if (false) {
                         throw (SSLHandshakeException) null;
                     }
-                    StdlibHelpers.G(result);
+                    StdlibHelpers.throwOnFailure(result);
                     return result;
                 } catch (SSLHandshakeException e) {
                     // falls through to a retry with a fresh client
@@ -456,7 +456,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
             }
             attempt = retries + 1;
         } else {
-            StdlibHelpers.G(result);
+            StdlibHelpers.throwOnFailure(result);
             // The first client is built with different arguments from the retry clients below
             // (false and 48, against true and 32).
             api = ContentLoader.Defaults.load(this.apiClient, request, token, challengeResponse, true, false, null, 48);

@@ -92,7 +92,7 @@ public final class DekaDeDepotSetup implements DepotDataSource2 {
         }
         Object result = continuation.lastResult;
         // Marker value a called step returns when it has suspended rather than finished.
-        SuspensionMarker suspended = SuspensionMarker.s;
+        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         int state = continuation.stateLabel;
         // Defaults to true, and is cleared only on success when needsPin is 0.
         boolean savePin = true;

@@ -24,7 +24,7 @@ public final class DependencyResolver extends we2 implements Transformer {
       chars[3] = (char)(chars[1] ^ 9);
       h62.f(config, (new String(chars)).intern());
       ResolveCommand command = new ResolveCommand(config);
-      ClassRef type = JavaClassRefs.a(KeyedSequence.class);
+      ClassRef type = JavaClassRefs.of(KeyedSequence.class);
       // A new ResolveCommand is created on every call, so nothing is reused between calls.
       return (KeyedSequence)this.scope.resolve(command, type, null);
    }

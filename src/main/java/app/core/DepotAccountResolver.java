@@ -40,6 +40,6 @@ public final class DepotAccountResolver extends we2 implements Combiner {
         createSerialized2[1] = (char) (createSerialized2[0] ^ 29);
         Checks.requireNonNullParam(parameterList, new String(createSerialized2).intern());
         // DepotRepository is looked up by class alone, without qualifier or parameters.
-        return new DepotAccountRepository2((DepotRepository) definitionParameters.get(null, JavaClassRefs.a(DepotRepository.class), null));
+        return new DepotAccountRepository2((DepotRepository) definitionParameters.get(null, JavaClassRefs.of(DepotRepository.class), null));
     }
 }

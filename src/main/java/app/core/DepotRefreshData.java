@@ -25,7 +25,7 @@ public final class DepotRefreshData extends LambdaBase implements Transformer {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
         int i = this.label;
         // Label 0 is the first entry and label 1 is the resume after the refresh call; any other
         // value ends in an IllegalStateException.
@@ -99,7 +99,7 @@ public final class DepotRefreshData extends LambdaBase implements Transformer {
                 // The label must be set before the call: if the call suspends, the resume
                 // re-enters with label 1 and skips the refresh instead of starting it again.
                 this.label = 1;
-                // A return equal to the SuspensionMarker.s sentinel means the call suspended, so that sentinel
+                // A return equal to the SuspensionMarker.COROUTINE_SUSPENDED sentinel means the call suspended, so that sentinel
                 // is handed up unchanged; any other result falls through and finishes at once.
                 if (depotViewModel.refreshDepotAssets(j, sessionCredentials3, this) == coroutineSingletons) {
                     return coroutineSingletons;

@@ -269,7 +269,7 @@ public final class DepotRefreshService implements ItemLoader {
             state = new RefreshAllDepotsByUserContinuation(continuation);
         }
         Object obj = state.result;
-        SuspensionMarker suspended = SuspensionMarker.s;
+        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         int i = state.label;
         List list = null;
         DepotRefreshService service = null;
@@ -389,7 +389,7 @@ public final class DepotRefreshService implements ItemLoader {
             state = new RefreshDepotsContinuation(continuation);
         }
         Object obj = state.result;
-        SuspensionMarker suspended = SuspensionMarker.s;
+        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         int i = state.label;
         List list = null;
         List outcomes = null;
@@ -403,7 +403,7 @@ public final class DepotRefreshService implements ItemLoader {
                 FintsCodec.throwCause(obj);
                 // An empty invoice list returns before LOADING is emitted, so observers see no
                 // state change.
-                if (invoices.isEmpty()) return EmptyLists.s;
+                if (invoices.isEmpty()) return EmptyLists.EMPTY;
                 // Without a node, no loading takes place and the result is a single failure record
                 // with the fallback title.
                 if (node == null) return buildUpdateFailure(null);
@@ -644,7 +644,7 @@ public final class DepotRefreshService implements ItemLoader {
             state = new GetDepotAssetsContinuation(continuation);
         }
         Object obj = state.result;
-        SuspensionMarker suspended = SuspensionMarker.s;
+        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         int i = state.label;
         List sourceGroups = null;
         DepotRefreshService service = null;
@@ -671,10 +671,10 @@ public final class DepotRefreshService implements ItemLoader {
                 // expiry the same way.
                 sourceGroups.addAll((List) obj);
                 DepotOrder profile = user.profile;
-                // An expired profile stops the walk and returns EmptyLists.s instead of the outcomes
+                // An expired profile stops the walk and returns EmptyLists.EMPTY instead of the outcomes
                 // collected so far; a null profile counts as not expired.
                 if (!(profile != null && profile.isCancelled())) break;
-                return EmptyLists.s;
+                return EmptyLists.EMPTY;
             }
             default:
                 throw new IllegalStateException(new String(depotAssetsErrorChars(821700296 - -742687909 + 126)).intern());
@@ -698,7 +698,7 @@ public final class DepotRefreshService implements ItemLoader {
                 if (!(orderData != null && orderData.isCancelled())) {
                     continue;
                 }
-                return EmptyLists.s;
+                return EmptyLists.EMPTY;
             }
             return sourceGroups;
         }

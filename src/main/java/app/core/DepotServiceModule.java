@@ -38,7 +38,7 @@ public final class DepotServiceModule extends we2 implements dh1 {
         h62.f(module, new String(cs).intern());
         ServiceResolver7 serviceResolver7 = ServiceResolver7.instance;
         StringValue scope = ProviderRegistry2.defaultKey;
-        LazyValue factory = ModeTables.createConfigured(new RequestSpec<>(scope, JavaClassRefs.a(BooleanToggle.class), null, serviceResolver7, 1), module);
+        LazyValue factory = ModeTables.createConfigured(new RequestSpec<>(scope, JavaClassRefs.of(BooleanToggle.class), null, serviceResolver7, 1), module);
         HashSet instances = module.observers;
         // The flag is read once and decides both additions, so either both factories are added to
         // the set or neither is.
@@ -47,7 +47,7 @@ public final class DepotServiceModule extends we2 implements dh1 {
             instances.add(factory);
         }
         ProfileLinkResolver responseResolver = ProfileLinkResolver.INSTANCE;
-        LazyValue responseFactory = ModeTables.createConfigured(new RequestSpec<>(scope, JavaClassRefs.a(ResponseHandler.class), null, responseResolver, 1), module);
+        LazyValue responseFactory = ModeTables.createConfigured(new RequestSpec<>(scope, JavaClassRefs.of(ResponseHandler.class), null, responseResolver, 1), module);
         if (eager) {
             instances.add(responseFactory);
         }

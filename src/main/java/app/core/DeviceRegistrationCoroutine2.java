@@ -29,12 +29,12 @@ public final class DeviceRegistrationCoroutine2 extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object obj) {
-        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
         int i = this.label;
         // Only labels 0 and 1 are valid; any other value throws IllegalStateException.
         if (i != 0) {
             if (i == 1) {
-                StdlibHelpers.G(obj);
+                StdlibHelpers.throwOnFailure(obj);
             } else {
                 // The message is built at run time by an XOR chain in which each entry depends on
                 // an earlier one, so reordering or editing any single assignment changes the text.
@@ -89,14 +89,14 @@ public final class DeviceRegistrationCoroutine2 extends pc4 implements rh1 {
                 throw new IllegalStateException(new String(cArr).intern());
             }
         } else {
-            StdlibHelpers.G(obj);
+            StdlibHelpers.throwOnFailure(obj);
             DeviceIdentificationAccessFragment owner = this.fragment;
             ObserveRegistrationCoroutine observer = new ObserveRegistrationCoroutine(owner, this.resultHolder, null);
             // The label is set before the call so that a resumed m takes the i == 1 branch;
             // setting it afterwards would construct and run ObserveRegistrationCoroutine a second
             // time.
             this.label = 1;
-            // When the call returns the SuspensionMarker.s value, m hands that same value back to its caller
+            // When the call returns the SuspensionMarker.COROUTINE_SUSPENDED value, m hands that same value back to its caller
             // and label stays 1; any other result falls through to bl4.a.
             if (LazyFactory.repeatOnLifecycle(owner, androidx.lifecycle.Lifecycle.State.STARTED, observer, this) == coroutineSingletons) {
                 return coroutineSingletons;

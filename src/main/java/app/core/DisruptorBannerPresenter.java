@@ -129,7 +129,7 @@ public final class DisruptorBannerPresenter implements ViewNavigator {
         }
         // The factory is wrapped once here, and createView reads the result through
         // lazyValue.getValue().
-        this.lazyValue = StdlibHelpers.o(new DefaultItemFactory());
+        this.lazyValue = StdlibHelpers.lazy(new DefaultItemFactory());
     }
 
     @Override

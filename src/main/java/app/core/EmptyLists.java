@@ -5,7 +5,7 @@ import java.util.List;
 
 /** Holds the shared, immutable empty list. */
 public final class EmptyLists {
-    public static final List s = Collections.emptyList();
+    public static final List EMPTY = Collections.emptyList();
 
     private EmptyLists() {
     }

@@ -1301,8 +1301,8 @@ public final class EntryRepository implements EntityStore {
     // The query for all rows with this key runs inside the session, like the other operations.
     FindAllEntriesAction action = new FindAllEntriesAction(key, this);
     List list = session.execute(action);
-    // A null result is replaced by the shared EmptyLists.s, so this method never
+    // A null result is replaced by the shared EmptyLists.EMPTY, so this method never
     // returns null.
-    return list == null ? EmptyLists.s : list;
+    return list == null ? EmptyLists.EMPTY : list;
   }
 }

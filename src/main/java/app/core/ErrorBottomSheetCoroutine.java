@@ -26,8 +26,8 @@ public final class ErrorBottomSheetCoroutine extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object obj) {
-        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
-        StdlibHelpers.G(obj);
+        SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
+        StdlibHelpers.throwOnFailure(obj);
         // The tag is never null here, because ResultHandlerCoroutine returns early on a null tag
         // instead of constructing this class.
         androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(OutcomeSheetFactory.create(OutcomeBottomSheetStates.ERROR, this.tag, null, 4));

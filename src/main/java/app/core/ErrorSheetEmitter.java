@@ -26,8 +26,8 @@ public final class ErrorSheetEmitter extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object result) {
-        SuspensionMarker suspended = SuspensionMarker.s;
-        StdlibHelpers.G(result);
+        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+        StdlibHelpers.throwOnFailure(result);
         // Builds an error sheet that carries the outcome's message. The block has no suspension
         // point, so it runs once to completion.
         OutcomeSheet sheet = OutcomeSheetFactory.create(OutcomeBottomSheetStates.ERROR, this.message, null, 4);

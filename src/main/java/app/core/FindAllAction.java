@@ -24,7 +24,7 @@ public final class FindAllAction extends we2 implements dh1 {
    }
 
    /**
-    * Returns the ArrayList built by CursorUtil.mapRows. PageStore.findAllById substitutes EmptyLists.s
+    * Returns the ArrayList built by CursorUtil.mapRows. PageStore.findAllById substitutes EmptyLists.EMPTY
     * when execute returns null.
     */
    @Override

@@ -38,7 +38,7 @@ public final class HandleMissingPasswordKt {
         }
         Object result = frame.result;
         // When a step returns this marker, it is passed straight back to the caller.
-        SuspensionMarker suspended = SuspensionMarker.s;
+        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         int state = frame.label;
         failure: {
             Exception error;
@@ -59,7 +59,7 @@ public final class HandleMissingPasswordKt {
                         currentStore = frame.store;
                         currentNode = frame.node;
                         try {
-                            StdlibHelpers.G(result);
+                            StdlibHelpers.throwOnFailure(result);
                             break resumed;
                         } catch (Exception e) {
                             error = e;
@@ -74,13 +74,13 @@ public final class HandleMissingPasswordKt {
                     currentStore = frame.store;
                     currentNode = frame.node;
                     try {
-                        StdlibHelpers.G(result);
+                        StdlibHelpers.throwOnFailure(result);
                     } catch (Exception e) {
                         error = e;
                         break failure;
                     }
                 } else {
-                    StdlibHelpers.G(result);
+                    StdlibHelpers.throwOnFailure(result);
                     // A non-empty stored value ends the call at once, with no wait and no listener
                     // call. The caller's enabled goes into the flag.
                     if (store.resolveValue(node).length() > 0) {

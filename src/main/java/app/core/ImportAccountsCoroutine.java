@@ -32,7 +32,7 @@ public final class ImportAccountsCoroutine extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object result) {
-        StdlibHelpers.G(result);
+        StdlibHelpers.throwOnFailure(result);
         List<DepotAccount2> list = accounts;
         boolean hasAccounts = !list.isEmpty();
         ChooseDataSourceFragment fragment = this.fragment;
@@ -40,7 +40,7 @@ public final class ImportAccountsCoroutine extends pc4 implements rh1 {
             // Hand the imported accounts to the activity-scoped view models and navigate on.
             FragmentActivity host = fragment.requireActivity();
             DefaultViewModelFactoryProvider factoryProvider = new DefaultViewModelFactoryProvider(host);
-            ClassRef loginClass = JavaClassRefs.a(LoginViewModel.class);
+            ClassRef loginClass = JavaClassRefs.of(LoginViewModel.class);
             ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(host);
             CreationExtrasProvider extrasProvider = new CreationExtrasProvider(host);
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProvider.invoke();
@@ -48,7 +48,7 @@ public final class ImportAccountsCoroutine extends pc4 implements rh1 {
             ((LoginViewModel) new androidx.lifecycle.ViewModelProvider(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extrasProvider.invoke()).get(kotlin.jvm.JvmClassMappingKt.getJavaClass(loginClass))).prepareSetup();
             FragmentActivity host1 = fragment.requireActivity();
             ImportViewModelFactoryProvider depotFactoryProvider = new ImportViewModelFactoryProvider(host1);
-            ClassRef depotClass = JavaClassRefs.a(ViewModel2.class);
+            ClassRef depotClass = JavaClassRefs.of(ViewModel2.class);
             ImportViewModelStoreProvider depotStoreProvider = new ImportViewModelStoreProvider(host1);
             ImportCreationExtrasProvider depotExtrasProvider = new ImportCreationExtrasProvider(host1);
             androidx.lifecycle.ViewModelProvider.Factory depotFactory = (androidx.lifecycle.ViewModelProvider.Factory) depotFactoryProvider.invoke();

@@ -124,7 +124,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
     // neither is thrown back to the caller.
     @Override
     public final Object m(Object result) {
-        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
         int label = this.label;
         ChooseDataSourceFragment fragment = this.fragment;
         done: {
@@ -152,7 +152,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                                             }
                                             // Once either error handler has run, nothing is left
                                             // to do.
-                                            StdlibHelpers.G(result);
+                                            StdlibHelpers.throwOnFailure(result);
                                             break done;
                                         }
                                         // Once the account hand-off has run, the import is
@@ -163,7 +163,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                                             if (false) {
                                                 throw (WrappedException3) null;
                                             }
-                                            StdlibHelpers.G(result);
+                                            StdlibHelpers.throwOnFailure(result);
                                             break done;
                                         } catch (IllegalArgumentException caught) {
                                             error = caught;
@@ -184,7 +184,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                                         if (false) {
                                             throw (WrappedException3) null;
                                         }
-                                        StdlibHelpers.G(result);
+                                        StdlibHelpers.throwOnFailure(result);
                                         break afterFetch;
                                     } catch (IllegalArgumentException caught) {
                                         error = caught;
@@ -202,7 +202,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                                     if (false) {
                                         throw (WrappedException3) null;
                                     }
-                                    StdlibHelpers.G(result);
+                                    StdlibHelpers.throwOnFailure(result);
                                     list = list1;
                                     result3 = result;
                                 } catch (IllegalArgumentException caught) {
@@ -214,7 +214,7 @@ public final class ImportDataCoroutine extends pc4 implements rh1 {
                                 }
                             } else {
                                 // First run.
-                                StdlibHelpers.G(result);
+                                StdlibHelpers.throwOnFailure(result);
                                 s20 scope = (s20) this.result2;
                                 try {
                                     Uri importUri = fragment.dataSourceUri;

@@ -25,7 +25,7 @@ public final class ImportErrorCoroutine extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object result) {
-        StdlibHelpers.G(result);
+        StdlibHelpers.throwOnFailure(result);
         ChooseDataSourceFragment.showToast(fragment, R.string.import_data_error);
         return bl4.a;
     }

@@ -15,6 +15,6 @@ public final class InvestmentDataSourceDependencyProvider extends we2 implements
    @Override
    public final Object invoke() {
       KoinHost host = this.host;
-      return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).get(null, JavaClassRefs.a(ListRequestHandler.class), null);
+      return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).get(null, JavaClassRefs.of(ListRequestHandler.class), null);
    }
 }

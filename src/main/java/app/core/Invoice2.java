@@ -15,9 +15,9 @@ public final class Invoice2 {
     /**
      * defaults 1017 = 1 + 8 + 16 + 32 + 64 + 128 + 256 + 512, so serial becomes -1 and note and
      * every amount are null. Bits 2 and 4 are never read, so name and positions always come from
-     * the arguments, here the empty string and EmptyLists.s.
+     * the arguments, here the empty string and EmptyLists.EMPTY.
      */
-    public static final Invoice2 EMPTY = new Invoice2("", EmptyLists.s, null, null, null, null, null, null,
+    public static final Invoice2 EMPTY = new Invoice2("", EmptyLists.EMPTY, null, null, null, null, null, null,
             null, 1017);
     public final List<DepotPosition4> positions;
 

@@ -28,8 +28,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     chars[5] = (char) (chars[0] ^ 0xf);
     Checks.requireNonNullParam(navigationHost, new String(chars).intern());
     this.host = navigationHost;
-    // Starts with EmptyLists.s until items is replaced.
-    this.items = EmptyLists.s;
+    // Starts with EmptyLists.EMPTY until items is replaced.
+    this.items = EmptyLists.EMPTY;
   }
 
   @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -8,7 +8,7 @@ public final class JavaClassRefs {
     private JavaClassRefs() {
     }
 
-    public static ClassRef a(Class cls) {
+    public static ClassRef of(Class cls) {
         return ServiceRegistry.wrap(cls);
     }
 }

@@ -13,6 +13,6 @@ public final class KoinAccessRepoForResult extends we2 implements bh1 {
         KoinHost host = component;
         // Resolves DepotRepository from the component's own scope when present, otherwise through
         // getKoin().
-        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).a(null, JavaClassRefs.a(DepotRepository.class), null);
+        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).a(null, JavaClassRefs.of(DepotRepository.class), null);
     }
 }

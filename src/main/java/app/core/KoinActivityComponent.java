@@ -28,7 +28,7 @@ public final class KoinActivityComponent implements KoinHost {
       this.application = application;
       // ScopeResolver receives this before the constructor ends. Only the fields assigned above it
       // are set at that point.
-      this.koinGraph = StdlibHelpers.n(LazyMode.SYNCHRONIZED, new ScopeResolver(this));
+      this.koinGraph = StdlibHelpers.lazy(LazyMode.SYNCHRONIZED, new ScopeResolver(this));
    }
 
    @Override

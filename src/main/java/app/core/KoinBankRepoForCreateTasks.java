@@ -13,6 +13,6 @@ public final class KoinBankRepoForCreateTasks extends we2 implements bh1 {
         KoinHost host = component;
         // Resolves DataSource2 from the component's own scope when it has one, otherwise through
         // getKoin().
-        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).a(null, JavaClassRefs.a(DataSource2.class), null);
+        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).a(null, JavaClassRefs.of(DataSource2.class), null);
     }
 }

@@ -19,6 +19,6 @@ public final class KoinInjector extends we2 implements ResultTask {
     public final Object invoke() {
         // A host that is a DepotProvider supplies its own depot scope; any other host falls back
         // to Koin's root scope.
-        return (this.koinOwner instanceof DepotProvider ? ((DepotProvider) this.koinOwner).getDepotSource() : this.koinOwner.getKoin().sessions.defaultSession).get(this.qualifierProvider, JavaClassRefs.a(ComponentInstance.class), null);
+        return (this.koinOwner instanceof DepotProvider ? ((DepotProvider) this.koinOwner).getDepotSource() : this.koinOwner.getKoin().sessions.defaultSession).get(this.qualifierProvider, JavaClassRefs.of(ComponentInstance.class), null);
     }
 }

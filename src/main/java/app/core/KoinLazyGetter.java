@@ -17,6 +17,6 @@ public final class KoinLazyGetter extends we2 implements bh1 {
     @Override
     public final Object invoke() {
         Class javaClass = DekaRepository.class;
-        return CoroutineHelpers.scopeOf(this.componentCallbacks).a(null, JavaClassRefs.a(javaClass), null);
+        return CoroutineHelpers.scopeOf(this.componentCallbacks).a(null, JavaClassRefs.of(javaClass), null);
     }
 }

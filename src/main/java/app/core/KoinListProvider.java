@@ -18,6 +18,6 @@ public final class KoinListProvider extends we2 implements bh1 {
 
    @Override
    public final Object invoke() {
-      return (List) CoroutineHelpers.scopeOf(this.application).a(null, JavaClassRefs.a(List.class), null);
+      return (List) CoroutineHelpers.scopeOf(this.application).a(null, JavaClassRefs.of(List.class), null);
    }
 }

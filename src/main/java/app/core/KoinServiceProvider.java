@@ -9,7 +9,7 @@ public final class KoinServiceProvider extends we2 implements bh1 {
     public final Object invoke() {
         // Resolves ApplicationDependency from the application on every call. Nothing is cached
         // here.
-        return CoroutineHelpers.scopeOf(this.context).a(null, JavaClassRefs.a(ApplicationDependency.class), null);
+        return CoroutineHelpers.scopeOf(this.context).a(null, JavaClassRefs.of(ApplicationDependency.class), null);
     }
 
     public final ComponentCallbacks context;

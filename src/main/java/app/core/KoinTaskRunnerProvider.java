@@ -14,6 +14,6 @@ public final class KoinTaskRunnerProvider extends we2 implements bh1 {
     @Override
     public final Object invoke() {
         KoinHost host = component;
-        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).a(null, JavaClassRefs.a(DepotSessionFactory2.class), null);
+        return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).a(null, JavaClassRefs.of(DepotSessionFactory2.class), null);
     }
 }

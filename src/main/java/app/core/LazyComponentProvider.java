@@ -19,7 +19,7 @@ public final class LazyComponentProvider extends we2 implements ResultTask {
    @Override
    public final Object invoke() {
       Scope2 scope = LazyFactory.scopeFor(this.$this_lazyComponent);
-      ClassRef type = JavaClassRefs.a(ComponentInstance.class);
+      ClassRef type = JavaClassRefs.of(ComponentInstance.class);
       return scope.resolve(this.$context, type, null);
    }
 }

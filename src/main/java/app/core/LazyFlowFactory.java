@@ -20,7 +20,7 @@ public final class LazyFlowFactory extends we2 implements ResultTask {
         BankSyncController bankSyncController = this.$tmp0;
         // With no items the clock is never consulted.
         if (bankSyncController.scope.getPending().isEmpty()) {
-            return new Either.Right<>(EmptyLists.s);
+            return new Either.Right<>(EmptyLists.EMPTY);
         }
         return bankSyncController.clock.listItems((DisrupterInfo) DisrupterInfo.defaultInstance.getValue());
     }

@@ -12,7 +12,7 @@ public final class LazyServiceProvider2 extends LambdaBase implements bh1 {
     public final Object invoke() {
         final ServiceOwner serviceOwner = owner;
         return (ResultChannel) serviceOwner.viewModelProvider.createViewModel(
-                JavaClassRefs.a(ResultChannel.class),
+                JavaClassRefs.of(ResultChannel.class),
                 serviceOwner.viewModelArgs
         );
     }

@@ -40,7 +40,7 @@ public final class LinkClickedNotifier extends LambdaBase implements Combiner {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspensionMarker suspended = SuspensionMarker.s;
+        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         FintsCodec.throwCause(result);
         char[] cs = new char[15];
         cs[13] = (char) (0xffff8c13 ^ 0xffff8c22);

@@ -40,7 +40,7 @@ public final class NotInterestedNotifier extends LambdaBase implements Combiner 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspensionMarker suspended = SuspensionMarker.s;
+        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         FintsCodec.throwCause(result);
         char[] cs = new char[16];
         cs[2] = (char) (0x7854 ^ 0x7820);

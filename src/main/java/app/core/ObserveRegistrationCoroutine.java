@@ -27,12 +27,12 @@ public final class ObserveRegistrationCoroutine extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object obj) {
-        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
         int i = this.label;
         // Only labels 0 and 1 are valid; any other value throws IllegalStateException.
         if (i != 0) {
             if (i == 1) {
-                StdlibHelpers.G(obj);
+                StdlibHelpers.throwOnFailure(obj);
             } else {
                 char[] cArr = new char[47];
                 // The message is built at run time by an XOR chain in which each entry depends on
@@ -87,7 +87,7 @@ public final class ObserveRegistrationCoroutine extends pc4 implements rh1 {
                 throw new IllegalStateException(new String(cArr).intern());
             }
         } else {
-            StdlibHelpers.G(obj);
+            StdlibHelpers.throwOnFailure(obj);
             DeviceIdentificationAccessFragment owner = this.fragment;
             // The results are read from the view model's i field each time state 0 runs, so a new
             // instance sees whatever that field holds at that moment.
@@ -99,7 +99,7 @@ public final class ObserveRegistrationCoroutine extends pc4 implements rh1 {
             // The label is set before the call so that a resumed m takes the i == 1 branch and
             // does not read the results or build a second handler.
             this.label = 1;
-            // When collectFlow (collectLatest) returns the SuspensionMarker.s value, m hands it back unchanged; otherwise it falls
+            // When collectFlow (collectLatest) returns the SuspensionMarker.COROUTINE_SUSPENDED value, m hands it back unchanged; otherwise it falls
             // through to bl4.a.
             if (AppHelpers.collectFlow(results, handler, this) == coroutineSingletons) {
                 return coroutineSingletons;

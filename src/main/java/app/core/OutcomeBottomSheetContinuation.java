@@ -42,7 +42,7 @@ public final class OutcomeBottomSheetContinuation extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object result) {
-        SuspensionMarker suspended = SuspensionMarker.s;
+        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         int i = this.label;
         // A resume with a label other than 0 or 1 throws IllegalStateException.
         if (i != 0) {
@@ -100,9 +100,9 @@ public final class OutcomeBottomSheetContinuation extends pc4 implements rh1 {
             }
             // A resume after the lifecycle call has nothing left to do, so this path falls through
             // to return bl4.a.
-            StdlibHelpers.G(result);
+            StdlibHelpers.throwOnFailure(result);
         } else {
-            StdlibHelpers.G(result);
+            StdlibHelpers.throwOnFailure(result);
             BannerBinding widgetHost = this.host;
             LifecycleOwner lifecycleOwner = widgetHost.getLifecycleOwner();
             // only collect while a lifecycle owner is attached

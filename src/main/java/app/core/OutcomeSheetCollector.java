@@ -42,7 +42,7 @@ public final class OutcomeSheetCollector extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object result) {
-        SuspensionMarker suspended = SuspensionMarker.s;
+        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             // Any label other than 0 or 1 means the resume state is invalid, so this throws
@@ -99,9 +99,9 @@ public final class OutcomeSheetCollector extends pc4 implements rh1 {
                 String message = new String(chars).intern();
                 throw new IllegalStateException(message);
             }
-            StdlibHelpers.G(result);
+            StdlibHelpers.throwOnFailure(result);
         } else {
-            StdlibHelpers.G(result);
+            StdlibHelpers.throwOnFailure(result);
             // Only the label-0 path reads the scope. A resume at label 1 ends without touching it.
             s20 coroutineScope = (s20) this.scope;
             DeviceIdentificationWidgetViewHolder currentState = this.state;

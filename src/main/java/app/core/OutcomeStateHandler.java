@@ -42,7 +42,7 @@ public final class OutcomeStateHandler extends pc4 implements rh1, Combiner {
 
     @Override
     public final Object m(Object result) {
-        StdlibHelpers.G(result);
+        StdlibHelpers.throwOnFailure(result);
         Outcome outcome = (Outcome) this.item;
         // The sheet controller is paused for every outcome, including error outcomes that are
         // later dropped for lacking details or a message.

@@ -42,7 +42,7 @@ public final class PageDao2 implements Logger2 {
       columnChars[2] = (char) (columnChars[6] ^ 0x1a);
       String contentRaw = cursor.getString(cursor.getColumnIndex(new String(columnChars).intern()));
       List list;
-      // A null column gives the EmptyLists.s list rather than null, so callers always get a list.
+      // A null column gives the EmptyLists.EMPTY list rather than null, so callers always get a list.
       if (contentRaw != null) {
         Gson gson = (Gson) GsonProvider.GsonHolder.gson.getValue();
         Type type = (Type) PageContent.TYPE.getValue();
@@ -88,7 +88,7 @@ public final class PageDao2 implements Logger2 {
           mapped.add(new RequestConfig2(category, page, headline, text, filterSpec, buttonLink, buttonLabel, openExternal));
         }
       } else {
-        list = EmptyLists.s;
+        list = EmptyLists.EMPTY;
       }
       return list;
     }

@@ -31,9 +31,9 @@ public final class PageStore implements RecordLookup {
    @Override
    public final List<DepotPosition4> findAllById(long id) {
       List list = this.store.execute(new FindAllAction(id, this));
-      // store.execute can return null instead of a list. EmptyLists.s is returned in that case, so
+      // store.execute can return null instead of a list. EmptyLists.EMPTY is returned in that case, so
       // callers never receive null from this method.
-      return list == null ? EmptyLists.s : list;
+      return list == null ? EmptyLists.EMPTY : list;
    }
 
    /**
@@ -427,9 +427,9 @@ public final class PageStore implements RecordLookup {
       instrumentCodeKey[2] = (char) (instrumentCodeKey[1] ^ 0xf);
       instrumentCodeKey[5] = (char) (instrumentCodeKey[3] ^ 8);
       String instrumentCode = CursorUtil.getStringColumn(cursor, new String(instrumentCodeKey).intern());
-      // tags is not read from the row. Every position read here carries EmptyLists.s, whatever was
+      // tags is not read from the row. Every position read here carries EmptyLists.EMPTY, whatever was
       // stored.
-      List tags = EmptyLists.s;
+      List tags = EmptyLists.EMPTY;
       char[] lastTradePriceKey = new char[10];
       lastTradePriceKey[3] = (char) (0x3d59 ^ 0x3d2c);
       lastTradePriceKey[8] = (char) (lastTradePriceKey[3] ^ 7);

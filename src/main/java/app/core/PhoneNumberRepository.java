@@ -24,9 +24,9 @@ public final class PhoneNumberRepository implements Repository3 {
     public final List<TransactionRecord2> query(long id) {
       FindByParentIdLambda findByParentIdLambda = new FindByParentIdLambda(id, this);
       List result = this.database.execute(findByParentIdLambda);
-      // A null result from the database is replaced by EmptyLists.s, so query never returns null.
+      // A null result from the database is replaced by EmptyLists.EMPTY, so query never returns null.
       if (result == null) {
-        result = EmptyLists.s;
+        result = EmptyLists.EMPTY;
       }
       return result;
     }

@@ -56,7 +56,7 @@ public final class PortfolioValuationAuthenticationApiKt {
 		}
 		
 		Object object = cont_.rawResult;
-		SuspensionMarker suspended = SuspensionMarker.s;
+		SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
 		String string;
 		AuthApi api;
 		int attempt;

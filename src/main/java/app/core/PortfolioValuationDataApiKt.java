@@ -58,7 +58,7 @@ public final class PortfolioValuationDataApiKt {
             repeatedRequestState = new RepeatedRequestState((t10) continuation);
         }
         Object result = repeatedRequestState.result;
-        SuspensionMarker suspended = SuspensionMarker.s;
+        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         int label = repeatedRequestState.label;
         int attempt = 1;
         PortfolioValuationResponse api;

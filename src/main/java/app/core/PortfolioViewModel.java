@@ -46,22 +46,22 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       // All lazies share one mode. Nothing is resolved until the first getValue(), so constructing
       // the view model never touches the container.
       LazyMode mode = LazyMode.SYNCHRONIZED;
-      this.settingsLazy = StdlibHelpers.n(mode, new PreferenceStoreDependencyProvider(this));
-      this.portfolioLoaderLazy = StdlibHelpers.n(mode, new ItemLoaderDependencyProvider(this));
-      this.valuationStateLazy = StdlibHelpers.n(mode, new RemoteSourceDependencyProvider(this));
-      this.depotRepositoryLazy = StdlibHelpers.n(mode, new SuspendRequesterDependencyProvider(this));
-      this.portfolioRepository = StdlibHelpers.n(mode, new DepotRepositoryDependencyProvider(this));
-      this.featureFlags = StdlibHelpers.n(mode, new TrackingReporterDependencyProvider(this));
-      this.resourceProvider = StdlibHelpers.n(mode, new AppContextDependencyProvider(this));
-      this.dualServiceLazy = StdlibHelpers.n(mode, new DualServiceDependencyProvider(this));
-      this.portfolioInteractor = StdlibHelpers.n(mode, new SelectionTrackerDependencyProvider(this));
-      this.watchlistRepositoryLazy = StdlibHelpers.n(mode, new InvestmentDataSourceDependencyProvider(this));
-      this.portfolioNotifier = StdlibHelpers.n(mode, new SheetCallbacksDependencyProvider(this));
-      this.resultCallbackLazy = StdlibHelpers.n(mode, new ResultCallbackDependencyProvider(this));
-      this.valuationService = StdlibHelpers.n(mode, new SuspendingActionDependencyProvider(this));
-      this.watchlistService = StdlibHelpers.n(mode, new WatchlistServiceDependencyProvider(this));
-      this.portfolioListService = StdlibHelpers.n(mode, new ListUpdaterDependencyProvider(this));
-      this.promotionLazy = StdlibHelpers.n(mode, new PromotionProviderDependencyProvider(this));
+      this.settingsLazy = StdlibHelpers.lazy(mode, new PreferenceStoreDependencyProvider(this));
+      this.portfolioLoaderLazy = StdlibHelpers.lazy(mode, new ItemLoaderDependencyProvider(this));
+      this.valuationStateLazy = StdlibHelpers.lazy(mode, new RemoteSourceDependencyProvider(this));
+      this.depotRepositoryLazy = StdlibHelpers.lazy(mode, new SuspendRequesterDependencyProvider(this));
+      this.portfolioRepository = StdlibHelpers.lazy(mode, new DepotRepositoryDependencyProvider(this));
+      this.featureFlags = StdlibHelpers.lazy(mode, new TrackingReporterDependencyProvider(this));
+      this.resourceProvider = StdlibHelpers.lazy(mode, new AppContextDependencyProvider(this));
+      this.dualServiceLazy = StdlibHelpers.lazy(mode, new DualServiceDependencyProvider(this));
+      this.portfolioInteractor = StdlibHelpers.lazy(mode, new SelectionTrackerDependencyProvider(this));
+      this.watchlistRepositoryLazy = StdlibHelpers.lazy(mode, new InvestmentDataSourceDependencyProvider(this));
+      this.portfolioNotifier = StdlibHelpers.lazy(mode, new SheetCallbacksDependencyProvider(this));
+      this.resultCallbackLazy = StdlibHelpers.lazy(mode, new ResultCallbackDependencyProvider(this));
+      this.valuationService = StdlibHelpers.lazy(mode, new SuspendingActionDependencyProvider(this));
+      this.watchlistService = StdlibHelpers.lazy(mode, new WatchlistServiceDependencyProvider(this));
+      this.portfolioListService = StdlibHelpers.lazy(mode, new ListUpdaterDependencyProvider(this));
+      this.promotionLazy = StdlibHelpers.lazy(mode, new PromotionProviderDependencyProvider(this));
       this.portfolioItems = new ChangeNotifyingLiveData<>();
       this.refreshing = new ChangeNotifyingLiveData<>();
       this.lastUpdated = new MutableLiveData<>();
@@ -80,7 +80,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       // loadingState.
       this.loadingState = this._loadingState;
       // Observers see a list and refreshing = FALSE before any load has run.
-      this.portfolioItems.setValue(EmptyLists.s);
+      this.portfolioItems.setValue(EmptyLists.EMPTY);
       this.refreshing.setValue(Boolean.FALSE);
    }
 
@@ -325,7 +325,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       }
 
       Object result = state.result;
-      Object suspended = SuspensionMarker.s;
+      Object suspended = SuspensionMarker.COROUTINE_SUSPENDED;
       int label = state.stateLabel;
       if (label != 0) {
          if (label != 1) {
@@ -337,9 +337,9 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          // Locals do not survive a suspension, so the view model is taken back from the
          // continuation.
          viewModel = state.owner;
-         StdlibHelpers.G(result);
+         StdlibHelpers.throwOnFailure(result);
       } else {
-         StdlibHelpers.G(result);
+         StdlibHelpers.throwOnFailure(result);
          ChangeNotifyingLiveData<Boolean> refreshing = viewModel.refreshing;
          // If a load is already running, this call does nothing and leaves refreshing set.
          if (h62.a(refreshing.getValue(), Boolean.TRUE)) {
@@ -401,7 +401,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       }
 
       Object result = state.result;
-      Object suspended = SuspensionMarker.s;
+      Object suspended = SuspensionMarker.COROUTINE_SUSPENDED;
       int label = state.label;
       if (label != 0) {
          if (label != 1) {
@@ -411,12 +411,12 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          }
 
          viewModel = state.lastViewModel;
-         StdlibHelpers.G(result);
+         StdlibHelpers.throwOnFailure(result);
          // Resume path: the flag is cleared here. A call that does not suspend clears it further
          // down.
          viewModel.refreshing.postValueIfChanged(Boolean.FALSE);
       } else {
-         StdlibHelpers.G(result);
+         StdlibHelpers.throwOnFailure(result);
          boolean closed = ((RemoteSource) viewModel.valuationStateLazy.getValue()).isClosed();
          jf2 valuation = viewModel.valuationService;
          // While the source is open, the valuation action is only cancelled. No dialog is shown
@@ -466,7 +466,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       }
 
       Object result = state.result;
-      Object suspended = SuspensionMarker.s;
+      Object suspended = SuspensionMarker.COROUTINE_SUSPENDED;
       int label = state.label;
       if (label != 0) {
          if (label != 1) {
@@ -476,11 +476,11 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          }
 
          viewModel = state.spilledViewModel;
-         StdlibHelpers.G(result);
+         StdlibHelpers.throwOnFailure(result);
          // Resume path after loadSuspended finished.
          viewModel.refreshing.postValueIfChanged(Boolean.FALSE);
       } else {
-         StdlibHelpers.G(result);
+         StdlibHelpers.throwOnFailure(result);
          if (viewModel.getPortfolioInteractor2().isQueued()) {
             DepotOrder order = session.profile;
             if (order != null) {
@@ -523,7 +523,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       }
 
       Object result = state.result;
-      Object suspended = SuspensionMarker.s;
+      Object suspended = SuspensionMarker.COROUTINE_SUSPENDED;
       int label = state.label;
       if (label != 0) {
          if (label != 1) {
@@ -533,10 +533,10 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          }
 
          viewModel = state.owner;
-         StdlibHelpers.G(result);
+         StdlibHelpers.throwOnFailure(result);
          viewModel.refreshing.postValueIfChanged(Boolean.FALSE);
       } else {
-         StdlibHelpers.G(result);
+         StdlibHelpers.throwOnFailure(result);
          ArrayList pending = viewModel.getPortfolioInteractor().getPending();
          ArrayList references = new ArrayList<>();
 
@@ -564,7 +564,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
                refreshing.postValueIfChanged(Boolean.TRUE);
                // The loader is resolved through a new lazy on every call rather than kept in a
                // field.
-               SuspendListLoader loader = (SuspendListLoader) StdlibHelpers.n(LazyMode.SYNCHRONIZED, new ListLoaderDependencyProvider(viewModel)).getValue();
+               SuspendListLoader loader = (SuspendListLoader) StdlibHelpers.lazy(LazyMode.SYNCHRONIZED, new ListLoaderDependencyProvider(viewModel)).getValue();
                state.owner = viewModel;
                state.label = 1;
                if (loader.fetchTags(referenceList, state) == suspended) {
@@ -720,8 +720,8 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
 
       @Override
       public final Object m(Object result) {
-         SuspensionMarker suspended = SuspensionMarker.s;
-         StdlibHelpers.G(result);
+         SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+         StdlibHelpers.throwOnFailure(result);
          PortfolioViewModel viewModel = PortfolioViewModel.this;
          SelectionTracker2 tracker = viewModel.getPortfolioInteractor2();
          PortfolioNotificationCollector collector = new PortfolioNotificationCollector(viewModel);

@@ -33,18 +33,18 @@ public final class PreferenceChangeForwarder implements SharedPreferences.OnShar
          if (observer != null) {
             // Default value matching the registered type of the preference.
             Object defaultValue;
-            if (h62.a(type, JavaClassRefs.a(boolean.class))) {
+            if (h62.a(type, JavaClassRefs.of(boolean.class))) {
                defaultValue = Boolean.FALSE;
-            } else if (h62.a(type, JavaClassRefs.a(int.class))) {
+            } else if (h62.a(type, JavaClassRefs.of(int.class))) {
                defaultValue = 0;
-            } else if (h62.a(type, JavaClassRefs.a(long.class))) {
+            } else if (h62.a(type, JavaClassRefs.of(long.class))) {
                defaultValue = 0L;
-            } else if (h62.a(type, JavaClassRefs.a(float.class))) {
+            } else if (h62.a(type, JavaClassRefs.of(float.class))) {
                defaultValue = 0.0F;
             } else {
                // Any type other than boolean, int, long, float or String throws
                // IllegalStateException, with the type in the message.
-               if (!h62.a(type, JavaClassRefs.a(String.class))) {
+               if (!h62.a(type, JavaClassRefs.of(String.class))) {
                   char[] cs1 = new char[5];
                   cs1[0] = (char) (0x2ee7 ^ 0x2eb3);
                   cs1[1] = (char) (cs1[0] ^ 0x2d);

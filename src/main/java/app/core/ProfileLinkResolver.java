@@ -39,8 +39,8 @@ public final class ProfileLinkResolver extends we2 implements Combiner {
         // The pair's first item goes to the request support and the second to the string lookup,
         // both with FieldKey.DEFAULT. Swapping them changes the meaning.
         return new ProfileLink(new SInvestRequestSupport(
-                    (ApiSession) definitionParameters.get(null, JavaClassRefs.a(ApiSession.class), null),
-                    (SessionManager2) definitionParameters.get(null, JavaClassRefs.a(SessionManager2.class), null),
+                    (ApiSession) definitionParameters.get(null, JavaClassRefs.of(ApiSession.class), null),
+                    (SessionManager2) definitionParameters.get(null, JavaClassRefs.of(SessionManager2.class), null),
                     Resolver.ResolverHelper.resolve(keyPair.first, FieldKey.DEFAULT)),
                 FieldLookup.StringLookupDefaults.resolveDefault(keyPair.second, FieldKey.DEFAULT)
         );

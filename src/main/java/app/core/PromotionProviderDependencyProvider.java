@@ -15,6 +15,6 @@ public final class PromotionProviderDependencyProvider extends we2 implements bh
    @Override
    public final Object invoke() {
       KoinHost host = this.host;
-      return new PromotionProvider((VkaDataSource) (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).a(null, JavaClassRefs.a(VkaDataSource.class), null));
+      return new PromotionProvider((VkaDataSource) (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).a(null, JavaClassRefs.of(VkaDataSource.class), null));
    }
 }

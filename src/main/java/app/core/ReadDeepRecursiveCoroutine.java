@@ -35,7 +35,7 @@ public final class ReadDeepRecursiveCoroutine extends hm3 implements sh1 {
      */
     @Override
     public final Object m(Object obj) {
-        SuspensionMarker coroutine_suspended = SuspensionMarker.s;
+        SuspensionMarker coroutine_suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -92,12 +92,12 @@ public final class ReadDeepRecursiveCoroutine extends hm3 implements sh1 {
                 String internedValue = new String(chars).intern();
                 throw new IllegalStateException(internedValue);
             }
-            // Resumed after xa2.a suspended: obj carries its result and goes through StdlibHelpers.G before
+            // Resumed after xa2.a suspended: obj carries its result and goes through StdlibHelpers.throwOnFailure before
             // being returned.
-            StdlibHelpers.G(obj);
+            StdlibHelpers.throwOnFailure(obj);
             return (a92) obj;
         }
-        StdlibHelpers.G(obj);
+        StdlibHelpers.throwOnFailure(obj);
         b70 scope = this.scope;
         xa2 jsonTreeReader = this.reader;
         // Dispatch on the lexer's next token byte. 1 and 0 both go to d, differing only in the

@@ -381,7 +381,7 @@ public final class RecordDao4 implements ItemStore {
                 RecordDao4 dao = RecordDao4.this;
                 Object result;
                 try {
-                    // When there are no rows, the shared EmptyLists.s is returned instead of a new list.
+                    // When there are no rows, the shared EmptyLists.EMPTY is returned instead of a new list.
                     if (cursor.moveToFirst()) {
                         ArrayList<SessionToken> list = new ArrayList<>();
                         result = list;
@@ -389,7 +389,7 @@ public final class RecordDao4 implements ItemStore {
                         // follows, with dao handed to RowCollector alongside it.
                         CursorUtil.forEachRow(cursor, new RowCollector(list, dao));
                     } else {
-                        result = EmptyLists.s;
+                        result = EmptyLists.EMPTY;
                     }
                 } catch (Throwable error) {
                     try {
@@ -406,8 +406,8 @@ public final class RecordDao4 implements ItemStore {
         }
         ItemsQuery query = new ItemsQuery();
         List list = this.db.execute(query);
-        // A null from execute is mapped to EmptyLists.s, so callers never receive null.
-        return list == null ? EmptyLists.s : list;
+        // A null from execute is mapped to EmptyLists.EMPTY, so callers never receive null.
+        return list == null ? EmptyLists.EMPTY : list;
     }
 
     // Empties the table, then stores the default entries again.

@@ -1070,9 +1070,9 @@ public final class RecordDao5 implements PageDao {
     public final List<Charge> findBySection(long sectionId) {
         SelectByIdsQuery query = new SelectByIdsQuery(sectionId, this);
         List result = database.execute(query);
-        // A null result becomes the shared EmptyLists.s, so this method never returns
+        // A null result becomes the shared EmptyLists.EMPTY, so this method never returns
         // null. Every empty result is that same instance.
-        return result == null ? EmptyLists.s : result;
+        return result == null ? EmptyLists.EMPTY : result;
     }
 
     @Override
@@ -1096,7 +1096,7 @@ public final class RecordDao5 implements PageDao {
         Checks.requireNonNullParam(memo, new String(chars).intern());
         ItemsByIdQuery query = new ItemsByIdQuery(sectionId, memo, this);
         List result = database.execute(query);
-        return result == null ? EmptyLists.s : result;
+        return result == null ? EmptyLists.EMPTY : result;
     }
 
     @Override

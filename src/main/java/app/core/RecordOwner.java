@@ -40,6 +40,6 @@ public final class RecordOwner {
     /** The records stored under key; an empty list when the query yields none. */
     public final List<TradeRecord> getRecords(long key) {
         List<TradeRecord> result = this.database.execute(new RecordQuery2(key, this));
-        return result != null ? result : (List<TradeRecord>) EmptyLists.s;
+        return result != null ? result : (List<TradeRecord>) EmptyLists.EMPTY;
     }
 }

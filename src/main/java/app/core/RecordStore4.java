@@ -85,7 +85,7 @@ public final class RecordStore4 implements CounterSource {
             if (!cursor.moveToFirst()) {
                 return null;
             }
-            return new Invoice2(CursorUtil.getLongColumn(cursor, id), CursorUtil.getStringColumn(cursor, depot[3]), EmptyLists.s,
+            return new Invoice2(CursorUtil.getLongColumn(cursor, id), CursorUtil.getStringColumn(cursor, depot[3]), EmptyLists.EMPTY,
                     CursorUtil.getDecimalColumn(cursor, depot[4]), CursorUtil.getNullableStringColumn(cursor, depot[5]),
                     CursorUtil.getDecimalColumn(cursor, depot[6]), CursorUtil.getDecimalColumn(cursor, depot[8]),
                     CursorUtil.getDecimalColumn(cursor, depot[7]), CursorUtil.getDecimalColumn(cursor, depot[9]),

@@ -116,10 +116,10 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
         // Both repositories are resolved lazily through Koin providers. The bank repository is
         // only touched once the account is known to exist.
         LazyMode lazyMode = LazyMode.SYNCHRONIZED;
-        jf2 lazy = StdlibHelpers.n(lazyMode, new KoinAccessRepoForCreateTasks(this));
-        jf2 lazy2 = StdlibHelpers.n(lazyMode, new KoinBankRepoForCreateTasks(this));
+        jf2 lazy = StdlibHelpers.lazy(lazyMode, new KoinAccessRepoForCreateTasks(this));
+        jf2 lazy2 = StdlibHelpers.lazy(lazyMode, new KoinBankRepoForCreateTasks(this));
         Node account = ((DepotRepository) lazy.getValue()).getAccount(accountId);
-        List emptyList = EmptyLists.s;
+        List emptyList = EmptyLists.EMPTY;
         // Without a stored account no kernel task is built, and the empty list means nothing is
         // sent.
         if (account == null) {
@@ -154,7 +154,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
     public final void handleCallback(CFCallbackData callbackData, SafeContinuation continuation) {
         // The account is looked up again on every callback, so a deletion after createTasks is
         // noticed here.
-        Node account = ((DepotRepository) StdlibHelpers.n(LazyMode.SYNCHRONIZED, new KoinAccessRepoForResult(this)).getValue()).getAccount(this.accountId);
+        Node account = ((DepotRepository) StdlibHelpers.lazy(LazyMode.SYNCHRONIZED, new KoinAccessRepoForResult(this)).getValue()).getAccount(this.accountId);
         if (account == null) {
             continuation.resumeWith(1);
             return;
@@ -213,7 +213,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
             Iterable resultDtos = updBpdTask.getResultDtos();
             for (DtoBase dtoBase : (Iterable<DtoBase>) resultDtos) {
                 if (dtoBase instanceof FintsAccessDto) {
-                    jf2 lazy = StdlibHelpers.n(LazyMode.SYNCHRONIZED, new KoinAccessRepoForResult(this));
+                    jf2 lazy = StdlibHelpers.lazy(LazyMode.SYNCHRONIZED, new KoinAccessRepoForResult(this));
                     // The account is reread for each access dto. If it is gone, the return ends
                     // the whole method, not just this dto.
                     Node account = ((DepotRepository) lazy.getValue()).getAccount(accountId);
@@ -388,7 +388,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                     }
                     return new Outcome.Absent();
                 }
-                Node entryToUpdate = ((DepotRepository) StdlibHelpers.n(LazyMode.SYNCHRONIZED, new KoinAccessRepoForSpecialCases(this)).getValue()).getAccount(accountId);
+                Node entryToUpdate = ((DepotRepository) StdlibHelpers.lazy(LazyMode.SYNCHRONIZED, new KoinAccessRepoForSpecialCases(this)).getValue()).getAccount(accountId);
                 // Ordinals 1 and 2 need the stored account. Without it the result is Present with
                 // 3.
                 if (entryToUpdate == null) {
@@ -396,7 +396,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                 }
                 KeyInfoCodec.resolveSigner(entryToUpdate,
                         (DepotRepository) ((Object) this instanceof DepotProvider ? ((DepotProvider) (Object) this).getDepotSource() : KoinHost.KoinProvider.resolveKoin().sessions.defaultSession)
-                        .a(null, JavaClassRefs.a(DepotRepository.class), null), code);
+                        .a(null, JavaClassRefs.of(DepotRepository.class), null), code);
                 return new Outcome.Payload2<>(bl4.a, null);
             }
             @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.shared.fints_kernel.tasks.RefreshAllAccessParameterFintsKernelTask$handleSpecialCases$1", f = "RefreshAllAccessParameterFintsKernelTask.kt", l = 81, m = "invokeSuspend")
@@ -422,7 +422,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
 
                 @Override
                 public final Object m(Object result) {
-                    SuspensionMarker suspended = SuspensionMarker.s;
+                    SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
                     // Coroutine state machine: label 0 starts the session, label 1 resumes after
                     // it suspended.
                     int state = label;
@@ -484,12 +484,12 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                         // Resumed path: the scope saved before suspension is restored and the
                         // result is taken as is.
                         s20 coroutineScope = (s20) scope;
-                        StdlibHelpers.G(result);
+                        StdlibHelpers.throwOnFailure(result);
                     } else {
-                        StdlibHelpers.G(result);
+                        StdlibHelpers.throwOnFailure(result);
                         s20 coroutineScope = (s20) scope;
                         RefreshAllAccessParameterFintsKernelTask task;
-                        TanMediaRequest session = ((DepotSessionFactory2) StdlibHelpers.n(LazyMode.SYNCHRONIZED, new KoinTaskRunnerProvider(task = RefreshAllAccessParameterFintsKernelTask.this)).getValue()).createSession(task.receiver, task.callbacks);
+                        TanMediaRequest session = ((DepotSessionFactory2) StdlibHelpers.lazy(LazyMode.SYNCHRONIZED, new KoinTaskRunnerProvider(task = RefreshAllAccessParameterFintsKernelTask.this)).getValue()).createSession(task.receiver, task.callbacks);
                         // Scope and label are stored before the call, so a resumed invocation
                         // enters the label 1 branch instead of starting a second session.
                         scope = coroutineScope;

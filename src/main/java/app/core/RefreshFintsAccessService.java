@@ -110,7 +110,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
       }
 
       Object result = continuation.result;
-      final SuspensionMarker suspended = SuspensionMarker.s;
+      final SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
       final int label = continuation.label;
       // Label 0 is a fresh call and label 1 is the resume after refreshAccessParameters. Any other
       // label is an illegal state.
@@ -166,9 +166,9 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
             chars[45] = (char) (chars[41] ^ 1);
             throw new IllegalStateException(new String(chars).intern());
          }
-         StdlibHelpers.G(result);
+         StdlibHelpers.throwOnFailure(result);
       } else {
-         StdlibHelpers.G(result);
+         StdlibHelpers.throwOnFailure(result);
          // Only depots that are all HBCI based are refreshed.
          boolean allHbci = true;
          // An empty list counts as all HBCI and goes on. Any element that is not a DepotAccount
@@ -181,7 +181,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
          }
          if (!allHbci) {
             // handed out as the ListPair (accounts, outcomes) that its callers read
-            return new ListPair(inlined, EmptyLists.s);
+            return new ListPair(inlined, EmptyLists.EMPTY);
          }
          // This runs only on the fresh path, so a resumed call never loads parameters again.
          for (Invoice account : (List<Invoice>) inlined) {
@@ -251,14 +251,14 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
       }
 
       Object result = continuation.result;
-      final SuspensionMarker suspended = SuspensionMarker.s;
+      final SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
       final int label = continuation.label;
       List results;
       RefreshFintsAccessService service;
       if (label == 0) {
-         StdlibHelpers.G(result);
+         StdlibHelpers.throwOnFailure(result);
          final Invoice firstAccount = ListUtils.firstOrNull(accounts);
-         final List empty = EmptyLists.s;
+         final List empty = EmptyLists.EMPTY;
          DepotType type;
          // With no account or no type, the accounts come back unchanged and no fetcher is called.
          if (firstAccount == null || (type = DepotAccounts.resolveDepotType(firstAccount)) == null) {
@@ -290,13 +290,13 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
          currentAccounts = continuation.savedAccounts;
          currentNode = (Node) continuation.savedSecond;
          service = (RefreshFintsAccessService) continuation.savedFirst;
-         StdlibHelpers.G(result);
+         StdlibHelpers.throwOnFailure(result);
       } else if (label == 2) {
          // In state 2 the saved fields are reused: savedFirst holds the result list and
          // savedSecond the accounts.
          currentAccounts = (List) continuation.savedSecond;
          results = (List) continuation.savedFirst;
-         StdlibHelpers.G(result);
+         StdlibHelpers.throwOnFailure(result);
          results.add((Outcome) result);
          return new RefreshAccessResult(currentAccounts, results);
       } else {

@@ -40,10 +40,10 @@ public final class RefreshPvsPortfolioAction extends pc4 implements rh1 {
     // State 0: send the request, state 1: resumed after the request, state 2: resumed after the refresh.
     @Override
     public final Object m(Object obj) {
-        Object coroutineSuspended = SuspensionMarker.s;
+        Object coroutineSuspended = SuspensionMarker.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                StdlibHelpers.G(obj);
+                StdlibHelpers.throwOnFailure(obj);
                 RemoteSource remoteSource = this.useCase.pvsService;
                 String title = this.useCase.store.getTitle();
                 // Only null is replaced with the fixed eight-character fallback; an empty title is
@@ -71,10 +71,10 @@ public final class RefreshPvsPortfolioAction extends pc4 implements rh1 {
             // Leaves the switch and reaches the closed check, the same path a request takes when
             // it returns without suspending.
             case 1:
-                StdlibHelpers.G(obj);
+                StdlibHelpers.throwOnFailure(obj);
                 break;
             case 2:
-                StdlibHelpers.G(obj);
+                StdlibHelpers.throwOnFailure(obj);
                 return bl4.a;
             // Any label other than 0, 1 or 2 throws IllegalStateException with the message built
             // here.

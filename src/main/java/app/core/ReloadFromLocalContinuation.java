@@ -27,7 +27,7 @@ public final class ReloadFromLocalContinuation extends LambdaBase implements Tra
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
         // A failure passed in on resume is rethrown before any reload work starts.
         FintsCodec.throwCause(obj);
         PortfolioViewModel portfolioViewModel = this.fragment.viewModel;

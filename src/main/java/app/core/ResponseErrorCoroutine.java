@@ -25,8 +25,8 @@ public final class ResponseErrorCoroutine extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object result) {
-        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
-        StdlibHelpers.G(result);
+        SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
+        StdlibHelpers.throwOnFailure(result);
         ChooseDataSourceFragment.showToast(fragment, R.string.import_data_response_error);
         return bl4.a;
     }

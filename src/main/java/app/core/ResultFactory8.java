@@ -48,7 +48,7 @@ public final class ResultFactory8 extends LambdaBase implements rh1 {
         return new EnvelopeSealer(resolved,
                 (Codec) scope.get(
                         null,
-                        JavaClassRefs.a(Codec.class),
+                        JavaClassRefs.of(Codec.class),
                         null
                 )
         );

@@ -37,8 +37,8 @@ public final class ResultHandlerCoroutine extends pc4 implements rh1, Combiner {
 
     @Override
     public final Object m(Object obj) {
-        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
-        StdlibHelpers.G(obj);
+        SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
+        StdlibHelpers.throwOnFailure(obj);
         Outcome outcome = (Outcome) this.event;
         int i = DeviceIdentificationAccessFragment.INITIAL_STATE;
         ((FlowSource) this.resultHolder.getValue()).pause();

@@ -320,7 +320,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
         Object object = continuation2.result;
         // Returned by a call that has paused. Whenever a call's result is this value, execute
         // returns it unchanged and continues later through invokeSuspend.
-        Object intent = SuspensionMarker.s;
+        Object intent = SuspensionMarker.COROUTINE_SUSPENDED;
         int label = continuation2.label;
         // Each seed expression is evaluated as (a - b) ^ c, because - binds tighter than ^.
         char[] fallbackChars = fallbackTextChars(105 - 1885186040 ^ 0xa21a039f);
@@ -792,7 +792,7 @@ public final class SBrokerDepotUpdateRequest implements DepotRequest4 {
                     changeResult = changeListener.query(MapUtils.toMap(new Pair2<>(key, currentNode)), currentListener, changedInvoices, continuation2);
                     // Any result other than the pause value is replaced by UnitValue, so only a
                     // pause makes execute return early.
-                    if (changeResult != SuspensionMarker.s) {
+                    if (changeResult != SuspensionMarker.COROUTINE_SUSPENDED) {
                         changeResult = UnitValue.INSTANCE;
                     }
                 } else {

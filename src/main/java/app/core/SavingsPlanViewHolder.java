@@ -117,7 +117,7 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
          // DepotViewModel is resolved through the activity's store and factory, so it is scoped to
          // the activity rather than created per item.
          ActivityViewModelFactory factoryProducer = new ActivityViewModelFactory(activity);
-         ClassRef viewModelClass = JavaClassRefs.a(DepotViewModel.class);
+         ClassRef viewModelClass = JavaClassRefs.of(DepotViewModel.class);
          ActivityViewModelStore storeProducer = new ActivityViewModelStore(activity);
          ActivityDefaultExtras extrasProducer = new ActivityDefaultExtras(activity);
          androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
@@ -182,7 +182,7 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
          MainActivity trackingActivity = ViewHelper.findActivity(itemView);
          if (trackingActivity != null) {
             DefaultFactoryProvider factoryProducer = new DefaultFactoryProvider(trackingActivity);
-            ClassRef viewModelClass = JavaClassRefs.a(AnalyticsViewModel.class);
+            ClassRef viewModelClass = JavaClassRefs.of(AnalyticsViewModel.class);
             ActivityViewModelStore storeProducer = new ActivityViewModelStore(trackingActivity);
             ActivityDefaultExtras extrasProducer = new ActivityDefaultExtras(trackingActivity);
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();
@@ -225,7 +225,7 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
          MainActivity trackingActivity = ViewHelper.findActivity(itemView);
          if (trackingActivity != null) {
             ActivityViewModelFactory factoryProducer = new ActivityViewModelFactory(trackingActivity);
-            ClassRef viewModelClass = JavaClassRefs.a(AnalyticsViewModel.class);
+            ClassRef viewModelClass = JavaClassRefs.of(AnalyticsViewModel.class);
             ActivityStoreSupplier storeProducer = new ActivityStoreSupplier(trackingActivity);
             ActivityDefaultExtras extrasProducer = new ActivityDefaultExtras(trackingActivity);
             androidx.lifecycle.ViewModelProvider.Factory factory = (androidx.lifecycle.ViewModelProvider.Factory) factoryProducer.invoke();

@@ -14,6 +14,6 @@ public final class SelectionTrackerDependencyProvider extends we2 implements bh1
    @Override
    public final Object invoke() {
       KoinHost host = this.host;
-      return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).a(null, JavaClassRefs.a(SelectionTracker2.class), null);
+      return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).a(null, JavaClassRefs.of(SelectionTracker2.class), null);
    }
 }

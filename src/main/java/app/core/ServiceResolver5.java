@@ -41,6 +41,6 @@ public final class ServiceResolver5 extends we2 implements Combiner {
         createSerialized2[0] = (char) (createSerialized2[1] ^ 29);
         Checks.requireNonNullParam(parameterList, new String(createSerialized2).intern());
         // ConfigService is looked up by class alone, with no qualifier and no parameters.
-        return new DelegatingCallback((ConfigService) definitionParameters.get(null, JavaClassRefs.a(ConfigService.class), null));
+        return new DelegatingCallback((ConfigService) definitionParameters.get(null, JavaClassRefs.of(ConfigService.class), null));
     }
 }

@@ -44,15 +44,15 @@ public final class SessionFactory6 extends we2 implements rh1 {
         // resolved by type alone.
         SessionManager2 sessionManager = (SessionManager2) ViewUtils2.resolveService(s, serviceName, r, serviceTag, SessionManager2.class, null, null);
 
-        BankCodeRepository bankCodeRepository = (BankCodeRepository) s.a(null, JavaClassRefs.a(BankCodeRepository.class), null);
+        BankCodeRepository bankCodeRepository = (BankCodeRepository) s.a(null, JavaClassRefs.of(BankCodeRepository.class), null);
 
-        SfmServiceClient sfmServiceClient = (SfmServiceClient) s.a(null, JavaClassRefs.a(SfmServiceClient.class), null);
+        SfmServiceClient sfmServiceClient = (SfmServiceClient) s.a(null, JavaClassRefs.of(SfmServiceClient.class), null);
 
-        AppContextProvider appContextProvider = (AppContextProvider) s.a(null, JavaClassRefs.a(AppContextProvider.class), null);
+        AppContextProvider appContextProvider = (AppContextProvider) s.a(null, JavaClassRefs.of(AppContextProvider.class), null);
 
-        SfmService sfmService = (SfmService) s.a(null, JavaClassRefs.a(SfmService.class), null);
+        SfmService sfmService = (SfmService) s.a(null, JavaClassRefs.of(SfmService.class), null);
 
-        PreferenceStore3 preferenceStore = (PreferenceStore3) s.a(null, JavaClassRefs.a(PreferenceStore3.class), null);
+        PreferenceStore3 preferenceStore = (PreferenceStore3) s.a(null, JavaClassRefs.of(PreferenceStore3.class), null);
 
         // The argument order differs from the lookup order above.
         return new SfmConfigurationService(appContextProvider, sfmServiceClient, bankCodeRepository, sessionManager, sfmService, preferenceStore);

@@ -24,9 +24,9 @@ public final class SqliteStore implements EntryStore
     public final List<AccountEntry> getEntriesSince(long since)
     {
         List<AccountEntry> result = (List<AccountEntry>)this.database.execute(new QueryPagesAction(since, this));
-        // A null result from the database is replaced by EmptyLists.s, so callers never receive null from
+        // A null result from the database is replaced by EmptyLists.EMPTY, so callers never receive null from
         // this method.
-        return (result != null) ? result : (List<AccountEntry>)EmptyLists.s;
+        return (result != null) ? result : (List<AccountEntry>)EmptyLists.EMPTY;
     }
 
 

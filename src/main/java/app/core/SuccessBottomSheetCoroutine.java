@@ -26,8 +26,8 @@ public final class SuccessBottomSheetCoroutine extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object obj) {
-        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
-        StdlibHelpers.G(obj);
+        SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
+        StdlibHelpers.throwOnFailure(obj);
         DeviceIdentificationAccessFragment owner = this.fragment;
         androidx.navigation.NavController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(owner);
         OutcomeBottomSheetStates states = OutcomeBottomSheetStates.SUCCESS;

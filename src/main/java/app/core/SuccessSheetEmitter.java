@@ -32,8 +32,8 @@ public final class SuccessSheetEmitter extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object result) {
-        SuspensionMarker suspended = SuspensionMarker.s;
-        StdlibHelpers.G(result);
+        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
+        StdlibHelpers.throwOnFailure(result);
         // The portfolio args are posted before the success sheet, so the store receives them
         // first.
         PortfolioFragmentArgs portfolioFragmentArgs = new PortfolioFragmentArgs(true, false, false);

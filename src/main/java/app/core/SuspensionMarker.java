@@ -5,5 +5,5 @@ package app.core;
  * {@link CoroutineSingletons#COROUTINE_SUSPENDED}.
  */
 public interface SuspensionMarker {
-    SuspensionMarker s = CoroutineSingletons.COROUTINE_SUSPENDED;
+    SuspensionMarker COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 }

@@ -190,7 +190,7 @@ public final class TrackerUseCaseImpl implements Token {
 
         @Override
         public final Object invokeSuspend(Object token) {
-            SuspensionMarker suspended = SuspensionMarker.s;
+            SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
             int state = label;
             List<TimedEntry> entries = items;
             Transformer<? super ItemBundle, Defaults2> listener = callback;
@@ -405,7 +405,7 @@ public final class TrackerUseCaseImpl implements Token {
 
         @Override
         public final Object invokeSuspend(Object token) {
-            SuspensionMarker suspended = SuspensionMarker.s;
+            SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
             int state = label;
             List<TimedEntry> entries = items;
             Transformer<? super ItemBundle, Defaults2> listener = callback;
@@ -572,7 +572,7 @@ public final class TrackerUseCaseImpl implements Token {
 
         @Override
         public final Object invokeSuspend(Object token) {
-            SuspensionMarker suspended = SuspensionMarker.s;
+            SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
             int state = label;
             ClientConfig clientConfig = config;
             List<TimedEntry> entries = items;
@@ -886,7 +886,7 @@ public final class TrackerUseCaseImpl implements Token {
     /**
      * Returns Boolean.FALSE at once when endpointUrl is non-empty. When it is empty, it runs
      * BlzEmptyCheckContinuation with callback and items on AppState.dispatcher and then returns
-     * TRUE, which tells the caller to skip parsing. Returns SuspensionMarker.s when that call suspends.
+     * TRUE, which tells the caller to skip parsing. Returns SuspensionMarker.COROUTINE_SUSPENDED when that call suspends.
      */
     public static final Object sendEvents(TrackerUseCaseImpl tracker, ClientConfig config, List<TimedEntry> items, Transformer<? super ItemBundle, Defaults2> callback, t10<? super Boolean> t) {
         Token5 continuation;
@@ -907,7 +907,7 @@ public final class TrackerUseCaseImpl implements Token {
             continuation = new Token5(tracker, t);
         }
         Object token = continuation.token;
-        Object suspended = SuspensionMarker.s;
+        Object suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         int state = continuation.label;
         // Only 0 (start) and 1 (after the check) are valid. Resuming at 1 rethrows a failed result
         // and otherwise returns TRUE.
@@ -989,7 +989,7 @@ public final class TrackerUseCaseImpl implements Token {
 
     /**
      * Hands response, together with the entries gathered so far, to NotifyUnknownErrorAction on
-     * AppState.dispatcher. Returns SuspensionMarker.s unchanged when that call suspends and
+     * AppState.dispatcher. Returns SuspensionMarker.COROUTINE_SUSPENDED unchanged when that call suspends and
      * Defaults2.INSTANCE otherwise.
      */
     public static final Object reportError(TrackerUseCaseImpl tracker, Transformer<? super ItemBundle, Defaults2> callback, List<TimedEntry> items, Exception response, t10<? super Defaults2> t) {
@@ -1002,7 +1002,7 @@ public final class TrackerUseCaseImpl implements Token {
                 null
         );
         Object token = LazyFactory.withContext(mainContext, action, (Continuation2) t);
-        if (token == SuspensionMarker.s) {
+        if (token == SuspensionMarker.COROUTINE_SUSPENDED) {
             return token;
         }
         return Defaults2.INSTANCE;

@@ -128,7 +128,7 @@ public final class TradingWebViewViewModel extends StateHolder implements KoinHo
         }
 
         Object result = continuation.result;
-        SuspensionMarker suspended = SuspensionMarker.s;
+        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
 
         TradingWebViewViewModel owner = null;
         switch (continuation.stateBits) {
@@ -259,7 +259,7 @@ public final class TradingWebViewViewModel extends StateHolder implements KoinHo
         }
 
         Object result = continuation.result;
-        SuspensionMarker suspended = SuspensionMarker.s;
+        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
 
         DeviceKey sessionKey = null;
         String authCode = null;
@@ -439,7 +439,7 @@ public final class TradingWebViewViewModel extends StateHolder implements KoinHo
         }
 
         Object result = continuation.result;
-        SuspensionMarker suspended = SuspensionMarker.s;
+        SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;
 
 
         switch (continuation.label) {

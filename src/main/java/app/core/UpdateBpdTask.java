@@ -502,7 +502,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
       String port = new String(emptyText).intern();
       String mode;
       // mode and port fall back to the value built just above when settings or the field is
-      // missing. tags falls back to EmptyLists.s in the same way.
+      // missing. tags falls back to EmptyLists.EMPTY in the same way.
       if (settings == null || (mode = settings.mode) == null) {
          mode = port;
       }
@@ -516,7 +516,7 @@ public final class UpdateBpdTask extends TanSegmentHandler {
 
       List tags;
       if (settings == null || (tags = settings.tags) == null) {
-         tags = EmptyLists.s;
+         tags = EmptyLists.EMPTY;
       }
 
       Node session = this.session;

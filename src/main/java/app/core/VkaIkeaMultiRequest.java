@@ -299,7 +299,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
             cont = new RequestContinuation(continuation);
         }
         Object requestResult = cont.result;
-        SuspensionMarker coroutineSuspended = SuspensionMarker.s;
+        SuspensionMarker coroutineSuspended = SuspensionMarker.COROUTINE_SUSPENDED;
         VkaIkeaMultiRequest outer;
         String message;
 
@@ -518,7 +518,7 @@ public final class VkaIkeaMultiRequest implements SuspendListLoader, KoinHost {
         }
         Object result = cont.result;
 
-        SuspensionMarker coroutineSuspended = SuspensionMarker.s;
+        SuspensionMarker coroutineSuspended = SuspensionMarker.COROUTINE_SUSPENDED;
         VkaIkeaMultiRequest outer;
         switch (cont.label) {
             case 0:

@@ -86,7 +86,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
                 Iterable iterable2 = r2.getOverview();
                 ArrayList arrayList3;
                 // A missing overview yields null banners rather than an empty list; getBanners
-                // substitutes EmptyLists.s for that case.
+                // substitutes EmptyLists.EMPTY for that case.
                 if (iterable2 != null) {
                     ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable2, 10));
                     Iterator it = iterable2.iterator();
@@ -128,12 +128,12 @@ public final class VkaUseCaseImpl implements VkaDataSource {
 
     @Override
     public List<VkaBannerData> getBanners() {
-        // Never returns null for a missing cache entry or missing banners; EmptyLists.s is used in both
+        // Never returns null for a missing cache entry or missing banners; EmptyLists.EMPTY is used in both
         // cases.
         List list;
         VkaData data = this.cache.get();
         if (data == null || (list = data.banners) == null) {
-            list = EmptyLists.s;
+            list = EmptyLists.EMPTY;
         }
         return list;
     }
@@ -169,12 +169,12 @@ public final class VkaUseCaseImpl implements VkaDataSource {
         VkaUseCaseImpl ru;
         VkaData data;
         Object result = q.result;
-        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
         int label = q.label;
         // Label 0 is the first entry and label 1 the resume after the fetch. Any other label
         // throws.
         if (label == 0) {
-            StdlibHelpers.G(result);
+            StdlibHelpers.throwOnFailure(result);
 
             data = this.cache.get();
             ru = this;
@@ -212,7 +212,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
         } else {
             data = q.cachedData;
             ru = q.self;
-            StdlibHelpers.G(result);
+            StdlibHelpers.throwOnFailure(result);
         }
         // Can be null when loadPage failed or the body was empty; null is still written to the
         // cache below.
@@ -274,10 +274,10 @@ public final class VkaUseCaseImpl implements VkaDataSource {
          */
         @Override
         public final Object m(Object obj) {
-            SuspensionMarker coroutineSingletons = SuspensionMarker.s;
+            SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
             int i = this.label;
             if (i == 0) {
-                StdlibHelpers.G(obj);
+                StdlibHelpers.throwOnFailure(obj);
                 this.label = 1;
                 obj = loadPage(VkaUseCaseImpl.this, page, (t10) this);
                 if (obj == coroutineSingletons) {
@@ -334,7 +334,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
                 chars[4] = (char) (chars[44] ^ 0x49);
                 throw new IllegalStateException(new String(chars).intern());
             } else {
-                StdlibHelpers.G(obj);
+                StdlibHelpers.throwOnFailure(obj);
             }
             return obj;
         }
@@ -351,12 +351,12 @@ public final class VkaUseCaseImpl implements VkaDataSource {
             v = new FetchLogoutPageContinuation(ru, (Continuation2) body);
         }
         Object obj = v.result;
-        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
+        SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
         int i = v.continuationState;
         Exception failure;
         fetch: {
             if (i == 0) {
-                StdlibHelpers.G(obj);
+                StdlibHelpers.throwOnFailure(obj);
 
                 // The request entry is logged before the service is looked up, so it exists even
                 // when the request never completes.
@@ -429,7 +429,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
             } else {
                 ru = v.useCase;
                 try {
-                    StdlibHelpers.G(obj);
+                    StdlibHelpers.throwOnFailure(obj);
                 } catch (Exception e) {
                     failure = e;
                     break fetch;

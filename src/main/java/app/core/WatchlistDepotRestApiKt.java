@@ -63,7 +63,7 @@ public final class WatchlistDepotRestApiKt {
 
     /**
      * Sends one add-position request and returns its ApiResponse, or the COROUTINE_SUSPENDED
-     * marker held in SuspensionMarker.s while waiting. At most two requests are sent: the first, plus one more
+     * marker held in SuspensionMarker.COROUTINE_SUSPENDED while waiting. At most two requests are sent: the first, plus one more
      * only after an SSLHandshakeException.
      */
     public static final Object requestAddPositionRepeatedly(ApiSession apiSession, String userId, String depotId, String positionId, String account, String pin, String requestToken, String sessionId, t10<? super ApiResponse<String>> completion) {
@@ -86,7 +86,7 @@ public final class WatchlistDepotRestApiKt {
         }
 
         Object result = continuation.result;
-        SuspensionMarker coroutineSuspended = SuspensionMarker.s;
+        SuspensionMarker coroutineSuspended = SuspensionMarker.COROUTINE_SUSPENDED;
         int label = continuation.State;
         DepotApi depotApi;
         int attempt;
@@ -120,7 +120,7 @@ public final class WatchlistDepotRestApiKt {
                 if (false) throw (ConnectException) null;
                 if (false) throw (UnknownHostException) null;
                 if (false) throw (SSLHandshakeException) null;
-                StdlibHelpers.G(result);
+                StdlibHelpers.throwOnFailure(result);
                 step = 1;
             } catch (SSLHandshakeException e) {
                 step = 2;
@@ -134,7 +134,7 @@ public final class WatchlistDepotRestApiKt {
                 return ErrorResponses.unavailableResult();
             }
         } else {
-            StdlibHelpers.G(result);
+            StdlibHelpers.throwOnFailure(result);
             // First attempt of two, using a client built with retry=false.
             depotApi = WatchlistDepotRestApiKt.requestPosition(apiSession, userId, false);
             attempt = 1;
@@ -302,7 +302,7 @@ public final class WatchlistDepotRestApiKt {
         }
 
         Object result = continuation.result;
-        SuspensionMarker coroutineSuspended = SuspensionMarker.s;
+        SuspensionMarker coroutineSuspended = SuspensionMarker.COROUTINE_SUSPENDED;
         int label = continuation.State;
         DepotApi depotApi;
         int attempt;
@@ -332,7 +332,7 @@ public final class WatchlistDepotRestApiKt {
                 if (false) throw (ConnectException) null;
                 if (false) throw (UnknownHostException) null;
                 if (false) throw (SSLHandshakeException) null;
-                StdlibHelpers.G(result);
+                StdlibHelpers.throwOnFailure(result);
                 step = 1;
             } catch (SSLHandshakeException e) {
                 step = 2;
@@ -344,7 +344,7 @@ public final class WatchlistDepotRestApiKt {
                 return ErrorResponses.unavailableResult();
             }
         } else {
-            StdlibHelpers.G(result);
+            StdlibHelpers.throwOnFailure(result);
             depotApi = WatchlistDepotRestApiKt.requestPosition(apiSession, userId, false);
             attempt = 1;
             maxAttempts = 2;

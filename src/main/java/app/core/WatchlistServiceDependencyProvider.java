@@ -15,6 +15,6 @@ public final class WatchlistServiceDependencyProvider extends we2 implements bh1
    @Override
    public final Object invoke() {
       KoinHost host = this.host;
-      return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).a(null, JavaClassRefs.a(WatchlistDepotService.class), null);
+      return (host instanceof DepotProvider ? ((DepotProvider) host).getDepotSource() : host.getKoin().sessions.defaultSession).a(null, JavaClassRefs.of(WatchlistDepotService.class), null);
    }
 }

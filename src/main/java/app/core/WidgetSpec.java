@@ -119,7 +119,7 @@ public abstract class WidgetSpec {
             // super runs before the h62.f calls below, so the base fields are assigned before
             // text, description and title reach h62.f. This is the opposite order to
             // IconWidgetSpec.
-            super(title, background, action, true, 0.0f, true, false, EmptyLists.s);
+            super(title, background, action, true, 0.0f, true, false, EmptyLists.EMPTY);
             // Each of these three arguments goes to h62.f together with its own label string
             // before it is stored.
             h62.f(text, new String(textCheckChars(1817377729 - 629616265 - 42)).intern());
@@ -141,7 +141,7 @@ public abstract class WidgetSpec {
             this.clipped = true;
             this.bordered = false;
 
-            this.items = EmptyLists.s;
+            this.items = EmptyLists.EMPTY;
         }
 
         // Not meant to be called; always throws.
@@ -541,7 +541,7 @@ public abstract class WidgetSpec {
             // The base class gets the same substituted values as the fields below.
             super((defaults & 4) != 0 ? new String(emptyChars(1880625603 - 797426763 - 21)).intern() : title,
                     (defaults & 16) != 0 ? UnitSupplier.INSTANCE : background, action, (defaults & 32) != 0, 0.0f,
-                    (defaults & 1024) != 0, (defaults & 2048) != 0, (defaults & 4096) != 0 ? EmptyLists.s : items);
+                    (defaults & 1024) != 0, (defaults & 2048) != 0, (defaults & 4096) != 0 ? EmptyLists.EMPTY : items);
             // Defaults are substituted before the h62.f calls, so when a default bit is set, the
             // argument for that slot is never looked at and may be null.
             attributes = (defaults & 2) != 0 ? EmptyDefaults.INSTANCE : attributes;
@@ -555,12 +555,12 @@ public abstract class WidgetSpec {
             // 1024, 2048) is set, and false otherwise.
             boolean enabled = (defaults & 32) != 0;
             // Example: defaults = 2 | 32 | 4096 = 4130 gives attributes EmptyDefaults.INSTANCE, enabled true and
-            // items EmptyLists.s. Every other slot takes its argument, and wrapped, clipped and bordered
+            // items EmptyLists.EMPTY. Every other slot takes its argument, and wrapped, clipped and bordered
             // are false.
             subtitle = (defaults & 256) != 0 ? empty : subtitle;
             boolean clipped = (defaults & 1024) != 0;
             boolean bordered = (defaults & 2048) != 0;
-            items = (defaults & 4096) != 0 ? EmptyLists.s : items;
+            items = (defaults & 4096) != 0 ? EmptyLists.EMPTY : items;
             // key and action are passed to h62.f with their label strings even though no bit can
             // default them. filter is not passed at all.
             h62.f(key, new String(keyCheckChars(-111 - 1079674557 ^ 0xfeb5021a)).intern());

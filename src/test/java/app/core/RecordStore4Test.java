@@ -47,7 +47,7 @@ public class RecordStore4Test {
         long key = store.save(portfolio("10050000", "1000.00", "2024-01-02"));
         assertTrue(key > 0);
         Invoice2 stored = store.get();
-        assertEquals(new Invoice2(key, "10050000", EmptyLists.s, new BigDecimal("1000.00"), "2024-01-02", new BigDecimal("900.10"),
+        assertEquals(new Invoice2(key, "10050000", EmptyLists.EMPTY, new BigDecimal("1000.00"), "2024-01-02", new BigDecimal("900.10"),
                 new BigDecimal("-12.5"), null, new BigDecimal("3.25"), new BigDecimal("0.37")), stored);
 
         // The portfolio saved last is the stored one.

@@ -62,8 +62,8 @@ public final class ComponentFactory extends we2 implements Combiner {
         ConnectorConfigFactory value = (ConnectorConfigFactory) application.scoreThreshold.getValue();
         // DataSource and Controller are looked up in that order. Their positions in the
         // constructor call must stay matched to these types.
-        DataSource dataSource = (DataSource) scope.get(null, JavaClassRefs.a(DataSource.class), null);
-        Controller controller = (Controller) scope.get(null, JavaClassRefs.a(Controller.class), null);
+        DataSource dataSource = (DataSource) scope.get(null, JavaClassRefs.of(DataSource.class), null);
+        Controller controller = (Controller) scope.get(null, JavaClassRefs.of(Controller.class), null);
         return new ActionFactory(value, dataSource, controller);
     }
 }

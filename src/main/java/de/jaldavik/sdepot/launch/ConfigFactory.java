@@ -54,6 +54,6 @@ public final class ConfigFactory extends we2 implements Combiner {
         Checks.requireNonNullParam(request, new String(requestChars).intern());
         // The CipherHelper comes from the application's secureRandomHelper holder, so every store
         // receives what that holder returns. It is evaluated before the EntryStore2 lookup.
-        return new EntryStore3((CipherHelper) application.cipherHelper.getValue(), (EntryStore2) scope2.get(null, JavaClassRefs.a(EntryStore2.class), null));
+        return new EntryStore3((CipherHelper) application.cipherHelper.getValue(), (EntryStore2) scope2.get(null, JavaClassRefs.of(EntryStore2.class), null));
     }
 }

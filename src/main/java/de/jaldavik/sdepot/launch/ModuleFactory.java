@@ -57,9 +57,9 @@ public final class ModuleFactory extends we2 implements Combiner {
         requestChars[1] = (char) (requestChars[0] ^ 0x1d);
         // DepotRepository is the requested type. The last two arguments are passed as null.
         DepotRepository repository = (DepotRepository) ViewUtils2.resolveService(scope, scopeName, request, new String(requestChars).intern(), DepotRepository.class, null, null);
-        SettingsStore settingsStore = (SettingsStore) scope.get(null, JavaClassRefs.a(SettingsStore.class), null);
-        AccessParameterRefresher accessParameterRefresher = (AccessParameterRefresher) scope.get(null, JavaClassRefs.a(AccessParameterRefresher.class), null);
-        RefreshUseCase hbciAccessRefresher = (RefreshUseCase) scope.get(null, JavaClassRefs.a(RefreshUseCase.class), null);
+        SettingsStore settingsStore = (SettingsStore) scope.get(null, JavaClassRefs.of(SettingsStore.class), null);
+        AccessParameterRefresher accessParameterRefresher = (AccessParameterRefresher) scope.get(null, JavaClassRefs.of(AccessParameterRefresher.class), null);
+        RefreshUseCase hbciAccessRefresher = (RefreshUseCase) scope.get(null, JavaClassRefs.of(RefreshUseCase.class), null);
         // The constructor takes RefreshUseCase before AccessParameterRefresher, the reverse
         // of the lookup order above. Keep arguments matched by type, not by position.
         return new RefreshFintsAccessService(repository, settingsStore, hbciAccessRefresher, accessParameterRefresher);

@@ -56,8 +56,8 @@ public final class PairBundleFactory extends we2 implements rh1 {
       // The request and the repository are looked up by class in the same scope. The constructor
       // takes the request first and the repository second.
       return new PortfolioViewModel2(
-         (DekaConnectDetailsRequest)scope.a(null, JavaClassRefs.a(DekaConnectDetailsRequest.class), null),
-         (DepotRepository)scope.a(null, JavaClassRefs.a(DepotRepository.class), null)
+         (DekaConnectDetailsRequest)scope.a(null, JavaClassRefs.of(DekaConnectDetailsRequest.class), null),
+         (DepotRepository)scope.a(null, JavaClassRefs.of(DepotRepository.class), null)
       );
    }
 }

@@ -60,12 +60,12 @@ public final class RepositoryBundleFactory extends we2 implements rh1 {
       ViewModelProvider provider = (ViewModelProvider)ViewUtils2.resolveService(
          scope, scopeName, parameters, new String(parametersLabel).intern(), ViewModelProvider.class, null, null
       );
-      DekaRepository repository = (DekaRepository)scope.a(null, JavaClassRefs.a(DekaRepository.class), null);
-      ServicePair servicePair = (ServicePair)scope.a(null, JavaClassRefs.a(ServicePair.class), null);
-      AssetService tokenHelper = (AssetService)scope.a(null, JavaClassRefs.a(AssetService.class), null);
-      EntryStore3 entryStore = (EntryStore3)scope.a(null, JavaClassRefs.a(EntryStore3.class), null);
-      SessionManager2 sessionManager = (SessionManager2)scope.a(null, JavaClassRefs.a(SessionManager2.class), null);
-      AppContextProvider contextProvider = (AppContextProvider)scope.a(null, JavaClassRefs.a(AppContextProvider.class), null);
+      DekaRepository repository = (DekaRepository)scope.a(null, JavaClassRefs.of(DekaRepository.class), null);
+      ServicePair servicePair = (ServicePair)scope.a(null, JavaClassRefs.of(ServicePair.class), null);
+      AssetService tokenHelper = (AssetService)scope.a(null, JavaClassRefs.of(AssetService.class), null);
+      EntryStore3 entryStore = (EntryStore3)scope.a(null, JavaClassRefs.of(EntryStore3.class), null);
+      SessionManager2 sessionManager = (SessionManager2)scope.a(null, JavaClassRefs.of(SessionManager2.class), null);
+      AppContextProvider contextProvider = (AppContextProvider)scope.a(null, JavaClassRefs.of(AppContextProvider.class), null);
       // The argument positions follow the constructor, not the lookup order above. For example,
       // tokenHelper is looked up third but passed second.
       return new DekaConnectDetailsRequest(

@@ -58,7 +58,7 @@ public final class ServiceBundleFactory extends we2 implements Combiner {
         Checks.requireNonNullParam(request, new String(requestChars).intern());
         // Java evaluates the lookups left to right in argument order. The first lookup that fails
         // stops the rest, and no helper is built.
-        return new AssetService((AppContextProvider) scope.get(null, JavaClassRefs.a(AppContextProvider.class), null), (BevestorOAuthService) scope.get(null, JavaClassRefs.a(BevestorOAuthService.class), null), (SBrokerOAuthService) scope.get(null, JavaClassRefs.a(SBrokerOAuthService.class), null), (DekaConnectOAuthService) scope.get(null, JavaClassRefs.a(DekaConnectOAuthService.class), null), (ViewModelProvider) scope.get(null, JavaClassRefs.a(ViewModelProvider.class), null));
+        return new AssetService((AppContextProvider) scope.get(null, JavaClassRefs.of(AppContextProvider.class), null), (BevestorOAuthService) scope.get(null, JavaClassRefs.of(BevestorOAuthService.class), null), (SBrokerOAuthService) scope.get(null, JavaClassRefs.of(SBrokerOAuthService.class), null), (DekaConnectOAuthService) scope.get(null, JavaClassRefs.of(DekaConnectOAuthService.class), null), (ViewModelProvider) scope.get(null, JavaClassRefs.of(ViewModelProvider.class), null));
     }
 
 }

@@ -54,8 +54,8 @@ public final class ServiceBundleFactory4 extends we2 implements rh1 {
       // Both services come from the same scope, looked up by class only. The pair takes the OAuth
       // service first and the Connector second.
       return new ServicePair(
-         (DekaConnectOAuthService)scope.a(null, JavaClassRefs.a(DekaConnectOAuthService.class), null),
-         (Connector)scope.a(null, JavaClassRefs.a(Connector.class), null)
+         (DekaConnectOAuthService)scope.a(null, JavaClassRefs.of(DekaConnectOAuthService.class), null),
+         (Connector)scope.a(null, JavaClassRefs.of(Connector.class), null)
       );
    }
 }

@@ -57,6 +57,6 @@ public final class SessionFactory extends we2 implements Combiner {
         Checks.requireNonNullParam(request, new String(requestChars).intern());
         // Lookup order follows argument order: RequestFactory3 first, then EnvelopeSealer. Each
         // call returns a new client.
-        return new EinstandskurseClient(((RequestFactory3) scope.get(null, JavaClassRefs.a(RequestFactory3.class), null)), (EnvelopeSealer) scope.get(null, JavaClassRefs.a(EnvelopeSealer.class), null));
+        return new EinstandskurseClient(((RequestFactory3) scope.get(null, JavaClassRefs.of(RequestFactory3.class), null)), (EnvelopeSealer) scope.get(null, JavaClassRefs.of(EnvelopeSealer.class), null));
     }
 }

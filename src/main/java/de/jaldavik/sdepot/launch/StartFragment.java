@@ -27,10 +27,10 @@ public final class StartFragment extends androidx.fragment.app.Fragment {
         super.onResume();
         AppConfig session = DepotApplication.session;
         ContainerHolder container = DepotApplication.SessionAccess.get().getContainer();
-        ClassRef resolverClass = JavaClassRefs.a(ViewModelResolver.class);
+        ClassRef resolverClass = JavaClassRefs.of(ViewModelResolver.class);
         ViewModelResolver resolver = (ViewModelResolver) container.resolve(resolverClass, ItemList.Factory.of(null));
         InstanceHolder instanceHolder = InstanceHolder.InstanceAccessor.getInstance();
-        LaunchIntentHandler handler = (LaunchIntentHandler) resolver.obtainViewModel(JavaClassRefs.a(LaunchIntentHandler.class), instanceHolder);
+        LaunchIntentHandler handler = (LaunchIntentHandler) resolver.obtainViewModel(JavaClassRefs.of(LaunchIntentHandler.class), instanceHolder);
         // G0() supplies the hosting activity. Its intent is read once and then checked by name
         // before anything uses it.
         Intent intent = requireActivity().getIntent();

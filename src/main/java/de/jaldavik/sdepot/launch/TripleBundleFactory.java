@@ -54,9 +54,9 @@ public final class TripleBundleFactory extends we2 implements rh1 {
       // All three parts come from the same scope, looked up by class. The constructor order is
       // ApiSession, SBrokerOAuthService, then Codec.
       return new RequestFactory5(
-         (ApiSession)scope.a(null, JavaClassRefs.a(ApiSession.class), null),
-         (SBrokerOAuthService)scope.a(null, JavaClassRefs.a(SBrokerOAuthService.class), null),
-         (Codec)scope.a(null, JavaClassRefs.a(Codec.class), null)
+         (ApiSession)scope.a(null, JavaClassRefs.of(ApiSession.class), null),
+         (SBrokerOAuthService)scope.a(null, JavaClassRefs.of(SBrokerOAuthService.class), null),
+         (Codec)scope.a(null, JavaClassRefs.of(Codec.class), null)
       );
    }
 }

@@ -21,6 +21,6 @@ public final class ResolveDepotApplication extends we2 implements bh1 {
         KoinHost component = $tmp0;
         // The lookup works as in ResolveLoginService, but for the DepotApplication type, with no
         // qualifier and no parameters.
-        return (component instanceof DepotProvider ? ((DepotProvider) component).getDepotSource() : component.getKoin().sessions.defaultSession).a(null, JavaClassRefs.a(DepotApplication.class), null);
+        return (component instanceof DepotProvider ? ((DepotProvider) component).getDepotSource() : component.getKoin().sessions.defaultSession).a(null, JavaClassRefs.of(DepotApplication.class), null);
     }
 }

@@ -20,6 +20,6 @@ public final class ResolveLoginService extends we2 implements bh1 {
         KoinHost component = $tmp0;
         // A vd2 supplies its own lookup. Other components use the one from getKoin(). The lookup
         // passes no qualifier and no parameters.
-        return (component instanceof DepotProvider ? ((DepotProvider) component).getDepotSource() : component.getKoin().sessions.defaultSession).a(null, JavaClassRefs.a(LoginService.class), null);
+        return (component instanceof DepotProvider ? ((DepotProvider) component).getDepotSource() : component.getKoin().sessions.defaultSession).a(null, JavaClassRefs.of(LoginService.class), null);
     }
 }

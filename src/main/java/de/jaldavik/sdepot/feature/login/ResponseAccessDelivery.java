@@ -28,7 +28,7 @@ public final class ResponseAccessDelivery extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object args) {
-        StdlibHelpers.G(args);
+        StdlibHelpers.throwOnFailure(args);
         LoginService loginService = (LoginService) this.viewModel.loginServiceLazy.getValue();
         // A result is published only when no key exists in the key store or in LoginService, and
         // an AccessDto was received. Otherwise nothing is posted.

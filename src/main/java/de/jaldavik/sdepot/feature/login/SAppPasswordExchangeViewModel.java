@@ -58,19 +58,19 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
      * The factory looks up LoginService through this view model's getKoin() container; see
      * ResolveLoginService.
      */
-    public final jf2 loginServiceLazy = StdlibHelpers.n(sf2Synchronized(), new ResolveLoginService(this));
+    public final jf2 loginServiceLazy = StdlibHelpers.lazy(sf2Synchronized(), new ResolveLoginService(this));
 
     /**
      * The factory looks up DepotApplication the same way; it is used as the Context for the toast
      * and for the ExchangeConsumer.
      */
-    public final jf2 applicationLazy = StdlibHelpers.n(sf2Synchronized(), new ResolveDepotApplication(this));
+    public final jf2 applicationLazy = StdlibHelpers.lazy(sf2Synchronized(), new ResolveDepotApplication(this));
 
     /**
      * The consumer is built by ExchangeConsumerFactory from the application and its app_name
      * string.
      */
-    public final LazyImpl exchangeConsumerLazy = StdlibHelpers.o(new ExchangeConsumerFactory());
+    public final LazyImpl exchangeConsumerLazy = StdlibHelpers.lazy(new ExchangeConsumerFactory());
 
     /**
      * Only ResponseAccessDelivery posts here, and only when no key exists yet and the exchange
@@ -364,7 +364,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
         }
 
         Object result = responseDataContinuation.result;
-        SuspensionMarker u0 = SuspensionMarker.s;
+        SuspensionMarker u0 = SuspensionMarker.COROUTINE_SUSPENDED;
         int label = responseDataContinuation.label;
 
         // Labels 3 and 4 mean the error toast step has finished, so the result is false. Any other
@@ -422,12 +422,12 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
                 String message = new String(chars).intern();
                 throw new IllegalStateException(message);
             }
-            StdlibHelpers.G(result);
+            StdlibHelpers.throwOnFailure(result);
             return Boolean.FALSE;
         }
 
         if (label == 0) {
-            StdlibHelpers.G(result);
+            StdlibHelpers.throwOnFailure(result);
         }
         // On resume the view model is taken from the continuation, because the local frame is
         // rebuilt on every entry.
@@ -441,7 +441,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
             AccessDto accessDto;
             if (label == 2) {
                 accessDto = responseDataContinuation.accessDto;
-                StdlibHelpers.G(result);
+                StdlibHelpers.throwOnFailure(result);
             } else {
                 if (label == 0) {
                     Uri uri = exchangeUri;
@@ -461,7 +461,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
                         return u0;
                     }
                 } else {
-                    StdlibHelpers.G(result);
+                    StdlibHelpers.throwOnFailure(result);
                 }
 
                 Map<ExchangeType, List<ResponseDataDto>> dataDto = ((ResponseDto) result).dataByExchangeType;
@@ -539,10 +539,10 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
 
                 @Override
                 public final Object m(Object args) {
-                    SuspensionMarker u0 = SuspensionMarker.s;
+                    SuspensionMarker u0 = SuspensionMarker.COROUTINE_SUSPENDED;
                     switch (label) {
                         case 0: {
-                            StdlibHelpers.G(args);
+                            StdlibHelpers.throwOnFailure(args);
                             label = 1;
                             args = SAppPasswordExchangeViewModel.this.responseSAppPasswordData(this);
                             if (args == u0) {
@@ -551,11 +551,11 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
                             break;
                         }
                         case 1: {
-                            StdlibHelpers.G(args);
+                            StdlibHelpers.throwOnFailure(args);
                             break;
                         }
                         case 2: {
-                            StdlibHelpers.G(args);
+                            StdlibHelpers.throwOnFailure(args);
                             return bl4.a;
                         }
                         default: {
@@ -639,7 +639,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
             // The job runs under EXCHANGE_TIMEOUT_MILLIS. When the time runs out first, the job is
             // cancelled and the timeout is absorbed (null result); any other failure is rethrown.
             Object scope = LazyFactory.withTimeoutOrNull(EXCHANGE_TIMEOUT_MILLIS, job, (Continuation2) (Object) c);
-            SuspensionMarker u0 = SuspensionMarker.s;
+            SuspensionMarker u0 = SuspensionMarker.COROUTINE_SUSPENDED;
             // The block's result is not returned. The caller gets either the suspension marker or
             // bl4.a.
             return (scope != u0) ? bl4.a : u0;

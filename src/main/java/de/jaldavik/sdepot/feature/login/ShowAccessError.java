@@ -22,7 +22,7 @@ public final class ShowAccessError extends pc4 implements rh1 {
 
     @Override
     public final Object m(Object args) {
-        StdlibHelpers.G(args);
+        StdlibHelpers.throwOnFailure(args);
         SAppPasswordExchangeViewModel.showAccessError(this.viewModel);
         return bl4.a;
     }

@@ -47,7 +47,7 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
      * The service comes from SettingsServiceProvider, which looks up the instance registered for
      * RetryTimer through this fragment.
      */
-    public final jf2 settingsService = StdlibHelpers.n(LazyMode.SYNCHRONIZED, new SettingsServiceProvider(this));
+    public final jf2 settingsService = StdlibHelpers.lazy(LazyMode.SYNCHRONIZED, new SettingsServiceProvider(this));
 
     public ChipSelectionState appConfig = ChipSelectionState.Provider2.getDefault();
 
@@ -55,7 +55,7 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
      * The factory calls requireContext, so its invoke must only run while the fragment is
      * attached.
      */
-    public final LazyImpl preferenceStore = StdlibHelpers.o(new PreferenceStoreFactory(this));
+    public final LazyImpl preferenceStore = StdlibHelpers.lazy(new PreferenceStoreFactory(this));
 
     /**
      * Only registers for the biometric set-up dialog's result, which the fingerprint switch mirrors;
@@ -76,7 +76,7 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
         final CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider(hostActivity);
         // Store, factory and extras all come from the host activity. This LoginViewModel is
         // therefore shared with other fragments of that activity, not scoped to this fragment.
-        ViewModelLazy viewModelLazy = new ViewModelLazy(JavaClassRefs.a(LoginViewModel.class), viewModelStoreProvider, factoryProvider, creationExtrasProvider);
+        ViewModelLazy viewModelLazy = new ViewModelLazy(JavaClassRefs.of(LoginViewModel.class), viewModelStoreProvider, factoryProvider, creationExtrasProvider);
         Context context = getPreferenceManager().getContext();
         // Preferences are collected here and added in list order, so the order of the blocks below
         // is the on-screen order: password, biometrics, logoff, screenshots.

@@ -17,7 +17,7 @@ public final class SettingsServiceProvider extends we2 implements bh1 {
 
     @Override
     public final Object invoke() {
-        return CoroutineHelpers.scopeOf(this.callbacks).a(null, JavaClassRefs.a(RetryTimer.class), null);
+        return CoroutineHelpers.scopeOf(this.callbacks).a(null, JavaClassRefs.of(RetryTimer.class), null);
     }
 
     public SettingsServiceProvider(ComponentCallbacks componentCallbacks) {

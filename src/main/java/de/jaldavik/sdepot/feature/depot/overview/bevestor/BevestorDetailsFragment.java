@@ -310,9 +310,9 @@ public final class BevestorDetailsFragment extends Fragment implements ResultLis
 
                     @Override // app.core.LambdaBase
                     public final Object invokeSuspend(Object obj) {
-                        // A call returns SuspensionMarker.s when it suspended; that value must be passed upward
+                        // A call returns SuspensionMarker.COROUTINE_SUSPENDED when it suspended; that value must be passed upward
                         // unchanged.
-                        SuspensionMarker coroutineSuspended = SuspensionMarker.s;
+                        SuspensionMarker coroutineSuspended = SuspensionMarker.COROUTINE_SUSPENDED;
                         int i1 = this.label;
                         // An unexpected label means the machine was resumed out of order, so it
                         // fails fast.

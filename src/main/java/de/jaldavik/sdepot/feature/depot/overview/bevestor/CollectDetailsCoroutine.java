@@ -37,7 +37,7 @@ public final class CollectDetailsCoroutine extends LambdaBase implements Transfo
 
     @Override // app.core.LambdaBase
     public final Object invokeSuspend(final Object obj) {
-        Object coroutine_suspended = SuspensionMarker.s;
+        Object coroutine_suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         int i = this.label;
         // Any label other than 0 or 1 means an out-of-order resume, which is rejected.
         if (i != 0) {

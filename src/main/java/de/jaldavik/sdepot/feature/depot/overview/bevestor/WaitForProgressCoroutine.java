@@ -43,7 +43,7 @@ public final class WaitForProgressCoroutine extends LambdaBase implements Combin
 
     @Override // app.core.LambdaBase
     public final Object invokeSuspend(final Object obj) {
-        Object coroutine_suspended = SuspensionMarker.s;
+        Object coroutine_suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         int i = this.label;
         // Any label other than 0 or 1 is an illegal resume and throws.
         if (i != 0) {

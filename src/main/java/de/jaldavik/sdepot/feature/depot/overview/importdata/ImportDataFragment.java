@@ -124,7 +124,7 @@ public final class ImportDataFragment extends Fragment implements CallbackReceiv
      * Starts as the shared empty list and is replaced on every depots update. onCallbackData
      * matches callbacks against it by IBAN.
      */
-    public List<DepotAccount2> depots = EmptyLists.s;
+    public List<DepotAccount2> depots = EmptyLists.EMPTY;
     /**
      * Filled by the ImportedDepotsCollector in handleImportState. Nothing in this class clears it,
      * so entries from repeated rounds add up.

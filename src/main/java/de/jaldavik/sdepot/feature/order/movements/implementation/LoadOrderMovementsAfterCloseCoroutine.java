@@ -36,10 +36,10 @@ public final class LoadOrderMovementsAfterCloseCoroutine extends pc4 implements 
 
     @Override
     public final Object m(Object result) {
-        SuspensionMarker coroutineSingletons = SuspensionMarker.s;
-        StdlibHelpers.G(result);
+        SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
+        StdlibHelpers.throwOnFailure(result);
         // Show an empty movement list.
-        OrderMovementFragment.showMovements(this.fragment, EmptyLists.s);
+        OrderMovementFragment.showMovements(this.fragment, EmptyLists.EMPTY);
         return bl4.a;
     }
 }

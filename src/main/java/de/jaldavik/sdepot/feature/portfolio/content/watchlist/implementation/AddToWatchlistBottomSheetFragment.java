@@ -32,11 +32,11 @@ public final class AddToWatchlistBottomSheetFragment extends ContentBottomSheet 
 
     public AddToWatchlistBottomSheetFragment() {
         // The lazy lookup is created but never kept.
-        StdlibHelpers.n(LazyMode.SYNCHRONIZED, new NavigationHostLookup(this));
+        StdlibHelpers.lazy(LazyMode.SYNCHRONIZED, new NavigationHostLookup(this));
         // Arguments are read lazily as BooleanArgs through ArgumentsLookup, which throws when the
         // fragment has no arguments bundle. A sheet created without arguments fails on the first
         // viewModel.getValue().
-        viewModel = new NavArgsLazy<>(JavaClassRefs.a(BooleanArgs.class), new ArgumentsLookup(this));
+        viewModel = new NavArgsLazy<>(JavaClassRefs.of(BooleanArgs.class), new ArgumentsLookup(this));
     }
 
     // Shows either the success state or the error state, depending on the arguments.

@@ -22,6 +22,6 @@ public final class NavigationHostLookup extends we2 implements bh1 {
 
     @Override
     public final Object invoke() {
-        return CoroutineHelpers.scopeOf(this.component).a(null, JavaClassRefs.a(NavigationHost.class), null);
+        return CoroutineHelpers.scopeOf(this.component).a(null, JavaClassRefs.of(NavigationHost.class), null);
     }
 }
