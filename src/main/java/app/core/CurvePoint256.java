@@ -73,10 +73,10 @@ public final class CurvePoint256 extends EcPointBase.PrimePoint {
         // so it is doubled; otherwise the sum is infinity.
         NetSupport.subtractModP(s1, u, t5);
         NetSupport.subtractModP(s2, v, t2);
-        boolean z = ip.isZero(t5);
+        boolean z = LimbHelpers.isZero(t5);
         CurveParams2 curve = this.curve;
         if (z) {
-            if (ip.isZero(t2)) {
+            if (LimbHelpers.isZero(t2)) {
                 return twice();
             }
             return curve.getInfinity();
@@ -101,7 +101,7 @@ public final class CurvePoint256 extends EcPointBase.PrimePoint {
             NatMath.subtract(rowOffsets, t6, t6);
         }
         NatMath.multiply(s2, t6, t1);
-        NetSupport.addSmallSm2(t6, ip.addBothTo(t3, t3, t6));
+        NetSupport.addSmallSm2(t6, LimbHelpers.addBothTo(t3, t3, t6));
         PrimeFieldElement x3 = new PrimeFieldElement(t4);
         NatMath.square(t2, w);
         NetSupport.reduceModPSm2(w, t4);
@@ -110,7 +110,7 @@ public final class CurvePoint256 extends EcPointBase.PrimePoint {
         NetSupport.subtractModP(t3, t4, t6);
         // The 16-limb value is reduced by colOffsets if the subtraction borrowed, or if the top
         // limb is unsigned 0xFFFFFFFE or 0xFFFFFFFF and the value is at least colOffsets.
-        int borrow = ip.mulAddTo(t6, t2, t1);
+        int borrow = LimbHelpers.mulAddTo(t6, t2, t1);
         int[] colOffsets = NetSupport.deltaTable;
         if (borrow != 0 || t1[15] >>> 1 >= Integer.MAX_VALUE && NatMath.gteWords(16, t1, colOffsets)) {
             LimbMath.subtract(16, colOffsets, t1);
@@ -182,7 +182,7 @@ public final class CurvePoint256 extends EcPointBase.PrimePoint {
         }
         NatMath.multiply(t2, t1, w);
         NetSupport.reduceModPSm2(w, t2);
-        NetSupport.addSmallSm2(t2, ip.addBothTo(t2, t2, t2));
+        NetSupport.addSmallSm2(t2, LimbHelpers.addBothTo(t2, t2, t2));
         NatMath.multiply(t3, xLimbs, w);
         NetSupport.reduceModPSm2(w, t3);
         NetSupport.addSmallSm2(t3, NatMath.shiftUpInPlace(8, t3));

@@ -235,8 +235,8 @@ public final class EcCurveSpec extends CurveParams2.ECCurveBase {
             byte[] bArr = new byte[24];
             do {
                 secureRandom.nextBytes(bArr);
-                ip.toLimbs(bArr, iArr, 6);
-            } while (ip.compareLimbs(6, iArr, CryptoUtils3.primeLimbs) == 0);
+                LimbHelpers.toLimbs(bArr, iArr, 6);
+            } while (LimbHelpers.compareLimbs(6, iArr, CryptoUtils3.primeLimbs) == 0);
             i7 = 0;
             for (int i11 = 0; i11 < 6; i11++) {
                 i7 |= iArr[i11];

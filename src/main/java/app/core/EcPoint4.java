@@ -82,8 +82,8 @@ public final class EcPoint4 extends EcPointBase.PrimeFieldPoint
 
 		// Equal scaled X with equal scaled Y means the same point, so it doubles. Equal X with
 		// different Y means opposite points, whose sum is infinity.
-		if (ip.isZero(R)) {
-			if (ip.isZero(Tr)) {
+		if (LimbHelpers.isZero(R)) {
+			if (LimbHelpers.isZero(Tr)) {
 				return doublePoint();
 			}
 			return curve.infinity();
@@ -110,16 +110,16 @@ public final class EcPoint4 extends EcPointBase.PrimeFieldPoint
 		negative = (negative & 1) | (negative >>> 1);
 		negative = (negative - 1) >> 31;
 		if (negative != 0) {
-			ip.sub(FintsCodec.P_LIMBS, FintsCodec.P_LIMBS, X3);
+			LimbHelpers.sub(FintsCodec.P_LIMBS, FintsCodec.P_LIMBS, X3);
 		} else {
-			ip.sub(FintsCodec.P_LIMBS, X3, X3);
+			LimbHelpers.sub(FintsCodec.P_LIMBS, X3, X3);
 		}
 
 		// tt1 has 16 ints and holds the double-width product.
 		W = tt1;
-		ip.mul(S1, X3, W);
+		LimbHelpers.mul(S1, X3, W);
 
-		int carry = ip.addBothTo(V, V, X3);
+		int carry = LimbHelpers.addBothTo(V, V, X3);
 		FintsCodec.mulSmall(X3, carry);
 
 		Curve25519FieldElement X3e = new Curve25519FieldElement(t4);
@@ -128,10 +128,10 @@ public final class EcPoint4 extends EcPointBase.PrimeFieldPoint
 
 		Curve25519FieldElement _2V = new Curve25519FieldElement(X3);
 		FintsCodec.subtract(V, X3e.limbs, _2V.limbs);
-		ip.mulAddTo(_2V.limbs, Tr, W);
+		LimbHelpers.mulAddTo(_2V.limbs, Tr, W);
 		int[] SHZ = FintsCodec.ORDER_LIMBS;
 		// Bring the wide product back below the extended modulus
-		if (ip.gte(16, W, SHZ)) {
+		if (LimbHelpers.gte(16, W, SHZ)) {
 			long cVal = 0;
 
 			cVal += ((long) W[0]) & 0xffffffffL;
@@ -139,14 +139,14 @@ public final class EcPoint4 extends EcPointBase.PrimeFieldPoint
 			W[0] = (int) cVal;
 			cVal >>= 32;
 			if (cVal != 0) {
-				cVal = ip.decAt(8, 1, W);
+				cVal = LimbHelpers.decAt(8, 1, W);
 			}
 
 			cVal += (((long) W[8]) & 0xffffffffL) + 1 + 18;
 			W[8] = (int) cVal;
 			cVal >>= 32;
 			if (cVal != 0) {
-				cVal = ip.incAt(15, 9, W);
+				cVal = LimbHelpers.incAt(15, 9, W);
 			}
 
 			cVal += (((long) W[15]) & 0xffffffffL);
@@ -224,7 +224,7 @@ public final class EcPoint4 extends EcPointBase.PrimeFieldPoint
 		long c;
 		int[] t3 = new int[8];
 		FintsCodec.squareReduce(X1.limbs, t3);
-		int carry_X20 = ip.addBothTo(t3, t3, t3);
+		int carry_X20 = LimbHelpers.addBothTo(t3, t3, t3);
 		c = 0;
 		c += Z1_squared.limbs[0] & 0xffffffffL;
 		c += t3[0] & 0xffffffffL;
@@ -288,7 +288,7 @@ public final class EcPoint4 extends EcPointBase.PrimeFieldPoint
 		FintsCodec.subtract(t2, Y1SqZ1Sq, t2);
 
 		Curve25519FieldElement Z3 = new Curve25519FieldElement(Y1Z1);
-		if (!ip.isOne(Z1.limbs)) {
+		if (!LimbHelpers.isOne(Z1.limbs)) {
 			FintsCodec.multiply(Y1Z1, Z1.limbs, Y1Z1);
 		}
 		Curve25519FieldElement W3 = new Curve25519FieldElement(Y1SqZ1Sq);

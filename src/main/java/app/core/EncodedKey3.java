@@ -41,7 +41,7 @@ public final class EncodedKey3 extends TextValueHolder {
         byte[][] input = new byte[5][];
         // Cipher suite code as four bytes.
         byte[] ciphersuite = new byte[4];
-        ip.writeInt(((CipherSuite) this.value).code, ciphersuite, 0);
+        LimbHelpers.writeInt(((CipherSuite) this.value).code, ciphersuite, 0);
         input[0] = ciphersuite;
         input[1] = this.primaryKey.keyBytes;
         input[2] = this.primaryKey.ivBytes;

@@ -17,9 +17,9 @@ public final class ExtendedHeader extends Packet {
       byte[] bytes = super.serialize();
       // Writes the three counts as ints at byte offsets 16, 20 and 24. The base serialization must
       // therefore be at least 28 bytes long.
-      ip.writeInt(this.primaryCount, bytes, 16);
-      ip.writeInt(this.secondaryCount, bytes, 20);
-      ip.writeInt(this.tertiaryCount, bytes, 24);
+      LimbHelpers.writeInt(this.primaryCount, bytes, 16);
+      LimbHelpers.writeInt(this.secondaryCount, bytes, 20);
+      LimbHelpers.writeInt(this.tertiaryCount, bytes, 24);
       return bytes;
    }
 

@@ -47,10 +47,10 @@ public final class ExtendedPacket extends Packet {
         // sequence at 24. The base array therefore needs at least 28 bytes.
         int max_bounds = 16;
 
-        ip.writeInt(0, data, max_bounds);
+        LimbHelpers.writeInt(0, data, max_bounds);
 
-        ip.writeInt(this.marker, data, max_bounds + 4);
-        ip.writeInt(this.sequence, data, max_bounds + 8);
+        LimbHelpers.writeInt(this.marker, data, max_bounds + 4);
+        LimbHelpers.writeInt(this.sequence, data, max_bounds + 8);
 
 
         return data;

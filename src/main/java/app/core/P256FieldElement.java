@@ -132,12 +132,12 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
      */
     public P256FieldElement(BigInteger x) {
         if (x != null && x.signum() >= 0 && x.compareTo(ORDER) < 0) {
-            int[] fieldElement = ip.V0(x);
-            // A correction is only possible when the top limb is all ones and ip.k1 holds against
+            int[] fieldElement = LimbHelpers.V0(x);
+            // A correction is only possible when the top limb is all ones and LimbHelpers.k1 holds against
             // sr3.o. The same test is used after the arithmetic steps below.
             if (fieldElement[6] == -1) {
                 int[] p = sr3.o;
-                if (ip.k1(fieldElement, p)) {
+                if (LimbHelpers.k1(fieldElement, p)) {
                     // subtract p word by word, propagating the borrow
                     long carry, t;
                     // The low 32 bits are masked, so a negative difference carries -1 in bits 32
@@ -175,12 +175,12 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
 
     @Override
     public final boolean isOne() {
-        return ip.w1(this.limbs);
+        return LimbHelpers.w1(this.limbs);
     }
 
     @Override
     public final boolean isZero() {
-        return ip.D1(this.limbs);
+        return LimbHelpers.D1(this.limbs);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
 
     @Override
     public final BigInteger toBigInteger() {
-        return ip.R2(this.limbs);
+        return LimbHelpers.R2(this.limbs);
     }
 
     @Override
@@ -226,7 +226,7 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
     @Override
     public final FieldElement3 divide(FieldElement3 b) {
         int[] z = new int[7];
-        ip.v0(sr3.o, ((P256FieldElement) b).limbs, z);
+        LimbHelpers.v0(sr3.o, ((P256FieldElement) b).limbs, z);
         // z is both an input and the output here.
         sr3.H(z, this.limbs, z);
         return new P256FieldElement(z);
@@ -235,9 +235,9 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
     @Override
     public final FieldElement3 addOne() {
         int[] z = new int[7];
-        // Reduces with sr3.e when ip.m1 reports a carry out of seven words, or under the same
+        // Reduces with sr3.e when LimbHelpers.m1 reports a carry out of seven words, or under the same
         // top-limb test as the constructor.
-        if (ip.m1(7, this.limbs, z) != 0 || z[6] == -1 && ip.k1(z, sr3.o)) {
+        if (LimbHelpers.m1(7, this.limbs, z) != 0 || z[6] == -1 && LimbHelpers.k1(z, sr3.o)) {
             sr3.e(z);
         }
         return new P256FieldElement(z);
@@ -246,7 +246,7 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
     @Override
     public final FieldElement3 invert() {
         int[] z = new int[7];
-        ip.v0(sr3.o, this.limbs, z);
+        LimbHelpers.v0(sr3.o, this.limbs, z);
         return new P256FieldElement(z);
     }
 
@@ -274,9 +274,9 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
         // nonZero is -1 only when every limb is zero. Despite its name, that case takes the sr3.o,
         // sr3.o branch.
         if (nonZero != 0) {
-            ip.G2(sr3.o, sr3.o, z);
+            LimbHelpers.G2(sr3.o, sr3.o, z);
         } else {
-            ip.G2(sr3.o, this.limbs, z);
+            LimbHelpers.G2(sr3.o, this.limbs, z);
         }
         return new P256FieldElement(z);
     }
@@ -284,8 +284,8 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
     @Override
     public final FieldElement3 sqrt() {
         int[] f = this.limbs;
-        // Values for which ip.D1 or ip.w1 holds are returned as they are, without any work.
-        if (ip.D1(f) || ip.w1(f)) {
+        // Values for which LimbHelpers.D1 or LimbHelpers.w1 holds are returned as they are, without any work.
+        if (LimbHelpers.D1(f) || LimbHelpers.w1(f)) {
             return this;
         } else {
             int[] z = new int[7];
@@ -297,9 +297,9 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
             int nonZero = a - 1;
             nonZero = nonZero >> 31;
             if (nonZero != 0) {
-                ip.G2(sr3.o, sr3.o, z);
+                LimbHelpers.G2(sr3.o, sr3.o, z);
             } else {
-                ip.G2(sr3.o, f, z);
+                LimbHelpers.G2(sr3.o, f, z);
             }
             Random rand = new Random();
             int[] n = new int[7];
@@ -314,14 +314,14 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
                 m |= m >>> 4;
                 m |= m >>> 8;
                 m |= m >>> 16;
-                // Draws are repeated while ip.g1 holds against sr3.o.
+                // Draws are repeated while LimbHelpers.g1 holds against sr3.o.
                 do {
                     for (int i = 0; i != n.length; i++) {
                         n[i] = rand.nextInt();
                     }
                     n[6] &= m;
                 }
-                while (ip.g1(7, n, sr3.o));
+                while (LimbHelpers.g1(7, n, sr3.o));
             }
             int[] t = new int[7];
             {
@@ -329,64 +329,64 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
                 // times below.
                 int[] r = new int[7];
                 int[] r2 = new int[7];
-                ip.y0(f, r);
+                LimbHelpers.y0(f, r);
                 for (int j = 0; j < 7; ++j) {
-                    ip.y0(r, r2);
+                    LimbHelpers.y0(r, r2);
 
                     int tn = 1 << j;
                     int[] tt = new int[14];
                     do {
-                        ip.w2(r, tt);
+                        LimbHelpers.w2(r, tt);
                         sr3.M(tt, r);
                     } while (--tn > 0);
                     sr3.H(r, r2, r);
                 }
                 int[] tt = new int[14];
-                ip.w2(r, tt);
+                LimbHelpers.w2(r, tt);
                 int count = 95;
                 while (true) {
                     sr3.M(tt, r);
                     if (--count <= 0) {
                         break;
                     }
-                    ip.w2(r, tt);
+                    LimbHelpers.w2(r, tt);
                 }
                 // If this check fails, there is no result and null is returned.
-                if (!ip.w1(r)) {
+                if (!LimbHelpers.w1(r)) {
                     return null;
                 }
             }
             // Each pass tries the current candidate n. The loop ends only through a return.
             while (true) {
                 int[] k = new int[7];
-                ip.y0(n, k);
+                LimbHelpers.y0(n, k);
                 int[] s = new int[7];
                 s[0] = 1;
                 int[] g = new int[7];
-                ip.y0(z, g);
+                LimbHelpers.y0(z, g);
                 int[] cnt = new int[7];
                 int[] vkt = new int[7];
                 for (int j = 0; j < 7; ++j) {
-                    ip.y0(k, cnt);
-                    ip.y0(s, vkt);
+                    LimbHelpers.y0(k, cnt);
+                    LimbHelpers.y0(s, vkt);
                     int gn = 1 << j;
                     while (--gn >= 0) {
                         sr3.H(s, k, s);
-                        if (ip.m2(7, 0, s, s) != 0
-                                || (s[6] == -1 && ip.k1(s, sr3.o))) {
+                        if (LimbHelpers.m2(7, 0, s, s) != 0
+                                || (s[6] == -1 && LimbHelpers.k1(s, sr3.o))) {
                             sr3.e(s);
                         }
                         sr3.V(k, t);
                         sr3.c(g, t, k);
                         sr3.H(g, t, g);
-                        sr3.N(g, ip.n2(7, g));
+                        sr3.N(g, LimbHelpers.n2(7, g));
                     }
                     sr3.H(s, vkt, t);
                     sr3.H(t, z, t);
                     sr3.H(k, cnt, g);
                     sr3.c(g, t, g);
                     sr3.H(k, vkt, t);
-                    ip.y0(g, k);
+                    LimbHelpers.y0(g, k);
                     sr3.H(s, cnt, s);
                     sr3.c(s, t, s);
                     sr3.V(s, g);
@@ -395,21 +395,21 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
                 int[] t1 = new int[7];
                 int[] t2 = new int[7];
                 boolean done = false;
-                // Runs at most 95 steps. It stops early once ip.D1 holds for k.
+                // Runs at most 95 steps. It stops early once LimbHelpers.D1 holds for k.
                 for (int j = 1; j < 96; ++j) {
-                    ip.y0(k, t1);
-                    ip.y0(s, t2);
+                    LimbHelpers.y0(k, t1);
+                    LimbHelpers.y0(s, t2);
                     sr3.H(s, k, s);
-                    if (ip.m2(7, 0, s, s) != 0
-                            || (s[6] == -1 && ip.k1(s, sr3.o))) {
+                    if (LimbHelpers.m2(7, 0, s, s) != 0
+                            || (s[6] == -1 && LimbHelpers.k1(s, sr3.o))) {
                         sr3.e(s);
                     }
                     sr3.V(k, t);
                     sr3.c(g, t, k);
                     sr3.H(g, t, g);
-                    sr3.N(g, ip.n2(7, g));
-                    if (ip.D1(k)) {
-                        ip.v0(sr3.o, t2, t);
+                    sr3.N(g, LimbHelpers.n2(7, g));
+                    if (LimbHelpers.D1(k)) {
+                        LimbHelpers.v0(sr3.o, t2, t);
                         sr3.H(t, t1, t);
 
                         done = true;
@@ -417,14 +417,14 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
                     }
                 }
                 if (done) {
-                    // The result is checked against the input with ip.P0 before it is returned. A
+                    // The result is checked against the input with LimbHelpers.P0 before it is returned. A
                     // mismatch yields null.
                     sr3.V(t, n);
-                    return ip.P0(f, n) ? new P256FieldElement(t) : null;
+                    return LimbHelpers.P0(f, n) ? new P256FieldElement(t) : null;
                 }
                 // no result with this candidate: step it and retry
-                if (ip.m1(7, n, n) == 0 && (n[6] != -1
-                        || !ip.k1(n, sr3.o))) {
+                if (LimbHelpers.m1(7, n, n) == 0 && (n[6] != -1
+                        || !LimbHelpers.k1(n, sr3.o))) {
                     continue;
                 }
                 // A stepped candidate that overflows, or that meets the top-limb test, is reduced
@@ -444,7 +444,7 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
         }
         P256FieldElement other = (P256FieldElement) o;
         // Equality is by limb contents, so elements built from the same value compare equal.
-        return ip.P0(this.limbs, other.limbs);
+        return LimbHelpers.P0(this.limbs, other.limbs);
     }
 
     @Override

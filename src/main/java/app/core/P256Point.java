@@ -96,8 +96,8 @@ public final class P256Point extends EcPointBase.PrimeEcPoint {
 
         // A zero x difference with a zero y difference means the same point, which doubles. With a
         // nonzero y difference the points are inverses, which gives infinity.
-        if (ip.isZero(u3)) {
-            if (ip.isZero(u2)) {
+        if (LimbHelpers.isZero(u3)) {
+            if (LimbHelpers.isZero(u2)) {
                 return twice();
             }
 
@@ -136,7 +136,7 @@ public final class P256Point extends EcPointBase.PrimeEcPoint {
         NatMath.multiply(s1Limbs, u4, tempWide2);
 
         // u4 = 2·s2, with the carry folded back in by addSmall.
-        int carry = ip.addBothTo(s2, s2, u4);
+        int carry = LimbHelpers.addBothTo(s2, s2, u4);
         NetSupport.addSmall(u4, carry);
 
         // The new elements share their limb arrays, so the writes below complete them
@@ -154,7 +154,7 @@ public final class P256Point extends EcPointBase.PrimeEcPoint {
         // This accumulates u4·u2 into tempWide2. On a carry out, or when the top word reaches
         // carryDeltas, negativeCarryDeltas is added to the low 10 words and any carry is
         // propagated from word 10 before reduceModP.
-        if ((ip.mulAddTo(u4, u2, tempWide2) != 0 || tempWide2[15] == -1 && NatMath.gteWords(16, tempWide2, NetSupport.carryDeltas)) && NatMath.addTo(10, NetSupport.negativeCarryDeltas, tempWide2) != 0) {
+        if ((LimbHelpers.mulAddTo(u4, u2, tempWide2) != 0 || tempWide2[15] == -1 && NatMath.gteWords(16, tempWide2, NetSupport.carryDeltas)) && NatMath.addTo(10, NetSupport.negativeCarryDeltas, tempWide2) != 0) {
             NatMath.incAt(16, 10, tempWide2);
         }
 
@@ -210,7 +210,7 @@ public final class P256Point extends EcPointBase.PrimeEcPoint {
         NetSupport.reduceModP(wideTemp, yCopy4);
 
         int carry;
-        carry = ip.addBothTo(yCopy4, yCopy4, yCopy4);
+        carry = LimbHelpers.addBothTo(yCopy4, yCopy4, yCopy4);
         NetSupport.addSmall(yCopy4, carry);
 
         // scratch becomes y²·x, shifted up one bit with the carry folded back in.

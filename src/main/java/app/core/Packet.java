@@ -26,10 +26,10 @@ public abstract class Packet
     public byte[] serialize()
     {
         byte[] buffer = new byte[32];
-        ip.r1(this.major, buffer, 0);
-        ip.N1(this.timestamp, buffer, 4);
-        ip.r1(this.flags, buffer, 12);
-        ip.r1(this.size, buffer, 28);
+        LimbHelpers.r1(this.major, buffer, 0);
+        LimbHelpers.N1(this.timestamp, buffer, 4);
+        LimbHelpers.r1(this.flags, buffer, 12);
+        LimbHelpers.r1(this.size, buffer, 28);
         return buffer;
     }
 

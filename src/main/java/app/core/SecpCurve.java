@@ -117,8 +117,8 @@ public final class SecpCurve extends CurveParams2.ECCurveBase {
             byte[] nonce = new byte[20];
             do {
                 rng.nextBytes(nonce);
-                ip.reduceBytes(nonce, reduced, 5);
-            } while (ip.isInRange(5, reduced, CryptoUtils2.CONST_A) == 0);
+                LimbHelpers.reduceBytes(nonce, reduced, 5);
+            } while (LimbHelpers.isInRange(5, reduced, CryptoUtils2.CONST_A) == 0);
             // ORs all five words together. The test below is branchless: bits 0 gives (0 - 1) >>
             // 31 = -1, so it redraws. bits 1 gives 0, so it stops. bits 0x80000000 shifts to
             // 0x40000000, which stays positive, so the sign bit cannot fake a zero.

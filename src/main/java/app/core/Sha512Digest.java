@@ -21,14 +21,14 @@ public final class Sha512Digest extends SizeStrategy {
     @Override
     public final int doFinal(int outOff, byte[] out) {
         finish();
-        ip.N1(h1, out, outOff);
-        ip.N1(h2, out, outOff + 8);
-        ip.N1(h3, out, outOff + 16);
-        ip.N1(h4, out, outOff + 24);
-        ip.N1(h5, out, outOff + 32);
-        ip.N1(h6, out, outOff + 40);
-        ip.N1(h7, out, outOff + 48);
-        ip.N1(h8, out, outOff + 56);
+        LimbHelpers.N1(h1, out, outOff);
+        LimbHelpers.N1(h2, out, outOff + 8);
+        LimbHelpers.N1(h3, out, outOff + 16);
+        LimbHelpers.N1(h4, out, outOff + 24);
+        LimbHelpers.N1(h5, out, outOff + 32);
+        LimbHelpers.N1(h6, out, outOff + 40);
+        LimbHelpers.N1(h7, out, outOff + 48);
+        LimbHelpers.N1(h8, out, outOff + 56);
         reset();
         return 64;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.ip;
+import app.core.LimbHelpers;
 
 /**
  * Key material split into two halves of equal length, each as long as the suite's params size.
@@ -95,7 +95,7 @@ public final class SplitKey extends TextValueHolder {
 
         int suiteCode = ((CipherSuite)value).code;
         byte[] codeBytes = new byte[4];
-        ip.writeInt(
+        LimbHelpers.writeInt(
                 suiteCode,
                 codeBytes,
                 0

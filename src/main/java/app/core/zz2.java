@@ -47,9 +47,9 @@ public final class zz2 extends Packet
         // The base encoding must extend past offset 27. The three values go 4 bytes apart in the
         // order e, f, g.
         byte[] serialized = super.serialize();
-        ip.r1(e, serialized, 16);
-        ip.r1(f, serialized, 20);
-        ip.r1(g, serialized, 24);
+        LimbHelpers.r1(e, serialized, 16);
+        LimbHelpers.r1(f, serialized, 20);
+        LimbHelpers.r1(g, serialized, 24);
         return serialized;
     }
 

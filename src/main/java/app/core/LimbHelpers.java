@@ -14,9 +14,9 @@ import org.bouncycastle.util.Pack;
  * Nat128, Nat224, Nat256 and Mod), and big-endian packing of ints and longs (Pack). Methods that
  * return an int return the carry or borrow.
  */
-public final class ip {
+public final class LimbHelpers {
 
-    private ip() {
+    private LimbHelpers() {
     }
 
     /** Seven words from x. */
