@@ -227,7 +227,7 @@ public final class AssetDetailSavingsPlans extends BaseViewBinding implements Ko
                     // adding a row.
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        sr3.X();
+                        P224FieldAndListHelpers.X();
                         throw null;
                     }
                     TradeRecord entry = (TradeRecord) next;

@@ -134,9 +134,9 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
         if (x != null && x.signum() >= 0 && x.compareTo(ORDER) < 0) {
             int[] fieldElement = LimbHelpers.V0(x);
             // A correction is only possible when the top limb is all ones and LimbHelpers.k1 holds against
-            // sr3.o. The same test is used after the arithmetic steps below.
+            // P224FieldAndListHelpers.o. The same test is used after the arithmetic steps below.
             if (fieldElement[6] == -1) {
-                int[] p = sr3.o;
+                int[] p = P224FieldAndListHelpers.o;
                 if (LimbHelpers.k1(fieldElement, p)) {
                     // subtract p word by word, propagating the borrow
                     long carry, t;
@@ -205,40 +205,40 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
     @Override
     public final FieldElement3 add(FieldElement3 b) {
         int[] z = new int[7];
-        sr3.c(this.limbs, ((P256FieldElement) b).limbs, z);
+        P224FieldAndListHelpers.c(this.limbs, ((P256FieldElement) b).limbs, z);
         return new P256FieldElement(z);
     }
 
     @Override
     public final FieldElement3 subtract(FieldElement3 b) {
         int[] z = new int[7];
-        sr3.W(this.limbs, ((P256FieldElement) b).limbs, z);
+        P224FieldAndListHelpers.W(this.limbs, ((P256FieldElement) b).limbs, z);
         return new P256FieldElement(z);
     }
 
     @Override
     public final FieldElement3 multiply(FieldElement3 b) {
         int[] z = new int[7];
-        sr3.H(this.limbs, ((P256FieldElement) b).limbs, z);
+        P224FieldAndListHelpers.H(this.limbs, ((P256FieldElement) b).limbs, z);
         return new P256FieldElement(z);
     }
 
     @Override
     public final FieldElement3 divide(FieldElement3 b) {
         int[] z = new int[7];
-        LimbHelpers.v0(sr3.o, ((P256FieldElement) b).limbs, z);
+        LimbHelpers.v0(P224FieldAndListHelpers.o, ((P256FieldElement) b).limbs, z);
         // z is both an input and the output here.
-        sr3.H(z, this.limbs, z);
+        P224FieldAndListHelpers.H(z, this.limbs, z);
         return new P256FieldElement(z);
     }
 
     @Override
     public final FieldElement3 addOne() {
         int[] z = new int[7];
-        // Reduces with sr3.e when LimbHelpers.m1 reports a carry out of seven words, or under the same
+        // Reduces with P224FieldAndListHelpers.e when LimbHelpers.m1 reports a carry out of seven words, or under the same
         // top-limb test as the constructor.
-        if (LimbHelpers.m1(7, this.limbs, z) != 0 || z[6] == -1 && LimbHelpers.k1(z, sr3.o)) {
-            sr3.e(z);
+        if (LimbHelpers.m1(7, this.limbs, z) != 0 || z[6] == -1 && LimbHelpers.k1(z, P224FieldAndListHelpers.o)) {
+            P224FieldAndListHelpers.e(z);
         }
         return new P256FieldElement(z);
     }
@@ -246,14 +246,14 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
     @Override
     public final FieldElement3 invert() {
         int[] z = new int[7];
-        LimbHelpers.v0(sr3.o, this.limbs, z);
+        LimbHelpers.v0(P224FieldAndListHelpers.o, this.limbs, z);
         return new P256FieldElement(z);
     }
 
     @Override
     public final FieldElement3 square() {
         int[] z = new int[7];
-        sr3.V(this.limbs, z);
+        P224FieldAndListHelpers.V(this.limbs, z);
         return new P256FieldElement(z);
     }
 
@@ -271,12 +271,12 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
         a = (a & 1) | (a >>> 1);
         int nonZero = a - 1;
         nonZero = nonZero >> 31;
-        // nonZero is -1 only when every limb is zero. Despite its name, that case takes the sr3.o,
-        // sr3.o branch.
+        // nonZero is -1 only when every limb is zero. Despite its name, that case takes the P224FieldAndListHelpers.o,
+        // P224FieldAndListHelpers.o branch.
         if (nonZero != 0) {
-            LimbHelpers.G2(sr3.o, sr3.o, z);
+            LimbHelpers.G2(P224FieldAndListHelpers.o, P224FieldAndListHelpers.o, z);
         } else {
-            LimbHelpers.G2(sr3.o, this.limbs, z);
+            LimbHelpers.G2(P224FieldAndListHelpers.o, this.limbs, z);
         }
         return new P256FieldElement(z);
     }
@@ -297,15 +297,15 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
             int nonZero = a - 1;
             nonZero = nonZero >> 31;
             if (nonZero != 0) {
-                LimbHelpers.G2(sr3.o, sr3.o, z);
+                LimbHelpers.G2(P224FieldAndListHelpers.o, P224FieldAndListHelpers.o, z);
             } else {
-                LimbHelpers.G2(sr3.o, f, z);
+                LimbHelpers.G2(P224FieldAndListHelpers.o, f, z);
             }
             Random rand = new Random();
             int[] n = new int[7];
             {
                 // mask covering every bit up to the highest set bit of the top modulus word
-                int m = sr3.o[6];
+                int m = P224FieldAndListHelpers.o[6];
                 // Smearing bits down. For example, a top word of 0x00012345 gives a mask of
                 // 0x0001FFFF, so random top words never exceed its bit length and fewer draws are
                 // rejected.
@@ -314,14 +314,14 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
                 m |= m >>> 4;
                 m |= m >>> 8;
                 m |= m >>> 16;
-                // Draws are repeated while LimbHelpers.g1 holds against sr3.o.
+                // Draws are repeated while LimbHelpers.g1 holds against P224FieldAndListHelpers.o.
                 do {
                     for (int i = 0; i != n.length; i++) {
                         n[i] = rand.nextInt();
                     }
                     n[6] &= m;
                 }
-                while (LimbHelpers.g1(7, n, sr3.o));
+                while (LimbHelpers.g1(7, n, P224FieldAndListHelpers.o));
             }
             int[] t = new int[7];
             {
@@ -337,15 +337,15 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
                     int[] tt = new int[14];
                     do {
                         LimbHelpers.w2(r, tt);
-                        sr3.M(tt, r);
+                        P224FieldAndListHelpers.M(tt, r);
                     } while (--tn > 0);
-                    sr3.H(r, r2, r);
+                    P224FieldAndListHelpers.H(r, r2, r);
                 }
                 int[] tt = new int[14];
                 LimbHelpers.w2(r, tt);
                 int count = 95;
                 while (true) {
-                    sr3.M(tt, r);
+                    P224FieldAndListHelpers.M(tt, r);
                     if (--count <= 0) {
                         break;
                     }
@@ -371,26 +371,26 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
                     LimbHelpers.y0(s, vkt);
                     int gn = 1 << j;
                     while (--gn >= 0) {
-                        sr3.H(s, k, s);
+                        P224FieldAndListHelpers.H(s, k, s);
                         if (LimbHelpers.m2(7, 0, s, s) != 0
-                                || (s[6] == -1 && LimbHelpers.k1(s, sr3.o))) {
-                            sr3.e(s);
+                                || (s[6] == -1 && LimbHelpers.k1(s, P224FieldAndListHelpers.o))) {
+                            P224FieldAndListHelpers.e(s);
                         }
-                        sr3.V(k, t);
-                        sr3.c(g, t, k);
-                        sr3.H(g, t, g);
-                        sr3.N(g, LimbHelpers.n2(7, g));
+                        P224FieldAndListHelpers.V(k, t);
+                        P224FieldAndListHelpers.c(g, t, k);
+                        P224FieldAndListHelpers.H(g, t, g);
+                        P224FieldAndListHelpers.N(g, LimbHelpers.n2(7, g));
                     }
-                    sr3.H(s, vkt, t);
-                    sr3.H(t, z, t);
-                    sr3.H(k, cnt, g);
-                    sr3.c(g, t, g);
-                    sr3.H(k, vkt, t);
+                    P224FieldAndListHelpers.H(s, vkt, t);
+                    P224FieldAndListHelpers.H(t, z, t);
+                    P224FieldAndListHelpers.H(k, cnt, g);
+                    P224FieldAndListHelpers.c(g, t, g);
+                    P224FieldAndListHelpers.H(k, vkt, t);
                     LimbHelpers.y0(g, k);
-                    sr3.H(s, cnt, s);
-                    sr3.c(s, t, s);
-                    sr3.V(s, g);
-                    sr3.H(g, z, g);
+                    P224FieldAndListHelpers.H(s, cnt, s);
+                    P224FieldAndListHelpers.c(s, t, s);
+                    P224FieldAndListHelpers.V(s, g);
+                    P224FieldAndListHelpers.H(g, z, g);
                 }
                 int[] t1 = new int[7];
                 int[] t2 = new int[7];
@@ -399,18 +399,18 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
                 for (int j = 1; j < 96; ++j) {
                     LimbHelpers.y0(k, t1);
                     LimbHelpers.y0(s, t2);
-                    sr3.H(s, k, s);
+                    P224FieldAndListHelpers.H(s, k, s);
                     if (LimbHelpers.m2(7, 0, s, s) != 0
-                            || (s[6] == -1 && LimbHelpers.k1(s, sr3.o))) {
-                        sr3.e(s);
+                            || (s[6] == -1 && LimbHelpers.k1(s, P224FieldAndListHelpers.o))) {
+                        P224FieldAndListHelpers.e(s);
                     }
-                    sr3.V(k, t);
-                    sr3.c(g, t, k);
-                    sr3.H(g, t, g);
-                    sr3.N(g, LimbHelpers.n2(7, g));
+                    P224FieldAndListHelpers.V(k, t);
+                    P224FieldAndListHelpers.c(g, t, k);
+                    P224FieldAndListHelpers.H(g, t, g);
+                    P224FieldAndListHelpers.N(g, LimbHelpers.n2(7, g));
                     if (LimbHelpers.D1(k)) {
-                        LimbHelpers.v0(sr3.o, t2, t);
-                        sr3.H(t, t1, t);
+                        LimbHelpers.v0(P224FieldAndListHelpers.o, t2, t);
+                        P224FieldAndListHelpers.H(t, t1, t);
 
                         done = true;
                         break;
@@ -419,17 +419,17 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
                 if (done) {
                     // The result is checked against the input with LimbHelpers.P0 before it is returned. A
                     // mismatch yields null.
-                    sr3.V(t, n);
+                    P224FieldAndListHelpers.V(t, n);
                     return LimbHelpers.P0(f, n) ? new P256FieldElement(t) : null;
                 }
                 // no result with this candidate: step it and retry
                 if (LimbHelpers.m1(7, n, n) == 0 && (n[6] != -1
-                        || !LimbHelpers.k1(n, sr3.o))) {
+                        || !LimbHelpers.k1(n, P224FieldAndListHelpers.o))) {
                     continue;
                 }
                 // A stepped candidate that overflows, or that meets the top-limb test, is reduced
                 // before the retry.
-                sr3.e(n);
+                P224FieldAndListHelpers.e(n);
             }
         }
     }

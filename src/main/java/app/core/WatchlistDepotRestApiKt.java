@@ -30,7 +30,7 @@ public final class WatchlistDepotRestApiKt {
                 ApiSession.Mode.DEFAULT,
                 null,
                 false,
-                sr3.G(new Converter.Factory[]{new PrimitiveAdapterFactory(), new DefaultProtocols(gson)}),
+                P224FieldAndListHelpers.G(new Converter.Factory[]{new PrimitiveAdapterFactory(), new DefaultProtocols(gson)}),
                 retry,
                 null,
                 null,

@@ -38,7 +38,7 @@ import app.core.pc4;
 import app.core.LambdaDebugMetadata;
 import app.core.rh1;
 import app.core.s20;
-import app.core.sr3;
+import app.core.P224FieldAndListHelpers;
 import app.core.t10;
 import app.core.CoroutineScopes;
 import app.core.LazyImpl;

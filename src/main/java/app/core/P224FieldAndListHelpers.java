@@ -11,7 +11,7 @@ import org.bouncycastle.math.raw.Nat;
  * Short-named helpers: the arithmetic of the P-224 prime field on seven 32-bit limbs (the
  * library's SecP224R1Field), and small list helpers.
  */
-public class sr3 {
+public class P224FieldAndListHelpers {
     /** The field prime p = 2^224 - 2^96 + 1, least significant limb first. */
     public static final int[] o = {0x00000001, 0x00000000, 0x00000000, 0xFFFFFFFF, 0xFFFFFFFF, 0xFFFFFFFF, 0xFFFFFFFF};
 
