@@ -132,7 +132,7 @@ public final class Field128Element extends FieldElement3.FieldElementBase {
             // Reduce once if the value is not below the modulus
             if (iArr[3] >>> 1 >= 2147483646) {
                 int[] iArr2 = KeyInfoCodec.fieldModulus;
-                if (LimbHelpers.h1(iArr, iArr2)) {
+                if (LimbHelpers.gte128(iArr, iArr2)) {
                     // Each limb difference is done in a long, and its high word (j >> 32) carries
                     // the borrow, 0 or -1, into the next limb. For example 0 - 1 leaves 0xFFFFFFFF
                     // and a borrow of -1.
@@ -168,8 +168,8 @@ public final class Field128Element extends FieldElement3.FieldElementBase {
         int[] iArr = new int[4];
         // Doubles the limbs, then corrects via incrementOne when a carry left 128 bits or the
         // result reached the modulus.
-        int addWithCarry = LimbHelpers.m1(4, this.limbs, iArr);
-        if (addWithCarry != 0 || ((iArr[3] >>> 1) >= 2147483646 && LimbHelpers.h1(iArr, KeyInfoCodec.fieldModulus))) {
+        int addWithCarry = LimbHelpers.inc(4, this.limbs, iArr);
+        if (addWithCarry != 0 || ((iArr[3] >>> 1) >= 2147483646 && LimbHelpers.gte128(iArr, KeyInfoCodec.fieldModulus))) {
             KeyInfoCodec.incrementOne(iArr);
         }
         return new Field128Element(iArr);
@@ -180,7 +180,7 @@ public final class Field128Element extends FieldElement3.FieldElementBase {
         int[] iArr = new int[4];
         int[] iArr2 = this.limbs;
         int[] iArr3 = ((Field128Element) fieldElement3).limbs;
-        LimbHelpers.v0(KeyInfoCodec.fieldModulus, iArr3, iArr);
+        LimbHelpers.modOddInverse(KeyInfoCodec.fieldModulus, iArr3, iArr);
         KeyInfoCodec.mulMod(iArr, iArr2, iArr);
         return new Field128Element(iArr);
     }
@@ -214,7 +214,7 @@ public final class Field128Element extends FieldElement3.FieldElementBase {
     @Override
     public FieldElement3 invert() {
         int[] iArr = new int[4];
-        LimbHelpers.v0(KeyInfoCodec.fieldModulus, this.limbs, iArr);
+        LimbHelpers.modOddInverse(KeyInfoCodec.fieldModulus, this.limbs, iArr);
         return new Field128Element(iArr);
     }
 
@@ -241,7 +241,7 @@ public final class Field128Element extends FieldElement3.FieldElementBase {
 
     @Override
     public boolean isZero() {
-        return LimbHelpers.z1(this.limbs);
+        return LimbHelpers.isZero128(this.limbs);
     }
 
     @Override
@@ -274,9 +274,9 @@ public final class Field128Element extends FieldElement3.FieldElementBase {
         // value.
         int i3 = (i2 >>> 1) | (i2 & 1);
         if ((i3 - 1) >> 31 != 0) {
-            LimbHelpers.A2(iArr3, iArr3, iArr);
+            LimbHelpers.sub128(iArr3, iArr3, iArr);
         } else {
-            LimbHelpers.A2(iArr3, iArr2, iArr);
+            LimbHelpers.sub128(iArr3, iArr2, iArr);
         }
         return new Field128Element(iArr);
     }
@@ -285,7 +285,7 @@ public final class Field128Element extends FieldElement3.FieldElementBase {
     public FieldElement3 sqrt() {
         int[] iArr = this.limbs;
         // Zero and one are their own square roots, so this is returned unchanged.
-        if (!LimbHelpers.z1(iArr) && !isOne()) {
+        if (!LimbHelpers.isZero128(iArr) && !isOne()) {
             int[] iArr2 = new int[4];
             KeyInfoCodec.squareMod(iArr, iArr2);
             KeyInfoCodec.mulMod(iArr2, iArr, iArr2);

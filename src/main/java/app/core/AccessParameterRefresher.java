@@ -433,7 +433,7 @@ public final class AccessParameterRefresher implements KoinHost {
                 SessionRecord message = new SessionRecord(actionTitle, accountName, actionTitle, timestamp, level, text,
                         reference, displayName, detailAccountName, details, null, 1024);
                 refreshed = new Outcome.Present(changes, message);
-                sessionCache.checkAndClear(P224FieldAndListHelpers.F(refreshed), account);
+                sessionCache.checkAndClear(P224FieldAndListHelpers.listOf(refreshed), account);
             } else {
                 // No failed status: both outcomes carry the task's items. Errors give SerializablePayload
                 // with an ERROR message made of the fixed prefix plus the DTO text. Otherwise

@@ -38,7 +38,7 @@ public final class ApplicationStartupAction extends we2 implements dh1 {
             if (logger.isOnOrBefore(level)) {
                 container.options.isOnOrBefore(level);
             }
-            ResourceRegistry.register(container, P224FieldAndListHelpers.F(LazyFactory.createModule(new ApplicationModule(application))));
+            ResourceRegistry.register(container, P224FieldAndListHelpers.listOf(LazyFactory.createModule(new ApplicationModule(application))));
         }
 
         // Returns bl4.a whether or not the application was null.

@@ -227,7 +227,7 @@ public final class AssetDetailSavingsPlans extends BaseViewBinding implements Ko
                     // adding a row.
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        P224FieldAndListHelpers.X();
+                        P224FieldAndListHelpers.throwIndexOverflow();
                         throw null;
                     }
                     TradeRecord entry = (TradeRecord) next;

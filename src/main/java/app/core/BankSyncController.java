@@ -323,7 +323,7 @@ public final class BankSyncController implements SelectionTracker2, Observable {
 
         // The description is built before the servlet URL is checked. A missing endpoint therefore
         // still costs one buildDescription call and a second lookup.
-        String description = DepotLabelBuilder.buildDescription(url, invoice, P224FieldAndListHelpers.F(AssetField.DEPOT_NUMBER), null, null, null, 120);
+        String description = DepotLabelBuilder.buildDescription(url, invoice, P224FieldAndListHelpers.listOf(AssetField.DEPOT_NUMBER), null, null, null, 120);
         // The same bank code is looked up again. An entry can pass the check above and still lack
         // a servlet URL.
         SfmConfiguration.BankCodeEntry serviceEntry = repository.lookup(bankCode);

@@ -79,8 +79,8 @@ public final class BinaryCurvePoint extends EcPointBase.PrimeEcPoint {
          CurveParams2 curve = this.curve;
          // Equal x with equal y means the same point, so it doubles; equal x with differing y
          // means opposite points, which sum to infinity.
-         if(LimbHelpers.D1(hDiff)) {
-            return LimbHelpers.D1(s1y)?this.twice():curve.infinity();
+         if(LimbHelpers.isZero224(hDiff)) {
+            return LimbHelpers.isZero224(s1y)?this.twice():curve.infinity();
          } else {
             FintsCodec.square(hDiff, s2x);
             int[] g = new int[7];
@@ -96,9 +96,9 @@ public final class BinaryCurvePoint extends EcPointBase.PrimeEcPoint {
             int[] modulus = FintsCodec.C_LIMBS;
             // branch-free test whether every limb of g is zero
             if(((c1 >>> 1 | c1 & 1) - 1 >> 31) != 0) {
-               LimbHelpers.G2(modulus, modulus, g);
+               LimbHelpers.sub224(modulus, modulus, g);
             } else {
-               LimbHelpers.G2(modulus, g, g);
+               LimbHelpers.sub224(modulus, g, g);
             }
 
             LimbArithmetic.multiply(d, g, s1x);
@@ -181,7 +181,7 @@ public final class BinaryCurvePoint extends EcPointBase.PrimeEcPoint {
       Secp224FieldElement z3 = new Secp224FieldElement(t1);
       // When the sum carries out of 7 limbs or reaches C_LIMBS, addConstant brings it back into
       // range.
-      if(NatMath.shiftUpBitTo(7, 0, yLimbs, t1) != 0 || t1[6] == -1 && LimbHelpers.k1(t1, FintsCodec.C_LIMBS)) {
+      if(NatMath.shiftUpBitTo(7, 0, yLimbs, t1) != 0 || t1[6] == -1 && LimbHelpers.gte224(t1, FintsCodec.C_LIMBS)) {
          NatMath.addReductionConstant(7, 6803, t1);
       }
 

@@ -72,10 +72,10 @@ public final class CurvePoint128 extends EcPointBase.PrimePoint {
         // same point, so it is doubled; otherwise they are opposites and the sum is infinity.
         KeyInfoCodec.subMod(s1, u, t4);
         KeyInfoCodec.subMod(s2, v, t1);
-        boolean z1IsZero = LimbHelpers.z1(t4);
+        boolean z1IsZero = LimbHelpers.isZero128(t4);
         CurveParams2 curve = this.curve;
         if (z1IsZero) {
-            if (LimbHelpers.z1(t1)) {
+            if (LimbHelpers.isZero128(t1)) {
                 return twice();
             }
             return curve.getInfinity();
@@ -93,9 +93,9 @@ public final class CurvePoint128 extends EcPointBase.PrimePoint {
         }
         int[] modulus = KeyInfoCodec.fieldModulus;
         if ((bits >>> 1 | bits & 1) - 1 >> 31 != 0) {
-            LimbHelpers.A2(modulus, modulus, t5);
+            LimbHelpers.sub128(modulus, modulus, t5);
         } else {
-            LimbHelpers.A2(modulus, t5, t5);
+            LimbHelpers.sub128(modulus, t5, t5);
         }
         org.bouncycastle.math.raw.Nat128.mul(s2, t5, wide);
         KeyInfoCodec.reduceCarry(t5, org.bouncycastle.math.raw.Nat128.addBothTo(t2, t2, t5));
@@ -204,7 +204,7 @@ public final class CurvePoint128 extends EcPointBase.PrimePoint {
         KeyInfoCodec.mulMod(t2, t1, t2);
         KeyInfoCodec.subMod(t2, t0, t2);
         Field128Element z3 = new Field128Element(t1);
-        if (NatMath.shiftUpBitTo(4, 0, yLimbs, t1) != 0 || t1[3] >>> 1 >= 2147483646 && LimbHelpers.h1(t1, KeyInfoCodec.fieldModulus)) {
+        if (NatMath.shiftUpBitTo(4, 0, yLimbs, t1) != 0 || t1[3] >>> 1 >= 2147483646 && LimbHelpers.gte128(t1, KeyInfoCodec.fieldModulus)) {
             KeyInfoCodec.incrementOne(t1);
         }
         // The Z factor is skipped when Z1 is one.

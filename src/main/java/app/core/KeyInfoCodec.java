@@ -386,7 +386,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
         // compare can be skipped. With a carry out, the value is 2^128 + z and still below 2p, so
         // one incrementOne gives the reduced result.
         if (((int) (sum >>> 32) == 0) && ((z[3] >>> 1) < 0x7FFFFFFE
-            || !LimbHelpers.h1(z, fieldModulus))) {
+            || !LimbHelpers.gte128(z, fieldModulus))) {
             return;
         } else {
             incrementOne(z);
@@ -1435,7 +1435,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
             carryIn = (int) c;
         }
         // Same fast path as addMod: a top word of at most 0xFFFFFFFB is already below p.
-        if ((z[3] >>> 1) < 0x7FFFFFFE || !LimbHelpers.h1(z, fieldModulus)) {
+        if ((z[3] >>> 1) < 0x7FFFFFFE || !LimbHelpers.gte128(z, fieldModulus)) {
             return;
         } else {
             incrementOne(z);
@@ -1472,7 +1472,7 @@ public final class KeyInfoCodec implements Converter, ErrorCallback, BinderConve
      * must be below p. The signed shift keeps −1 as the borrow between words.
      */
     public static void subMod(int[] x, int[] y, int[] z) {
-        if (LimbHelpers.A2(x, y, z) == 0) {
+        if (LimbHelpers.sub128(x, y, z) == 0) {
             return;
         } else {
             long c = 0xffffffffL & z[0];

@@ -20,67 +20,67 @@ public final class LimbHelpers {
     }
 
     /** Seven words from x. */
-    public static int[] V0(BigInteger x) {
+    public static int[] fromBigInteger224(BigInteger x) {
         return Nat224.fromBigInteger(x);
     }
 
     /** Seven words to a BigInteger. */
-    public static BigInteger R2(int[] x) {
+    public static BigInteger toBigInteger224(int[] x) {
         return Nat224.toBigInteger(x);
     }
 
     /** Seven words: x >= y. */
-    public static boolean k1(int[] x, int[] y) {
+    public static boolean gte224(int[] x, int[] y) {
         return Nat224.gte(x, y);
     }
 
     /** Seven words: x == 1. */
-    public static boolean w1(int[] x) {
+    public static boolean isOne224(int[] x) {
         return Nat224.isOne(x);
     }
 
     /** Seven words: x == 0. */
-    public static boolean D1(int[] x) {
+    public static boolean isZero224(int[] x) {
         return Nat224.isZero(x);
     }
 
     /** Seven words: x == y. */
-    public static boolean P0(int[] x, int[] y) {
+    public static boolean eq224(int[] x, int[] y) {
         return Nat224.eq(x, y);
     }
 
     /** Seven words: z = x - y. */
-    public static int G2(int[] x, int[] y, int[] z) {
+    public static int sub224(int[] x, int[] y, int[] z) {
         return Nat224.sub(x, y, z);
     }
 
     /** Seven words copied from x to z. */
-    public static void y0(int[] x, int[] z) {
+    public static void copy224(int[] x, int[] z) {
         Nat224.copy(x, z);
     }
 
     /** Seven-word square into fourteen words. */
-    public static void w2(int[] x, int[] zz) {
+    public static void square224(int[] x, int[] zz) {
         Nat224.square(x, zz);
     }
 
     /** z = 1 / x mod the odd modulus p. */
-    public static void v0(int[] p, int[] x, int[] z) {
+    public static void modOddInverse(int[] p, int[] x, int[] z) {
         Mod.checkedModOddInverse(p, x, z);
     }
 
     /** z = x + 1 over len words. */
-    public static int m1(int len, int[] x, int[] z) {
+    public static int inc(int len, int[] x, int[] z) {
         return Nat.inc(len, x, z);
     }
 
     /** z = 2 * x over len words, with c shifted in. */
-    public static int m2(int len, int c, int[] x, int[] z) {
+    public static int shiftUpBit(int len, int c, int[] x, int[] z) {
         return Nat.shiftUpBit(len, x, c, z);
     }
 
     /** z = 4 * z over len words, returning the bits shifted out. */
-    public static int n2(int len, int[] z) {
+    public static int shiftUpTwoBits(int len, int[] z) {
         return Nat.shiftUpBits(len, z, 2, 0);
     }
 
@@ -89,17 +89,17 @@ public final class LimbHelpers {
     }
 
     /** Four words: x >= y. */
-    public static boolean h1(int[] x, int[] y) {
+    public static boolean gte128(int[] x, int[] y) {
         return Nat128.gte(x, y);
     }
 
     /** Four words: x == 0. */
-    public static boolean z1(int[] x) {
+    public static boolean isZero128(int[] x) {
         return Nat128.isZero(x);
     }
 
     /** Four words: z = x - y. */
-    public static int A2(int[] x, int[] y, int[] z) {
+    public static int sub128(int[] x, int[] y, int[] z) {
         return Nat128.sub(x, y, z);
     }
 
@@ -173,7 +173,7 @@ public final class LimbHelpers {
     }
 
     /** Writes n big-endian at bs[off]. */
-    public static void N1(long n, byte[] bs, int off) {
+    public static void writeLong(long n, byte[] bs, int off) {
         Pack.longToBigEndian(n, bs, off);
     }
 }

@@ -132,12 +132,12 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
      */
     public P256FieldElement(BigInteger x) {
         if (x != null && x.signum() >= 0 && x.compareTo(ORDER) < 0) {
-            int[] fieldElement = LimbHelpers.V0(x);
-            // A correction is only possible when the top limb is all ones and LimbHelpers.k1 holds against
-            // P224FieldAndListHelpers.o. The same test is used after the arithmetic steps below.
+            int[] fieldElement = LimbHelpers.fromBigInteger224(x);
+            // A correction is only possible when the top limb is all ones and LimbHelpers.gte224 holds against
+            // P224FieldAndListHelpers.P. The same test is used after the arithmetic steps below.
             if (fieldElement[6] == -1) {
-                int[] p = P224FieldAndListHelpers.o;
-                if (LimbHelpers.k1(fieldElement, p)) {
+                int[] p = P224FieldAndListHelpers.P;
+                if (LimbHelpers.gte224(fieldElement, p)) {
                     // subtract p word by word, propagating the borrow
                     long carry, t;
                     // The low 32 bits are masked, so a negative difference carries -1 in bits 32
@@ -175,12 +175,12 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
 
     @Override
     public final boolean isOne() {
-        return LimbHelpers.w1(this.limbs);
+        return LimbHelpers.isOne224(this.limbs);
     }
 
     @Override
     public final boolean isZero() {
-        return LimbHelpers.D1(this.limbs);
+        return LimbHelpers.isZero224(this.limbs);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
 
     @Override
     public final BigInteger toBigInteger() {
-        return LimbHelpers.R2(this.limbs);
+        return LimbHelpers.toBigInteger224(this.limbs);
     }
 
     @Override
@@ -205,40 +205,40 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
     @Override
     public final FieldElement3 add(FieldElement3 b) {
         int[] z = new int[7];
-        P224FieldAndListHelpers.c(this.limbs, ((P256FieldElement) b).limbs, z);
+        P224FieldAndListHelpers.add(this.limbs, ((P256FieldElement) b).limbs, z);
         return new P256FieldElement(z);
     }
 
     @Override
     public final FieldElement3 subtract(FieldElement3 b) {
         int[] z = new int[7];
-        P224FieldAndListHelpers.W(this.limbs, ((P256FieldElement) b).limbs, z);
+        P224FieldAndListHelpers.subtract(this.limbs, ((P256FieldElement) b).limbs, z);
         return new P256FieldElement(z);
     }
 
     @Override
     public final FieldElement3 multiply(FieldElement3 b) {
         int[] z = new int[7];
-        P224FieldAndListHelpers.H(this.limbs, ((P256FieldElement) b).limbs, z);
+        P224FieldAndListHelpers.multiply(this.limbs, ((P256FieldElement) b).limbs, z);
         return new P256FieldElement(z);
     }
 
     @Override
     public final FieldElement3 divide(FieldElement3 b) {
         int[] z = new int[7];
-        LimbHelpers.v0(P224FieldAndListHelpers.o, ((P256FieldElement) b).limbs, z);
+        LimbHelpers.modOddInverse(P224FieldAndListHelpers.P, ((P256FieldElement) b).limbs, z);
         // z is both an input and the output here.
-        P224FieldAndListHelpers.H(z, this.limbs, z);
+        P224FieldAndListHelpers.multiply(z, this.limbs, z);
         return new P256FieldElement(z);
     }
 
     @Override
     public final FieldElement3 addOne() {
         int[] z = new int[7];
-        // Reduces with P224FieldAndListHelpers.e when LimbHelpers.m1 reports a carry out of seven words, or under the same
+        // Reduces with P224FieldAndListHelpers.addPInvTo when LimbHelpers.inc reports a carry out of seven words, or under the same
         // top-limb test as the constructor.
-        if (LimbHelpers.m1(7, this.limbs, z) != 0 || z[6] == -1 && LimbHelpers.k1(z, P224FieldAndListHelpers.o)) {
-            P224FieldAndListHelpers.e(z);
+        if (LimbHelpers.inc(7, this.limbs, z) != 0 || z[6] == -1 && LimbHelpers.gte224(z, P224FieldAndListHelpers.P)) {
+            P224FieldAndListHelpers.addPInvTo(z);
         }
         return new P256FieldElement(z);
     }
@@ -246,14 +246,14 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
     @Override
     public final FieldElement3 invert() {
         int[] z = new int[7];
-        LimbHelpers.v0(P224FieldAndListHelpers.o, this.limbs, z);
+        LimbHelpers.modOddInverse(P224FieldAndListHelpers.P, this.limbs, z);
         return new P256FieldElement(z);
     }
 
     @Override
     public final FieldElement3 square() {
         int[] z = new int[7];
-        P224FieldAndListHelpers.V(this.limbs, z);
+        P224FieldAndListHelpers.square(this.limbs, z);
         return new P256FieldElement(z);
     }
 
@@ -271,12 +271,12 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
         a = (a & 1) | (a >>> 1);
         int nonZero = a - 1;
         nonZero = nonZero >> 31;
-        // nonZero is -1 only when every limb is zero. Despite its name, that case takes the P224FieldAndListHelpers.o,
-        // P224FieldAndListHelpers.o branch.
+        // nonZero is -1 only when every limb is zero. Despite its name, that case takes the P224FieldAndListHelpers.P,
+        // P224FieldAndListHelpers.P branch.
         if (nonZero != 0) {
-            LimbHelpers.G2(P224FieldAndListHelpers.o, P224FieldAndListHelpers.o, z);
+            LimbHelpers.sub224(P224FieldAndListHelpers.P, P224FieldAndListHelpers.P, z);
         } else {
-            LimbHelpers.G2(P224FieldAndListHelpers.o, this.limbs, z);
+            LimbHelpers.sub224(P224FieldAndListHelpers.P, this.limbs, z);
         }
         return new P256FieldElement(z);
     }
@@ -284,8 +284,8 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
     @Override
     public final FieldElement3 sqrt() {
         int[] f = this.limbs;
-        // Values for which LimbHelpers.D1 or LimbHelpers.w1 holds are returned as they are, without any work.
-        if (LimbHelpers.D1(f) || LimbHelpers.w1(f)) {
+        // Values for which LimbHelpers.isZero224 or LimbHelpers.isOne224 holds are returned as they are, without any work.
+        if (LimbHelpers.isZero224(f) || LimbHelpers.isOne224(f)) {
             return this;
         } else {
             int[] z = new int[7];
@@ -297,15 +297,15 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
             int nonZero = a - 1;
             nonZero = nonZero >> 31;
             if (nonZero != 0) {
-                LimbHelpers.G2(P224FieldAndListHelpers.o, P224FieldAndListHelpers.o, z);
+                LimbHelpers.sub224(P224FieldAndListHelpers.P, P224FieldAndListHelpers.P, z);
             } else {
-                LimbHelpers.G2(P224FieldAndListHelpers.o, f, z);
+                LimbHelpers.sub224(P224FieldAndListHelpers.P, f, z);
             }
             Random rand = new Random();
             int[] n = new int[7];
             {
                 // mask covering every bit up to the highest set bit of the top modulus word
-                int m = P224FieldAndListHelpers.o[6];
+                int m = P224FieldAndListHelpers.P[6];
                 // Smearing bits down. For example, a top word of 0x00012345 gives a mask of
                 // 0x0001FFFF, so random top words never exceed its bit length and fewer draws are
                 // rejected.
@@ -314,14 +314,14 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
                 m |= m >>> 4;
                 m |= m >>> 8;
                 m |= m >>> 16;
-                // Draws are repeated while LimbHelpers.g1 holds against P224FieldAndListHelpers.o.
+                // Draws are repeated while LimbHelpers.g1 holds against P224FieldAndListHelpers.P.
                 do {
                     for (int i = 0; i != n.length; i++) {
                         n[i] = rand.nextInt();
                     }
                     n[6] &= m;
                 }
-                while (LimbHelpers.g1(7, n, P224FieldAndListHelpers.o));
+                while (LimbHelpers.g1(7, n, P224FieldAndListHelpers.P));
             }
             int[] t = new int[7];
             {
@@ -329,107 +329,107 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
                 // times below.
                 int[] r = new int[7];
                 int[] r2 = new int[7];
-                LimbHelpers.y0(f, r);
+                LimbHelpers.copy224(f, r);
                 for (int j = 0; j < 7; ++j) {
-                    LimbHelpers.y0(r, r2);
+                    LimbHelpers.copy224(r, r2);
 
                     int tn = 1 << j;
                     int[] tt = new int[14];
                     do {
-                        LimbHelpers.w2(r, tt);
-                        P224FieldAndListHelpers.M(tt, r);
+                        LimbHelpers.square224(r, tt);
+                        P224FieldAndListHelpers.reduce(tt, r);
                     } while (--tn > 0);
-                    P224FieldAndListHelpers.H(r, r2, r);
+                    P224FieldAndListHelpers.multiply(r, r2, r);
                 }
                 int[] tt = new int[14];
-                LimbHelpers.w2(r, tt);
+                LimbHelpers.square224(r, tt);
                 int count = 95;
                 while (true) {
-                    P224FieldAndListHelpers.M(tt, r);
+                    P224FieldAndListHelpers.reduce(tt, r);
                     if (--count <= 0) {
                         break;
                     }
-                    LimbHelpers.w2(r, tt);
+                    LimbHelpers.square224(r, tt);
                 }
                 // If this check fails, there is no result and null is returned.
-                if (!LimbHelpers.w1(r)) {
+                if (!LimbHelpers.isOne224(r)) {
                     return null;
                 }
             }
             // Each pass tries the current candidate n. The loop ends only through a return.
             while (true) {
                 int[] k = new int[7];
-                LimbHelpers.y0(n, k);
+                LimbHelpers.copy224(n, k);
                 int[] s = new int[7];
                 s[0] = 1;
                 int[] g = new int[7];
-                LimbHelpers.y0(z, g);
+                LimbHelpers.copy224(z, g);
                 int[] cnt = new int[7];
                 int[] vkt = new int[7];
                 for (int j = 0; j < 7; ++j) {
-                    LimbHelpers.y0(k, cnt);
-                    LimbHelpers.y0(s, vkt);
+                    LimbHelpers.copy224(k, cnt);
+                    LimbHelpers.copy224(s, vkt);
                     int gn = 1 << j;
                     while (--gn >= 0) {
-                        P224FieldAndListHelpers.H(s, k, s);
-                        if (LimbHelpers.m2(7, 0, s, s) != 0
-                                || (s[6] == -1 && LimbHelpers.k1(s, P224FieldAndListHelpers.o))) {
-                            P224FieldAndListHelpers.e(s);
+                        P224FieldAndListHelpers.multiply(s, k, s);
+                        if (LimbHelpers.shiftUpBit(7, 0, s, s) != 0
+                                || (s[6] == -1 && LimbHelpers.gte224(s, P224FieldAndListHelpers.P))) {
+                            P224FieldAndListHelpers.addPInvTo(s);
                         }
-                        P224FieldAndListHelpers.V(k, t);
-                        P224FieldAndListHelpers.c(g, t, k);
-                        P224FieldAndListHelpers.H(g, t, g);
-                        P224FieldAndListHelpers.N(g, LimbHelpers.n2(7, g));
+                        P224FieldAndListHelpers.square(k, t);
+                        P224FieldAndListHelpers.add(g, t, k);
+                        P224FieldAndListHelpers.multiply(g, t, g);
+                        P224FieldAndListHelpers.reduce32(g, LimbHelpers.shiftUpTwoBits(7, g));
                     }
-                    P224FieldAndListHelpers.H(s, vkt, t);
-                    P224FieldAndListHelpers.H(t, z, t);
-                    P224FieldAndListHelpers.H(k, cnt, g);
-                    P224FieldAndListHelpers.c(g, t, g);
-                    P224FieldAndListHelpers.H(k, vkt, t);
-                    LimbHelpers.y0(g, k);
-                    P224FieldAndListHelpers.H(s, cnt, s);
-                    P224FieldAndListHelpers.c(s, t, s);
-                    P224FieldAndListHelpers.V(s, g);
-                    P224FieldAndListHelpers.H(g, z, g);
+                    P224FieldAndListHelpers.multiply(s, vkt, t);
+                    P224FieldAndListHelpers.multiply(t, z, t);
+                    P224FieldAndListHelpers.multiply(k, cnt, g);
+                    P224FieldAndListHelpers.add(g, t, g);
+                    P224FieldAndListHelpers.multiply(k, vkt, t);
+                    LimbHelpers.copy224(g, k);
+                    P224FieldAndListHelpers.multiply(s, cnt, s);
+                    P224FieldAndListHelpers.add(s, t, s);
+                    P224FieldAndListHelpers.square(s, g);
+                    P224FieldAndListHelpers.multiply(g, z, g);
                 }
                 int[] t1 = new int[7];
                 int[] t2 = new int[7];
                 boolean done = false;
-                // Runs at most 95 steps. It stops early once LimbHelpers.D1 holds for k.
+                // Runs at most 95 steps. It stops early once LimbHelpers.isZero224 holds for k.
                 for (int j = 1; j < 96; ++j) {
-                    LimbHelpers.y0(k, t1);
-                    LimbHelpers.y0(s, t2);
-                    P224FieldAndListHelpers.H(s, k, s);
-                    if (LimbHelpers.m2(7, 0, s, s) != 0
-                            || (s[6] == -1 && LimbHelpers.k1(s, P224FieldAndListHelpers.o))) {
-                        P224FieldAndListHelpers.e(s);
+                    LimbHelpers.copy224(k, t1);
+                    LimbHelpers.copy224(s, t2);
+                    P224FieldAndListHelpers.multiply(s, k, s);
+                    if (LimbHelpers.shiftUpBit(7, 0, s, s) != 0
+                            || (s[6] == -1 && LimbHelpers.gte224(s, P224FieldAndListHelpers.P))) {
+                        P224FieldAndListHelpers.addPInvTo(s);
                     }
-                    P224FieldAndListHelpers.V(k, t);
-                    P224FieldAndListHelpers.c(g, t, k);
-                    P224FieldAndListHelpers.H(g, t, g);
-                    P224FieldAndListHelpers.N(g, LimbHelpers.n2(7, g));
-                    if (LimbHelpers.D1(k)) {
-                        LimbHelpers.v0(P224FieldAndListHelpers.o, t2, t);
-                        P224FieldAndListHelpers.H(t, t1, t);
+                    P224FieldAndListHelpers.square(k, t);
+                    P224FieldAndListHelpers.add(g, t, k);
+                    P224FieldAndListHelpers.multiply(g, t, g);
+                    P224FieldAndListHelpers.reduce32(g, LimbHelpers.shiftUpTwoBits(7, g));
+                    if (LimbHelpers.isZero224(k)) {
+                        LimbHelpers.modOddInverse(P224FieldAndListHelpers.P, t2, t);
+                        P224FieldAndListHelpers.multiply(t, t1, t);
 
                         done = true;
                         break;
                     }
                 }
                 if (done) {
-                    // The result is checked against the input with LimbHelpers.P0 before it is returned. A
+                    // The result is checked against the input with LimbHelpers.eq224 before it is returned. A
                     // mismatch yields null.
-                    P224FieldAndListHelpers.V(t, n);
-                    return LimbHelpers.P0(f, n) ? new P256FieldElement(t) : null;
+                    P224FieldAndListHelpers.square(t, n);
+                    return LimbHelpers.eq224(f, n) ? new P256FieldElement(t) : null;
                 }
                 // no result with this candidate: step it and retry
-                if (LimbHelpers.m1(7, n, n) == 0 && (n[6] != -1
-                        || !LimbHelpers.k1(n, P224FieldAndListHelpers.o))) {
+                if (LimbHelpers.inc(7, n, n) == 0 && (n[6] != -1
+                        || !LimbHelpers.gte224(n, P224FieldAndListHelpers.P))) {
                     continue;
                 }
                 // A stepped candidate that overflows, or that meets the top-limb test, is reduced
                 // before the retry.
-                P224FieldAndListHelpers.e(n);
+                P224FieldAndListHelpers.addPInvTo(n);
             }
         }
     }
@@ -444,7 +444,7 @@ public final class P256FieldElement extends FieldElement3.FieldElementBase {
         }
         P256FieldElement other = (P256FieldElement) o;
         // Equality is by limb contents, so elements built from the same value compare equal.
-        return LimbHelpers.P0(this.limbs, other.limbs);
+        return LimbHelpers.eq224(this.limbs, other.limbs);
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class Packet
     {
         byte[] buffer = new byte[32];
         LimbHelpers.r1(this.major, buffer, 0);
-        LimbHelpers.N1(this.timestamp, buffer, 4);
+        LimbHelpers.writeLong(this.timestamp, buffer, 4);
         LimbHelpers.r1(this.flags, buffer, 12);
         LimbHelpers.r1(this.size, buffer, 28);
         return buffer;

@@ -147,7 +147,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
         // allowed code from the response.
         FintsAccessDto bankAccessData = FintsTaskBase.createAccessDtoWithoutBlob(this, code, productName, userId, credential, 999L, version, fintsKernelVersion, iTANLevels, new String(animateTextState).intern());
         // Exactly one task is returned, so onResult sees the result of this UPD/BPD request only.
-        return P224FieldAndListHelpers.F(new TaskUpdBpd(bankAccessData));
+        return P224FieldAndListHelpers.listOf(new TaskUpdBpd(bankAccessData));
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
     public final void processResult(TaskResult updBpdTask, HashMap<String, String> segmentHashCodes) {
         // The base handler runs first, before any account data is changed.
         super.processResult(updBpdTask, segmentHashCodes);
-        boolean hasError = DtoUtils.hasFailedStatus(P224FieldAndListHelpers.F(updBpdTask.getStatus()));
+        boolean hasError = DtoUtils.hasFailedStatus(P224FieldAndListHelpers.listOf(updBpdTask.getStatus()));
         int isDefaultCode = 1;
         // An error in the status skips every write-back below.
         if (!hasError) {
@@ -344,7 +344,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                     String data = multiMerge.getBpdBlob();
                     // Bank-level names are updated once per access dto, from its bank code and BPD
                     // blob, before any depot is linked.
-                    scheduledJobs2.updateDepotNames(P224FieldAndListHelpers.F(new StringPair(event, data)));
+                    scheduledJobs2.updateDepotNames(P224FieldAndListHelpers.listOf(new StringPair(event, data)));
                     DepotRepository kernelHandler = (DepotRepository) lazy.getValue();
                     boolean reuseName = this.reuseExistingBank;
                     EntryStore2 headerView = kernelHandler.accounts;

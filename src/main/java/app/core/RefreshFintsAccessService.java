@@ -308,7 +308,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
       // When the filter is off, a failure ends the call and only the list built from the failure
       // is returned, not the collected results.
       if (outcome instanceof Outcome.Failure && !service.depotFilter.isListed(currentNode)) {
-         final List failures = P224FieldAndListHelpers.F(outcome);
+         final List failures = P224FieldAndListHelpers.listOf(outcome);
          return new RefreshAccessResult(currentAccounts, failures);
       }
       // When the filter is on, the fetch outcome is not recorded. Only the second refresh outcome

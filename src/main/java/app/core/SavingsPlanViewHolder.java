@@ -275,7 +275,7 @@ public final class SavingsPlanViewHolder extends BaseViewHolder {
       footerRow.setVisibility(lotteryVisibility);
 
       // Rows are kept when getVisibility() returns 0, which is View.VISIBLE.
-      Iterable rows = P224FieldAndListHelpers.G(new LinearLayout[]{institutePanel, accountRow, dividerRow, contentRow, headerRow, actionRow, balanceRow, footerRow});
+      Iterable rows = P224FieldAndListHelpers.asList(new LinearLayout[]{institutePanel, accountRow, dividerRow, contentRow, headerRow, actionRow, balanceRow, footerRow});
       ArrayList visibleRows = new ArrayList<>();
       for (Object row : rows) {
          if (((LinearLayout) row).getVisibility() == View.VISIBLE) {

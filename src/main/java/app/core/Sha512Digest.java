@@ -21,14 +21,14 @@ public final class Sha512Digest extends SizeStrategy {
     @Override
     public final int doFinal(int outOff, byte[] out) {
         finish();
-        LimbHelpers.N1(h1, out, outOff);
-        LimbHelpers.N1(h2, out, outOff + 8);
-        LimbHelpers.N1(h3, out, outOff + 16);
-        LimbHelpers.N1(h4, out, outOff + 24);
-        LimbHelpers.N1(h5, out, outOff + 32);
-        LimbHelpers.N1(h6, out, outOff + 40);
-        LimbHelpers.N1(h7, out, outOff + 48);
-        LimbHelpers.N1(h8, out, outOff + 56);
+        LimbHelpers.writeLong(h1, out, outOff);
+        LimbHelpers.writeLong(h2, out, outOff + 8);
+        LimbHelpers.writeLong(h3, out, outOff + 16);
+        LimbHelpers.writeLong(h4, out, outOff + 24);
+        LimbHelpers.writeLong(h5, out, outOff + 32);
+        LimbHelpers.writeLong(h6, out, outOff + 40);
+        LimbHelpers.writeLong(h7, out, outOff + 48);
+        LimbHelpers.writeLong(h8, out, outOff + 56);
         reset();
         return 64;
     }

@@ -33,12 +33,12 @@ public final class SymmetricCipherEngine extends SizeStrategy {
     public final int doFinal(int i, byte[] out) {
         // Pending input is finished first; out then needs 48 writable bytes starting at offset i.
         finish();
-        LimbHelpers.N1(h1, out, i);
-        LimbHelpers.N1(h2, out, i + 8);
-        LimbHelpers.N1(h3, out, i + 16);
-        LimbHelpers.N1(h4, out, i + 24);
-        LimbHelpers.N1(this.h5, out, i + 32);
-        LimbHelpers.N1(h6, out, i + 40);
+        LimbHelpers.writeLong(h1, out, i);
+        LimbHelpers.writeLong(h2, out, i + 8);
+        LimbHelpers.writeLong(h3, out, i + 16);
+        LimbHelpers.writeLong(h4, out, i + 24);
+        LimbHelpers.writeLong(this.h5, out, i + 32);
+        LimbHelpers.writeLong(h6, out, i + 40);
         // Resetting after output lets the same instance process the next input from the initial
         // state.
         reset();

@@ -30,7 +30,7 @@ public final class WatchlistDepotRestApiKt {
                 ApiSession.Mode.DEFAULT,
                 null,
                 false,
-                P224FieldAndListHelpers.G(new Converter.Factory[]{new PrimitiveAdapterFactory(), new DefaultProtocols(gson)}),
+                P224FieldAndListHelpers.asList(new Converter.Factory[]{new PrimitiveAdapterFactory(), new DefaultProtocols(gson)}),
                 retry,
                 null,
                 null,
