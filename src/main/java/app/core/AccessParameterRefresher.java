@@ -219,7 +219,7 @@ public final class AccessParameterRefresher implements KoinHost {
         SessionCredentials3 currentContext = context2;
         @LambdaDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.update_hbci_acess_data.implementation.RefreshAccessParameterHandler", f = "RefreshAccessParameterHandler.kt", l = {66,
                 122}, m = "refreshAccessParameters")
-        final class RefreshContinuation extends u10 {
+        final class RefreshContinuation extends SuspendFunctionContinuation {
             // These fields keep every local that is needed after a suspension point, because the
             // method's own locals are lost when it returns the suspension marker.
             public AccessParameterRefresher owner;

@@ -577,7 +577,7 @@ public final class AssetService {
     public final Object getBevestorToken(String username, String password, DepotType depotType, Pair2<String, ? extends Set<String>> credentials, long depotAccessId, t10<? super Profile> continuation) {
         // Holds the local state while the token request is suspended.
         @LambdaDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.OAuthTokenHelper", f = "OAuthTokenHelper.kt", l = 104, m = "getBevestorToken")
-        final class BevestorTokenContinuation extends u10 {
+        final class BevestorTokenContinuation extends SuspendFunctionContinuation {
             public AssetService helper;
             public String username;
             public DepotType depotType;
@@ -761,7 +761,7 @@ public final class AssetService {
     public final Object getDekaConnectToken(String username, String password, Pair2<String, ? extends Set<String>> credentials, long depotAccessId, t10<? super Profile> continuation) {
         // Holds the local state while the token request is suspended.
         @LambdaDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.OAuthTokenHelper", f = "OAuthTokenHelper.kt", l = 175, m = "getDekaConnectToken")
-        final class DekaTokenContinuation extends u10 {
+        final class DekaTokenContinuation extends SuspendFunctionContinuation {
             public AssetService helper;
             public String username;
             public Pair2 credentials;
@@ -911,7 +911,7 @@ public final class AssetService {
     public final Object getSBrokerOAuthToken(String username, String password, t10<? super Profile> continuation) {
         // Holds the local state while the token request is suspended.
         @LambdaDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.OAuthTokenHelper", f = "OAuthTokenHelper.kt", l = 31, m = "getSBrokerOAuthToken")
-        final class SBrokerTokenContinuation extends u10 {
+        final class SBrokerTokenContinuation extends SuspendFunctionContinuation {
             public AssetService helper;
             public String username;
             public ArrayList tokens;

@@ -371,7 +371,7 @@ public final class DekaConnectDetailsRequest {
      * step, and the sign bit marks a pending resumption.
      */
     @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.depot.overview.dekaConnectPlus.DekaConnectDetailsRequest", f = "DekaConnectDetailsRequest.kt", l = {58, 76}, m = "getDetailsWebPage")
-    final class DekaConnectDetailsContinuation extends u10 {
+    final class DekaConnectDetailsContinuation extends SuspendFunctionContinuation {
         public Invoice depotData;
         public Pair2 depotType;
         public Object result;

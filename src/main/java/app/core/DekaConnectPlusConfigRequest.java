@@ -321,7 +321,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
     }
 
     @LambdaDebugMetadata(c = "de.jaldavik.core.configuration.deka_connect_plus.implementation.DekaConnectPlusConfigRequest", f = "DekaConnectPlusConfigRequest.kt", l = 66, m = "execute")
-    private final class ExecuteContinuation extends u10 {
+    private final class ExecuteContinuation extends SuspendFunctionContinuation {
         public DekaConnectPlusConfigRequest owner;
         public EventBatch dialogContainer;
         public ArrayList messages;
@@ -343,7 +343,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
     }
 
     @LambdaDebugMetadata(c = "de.jaldavik.core.configuration.deka_connect_plus.implementation.DekaConnectPlusConfigRequest", f = "DekaConnectPlusConfigRequest.kt", l = 116, m = "requestRepeatedly")
-    private final class RequestRepeatedlyContinuation extends u10 {
+    private final class RequestRepeatedlyContinuation extends SuspendFunctionContinuation {
         public DekaConnectPlusConfigRequest owner;
         public String endpoint;
         public String payload;

@@ -6,7 +6,7 @@ package app.core;
    l = {137},
    m = "deleteFingerprintsAndRetryTrackLinkClicked"
 )
-public final class DeleteFingerprintsContinuation2 extends u10 {
+public final class DeleteFingerprintsContinuation2 extends SuspendFunctionContinuation {
    // These fields hold the state of deleteFingerprintsAndRetryTrackLinkClicked while it is
    // suspended.
    public Object result;

@@ -1,7 +1,7 @@
 package app.core;
 
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.HandleMissingPasswordKt", f = "handleMissingPassword.kt", l = {36, 37}, m = "handleMissingPassword")
-public final class HandleMissingPasswordContinuation extends u10 {
+public final class HandleMissingPasswordContinuation extends SuspendFunctionContinuation {
     public Node node;
     public EntryStore3 store;
     public ResultListener3 listener;

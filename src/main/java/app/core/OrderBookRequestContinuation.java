@@ -1,7 +1,7 @@
 package app.core;
 
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.order_book.SBrokerOrderBookRequest", f = "SBrokerOrderBookRequest.kt", l = {34, 69, 81}, m = "execute")
-public final class OrderBookRequestContinuation extends u10 {
+public final class OrderBookRequestContinuation extends SuspendFunctionContinuation {
 
     public Object savedOrder;
     public Object savedParams;

@@ -4,7 +4,7 @@ package app.core;
  * Continuation of RefreshFintsAccessService.createHandler: keeps the label and the resume value,
  * and re-enters createHandler when resumed.
  */
-public final class RefreshFintsAccessContinuation extends u10 {
+public final class RefreshFintsAccessContinuation extends SuspendFunctionContinuation {
     public final RefreshFintsAccessService service;
     public Object result;
     public int label;

@@ -217,7 +217,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
 
       @LambdaDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.update_hbci_acess_data.implementation.RefreshFintsAccessService", f = "RefreshFintsAccessService.kt", l = {59,
             81}, m = "refreshAccessParameters")
-      final class RefreshAccessParametersContinuation extends u10 {
+      final class RefreshAccessParametersContinuation extends SuspendFunctionContinuation {
          public Object savedFirst;
          public Object savedSecond;
          public List savedAccounts;

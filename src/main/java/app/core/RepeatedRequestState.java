@@ -8,7 +8,7 @@ import java.util.Map;
  * Holds the locals of requestRepeatedly across a suspension at the send call.
  */
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio_valuation.api.PortfolioValuationDataApiKt", f = "PortfolioValuationDataApi.kt", l = {67}, m = "requestRepeatedly")
-public final class RepeatedRequestState extends u10 {
+public final class RepeatedRequestState extends SuspendFunctionContinuation {
     public ApiSession session;
     public String depotId;
     public PortfolioValuationRequestDto requestDto;

@@ -5,7 +5,7 @@ package app.core;
  * method's parameters and loop counters.
  */
 @LambdaDebugMetadata(c = "de.jaldavik.core.common.network.watchlistdepot.implementation.bankdata.BankDataWatchlistDepotRestApiKt", f = "BankDataWatchlistDepotRestApi.kt", l = 133, m = "requestAddPositionRepeatedly")
-public final class RequestAddPositionRepeatedlyContinuation extends u10 {
+public final class RequestAddPositionRepeatedlyContinuation extends SuspendFunctionContinuation {
     public ApiSession apiSession;
     public String userId;
     public String depotId;

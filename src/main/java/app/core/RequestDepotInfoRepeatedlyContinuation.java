@@ -5,7 +5,7 @@ package app.core;
  * counters and the client.
  */
 @LambdaDebugMetadata(c = "de.jaldavik.core.common.network.watchlistdepot.implementation.bankdata.BankDataWatchlistDepotRestApiKt", f = "BankDataWatchlistDepotRestApi.kt", l = 94, m = "requestDepotInfoRepeatedly")
-public final class RequestDepotInfoRepeatedlyContinuation extends u10 {
+public final class RequestDepotInfoRepeatedlyContinuation extends SuspendFunctionContinuation {
     public ApiSession apiSession;
     public String userId;
     public String depotId;

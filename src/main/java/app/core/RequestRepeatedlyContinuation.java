@@ -7,7 +7,7 @@ import java.util.Map;
  * login call.
  */
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio_valuation.authentication.api.PortfolioValuationAuthenticationApiKt", f = "PortfolioValuationAuthenticationApi.kt", l = 62, m = "requestRepeatedly")
-public final class RequestRepeatedlyContinuation extends u10 {
+public final class RequestRepeatedlyContinuation extends SuspendFunctionContinuation {
 	
 	public Object rawResult;
 	public int coroutineLabel;

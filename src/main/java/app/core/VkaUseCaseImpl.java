@@ -229,7 +229,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
     }
 
     @LambdaDebugMetadata(c = "com.jaldavik.mobile.android.core.vka.implementation.VkaUseCaseImpl", f = "VkaUseCaseImpl.kt", l = 76, m = "getLogoutPageDisrupter")
-    final class LogoutDisrupterContinuation extends u10 {
+    final class LogoutDisrupterContinuation extends SuspendFunctionContinuation {
         VkaUseCaseImpl self;
         VkaData cachedData;
         public Object result;

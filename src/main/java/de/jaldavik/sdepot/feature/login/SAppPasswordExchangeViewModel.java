@@ -43,7 +43,7 @@ import app.core.t10;
 import app.core.CoroutineScopes;
 import app.core.LazyImpl;
 import app.core.MainThreadDispatcher;
-import app.core.u10;
+import app.core.SuspendFunctionContinuation;
 import app.core.SuspensionMarker;
 import app.core.we2;
 import app.core.CoroutineHelpers;
@@ -329,7 +329,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
     public final Object responseSAppPasswordData(t10<? super Boolean> c) {
         @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel", f = "SAppPasswordExchangeViewModel.kt", l = {83,
                 89, 105, 109}, m = "responseSAppPasswordData")
-        final class ResponseDataContinuation extends u10 {
+        final class ResponseDataContinuation extends SuspendFunctionContinuation {
             public SAppPasswordExchangeViewModel viewModel;
             public AccessDto accessDto;
             public Object result;

@@ -4,8 +4,8 @@ package app.core;
  * Another name of {@link ContinuationImpl} (the continuation of a suspend function), with the
  * short member name m for invokeSuspend.
  */
-public abstract class u10 extends ContinuationImpl {
-    public u10(t10 completion) {
+public abstract class SuspendFunctionContinuation extends ContinuationImpl {
+    public SuspendFunctionContinuation(t10 completion) {
         super(completion);
     }
 
