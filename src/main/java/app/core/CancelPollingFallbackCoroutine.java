@@ -1,7 +1,7 @@
 package app.core;
 
 @LambdaDebugMetadata(c = "com.example.banking.feature.shared.fints_kernel.callback_dialog.implementation.FintsKernelCallbackDialog$onCancelPollingDialogForDecoupledFallback$1", f = "FintsKernelCallbackDialog.kt", l = {}, m = "invokeSuspend")
-public final class CancelPollingFallbackCoroutine extends pc4 implements rh1 {
+public final class CancelPollingFallbackCoroutine extends CompiledSuspendLambda implements rh1 {
     public final KernelCallbackDialogFragment dialog;
 
 

@@ -4,7 +4,7 @@ package app.core;
  * The annotation records the suspend lambda's source location and label for coroutine tooling.
  */
 @LambdaDebugMetadata(c = "kotlinx.coroutines.flow.internal.ChannelFlowOperator$collectWithContextUndispatched$2", f = "ChannelFlow.kt", l = 152, m = "invokeSuspend")
-public final class CollectWithContextSuspend extends pc4 implements rh1 {
+public final class CollectWithContextSuspend extends CompiledSuspendLambda implements rh1 {
     public final ChannelFlow2<Object, Object> $collector;
     public Object L$0;
     public int label;

@@ -19,7 +19,7 @@ import java.util.Iterator;
  * function and must stay in step with it.
  */
 @LambdaDebugMetadata(c = "de.jaldavik.libsdepot.services.fi_services.consultant.ConsultantService$requestConsultantInformation$2", f = "ConsultantService.kt", l = {}, m = "invokeSuspend")
-public final class ConsultantRequest extends pc4 implements rh1
+public final class ConsultantRequest extends CompiledSuspendLambda implements rh1
 {
     public final SfmServiceClient contextData;
     public final String blzCode;

@@ -3,7 +3,7 @@ package app.core;
 import de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment;
 
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment$executeDeviceRegistration$1", f = "DeviceIdentificationAccessFragment.kt", l = {124}, m = "invokeSuspend")
-public final class DeviceRegistrationCoroutine2 extends pc4 implements rh1 {
+public final class DeviceRegistrationCoroutine2 extends CompiledSuspendLambda implements rh1 {
     public final DeviceIdentificationAccessFragment fragment;
     public final jf2<FlowSource> resultHolder;
     public int label;

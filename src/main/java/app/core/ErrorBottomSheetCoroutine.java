@@ -4,7 +4,7 @@ import de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificati
 import de.jaldavik.sdepot.feature.log.OutcomeBottomSheetStates;
 
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment$executeDeviceRegistration$1$1$1$1", f = "DeviceIdentificationAccessFragment.kt", l = {}, m = "invokeSuspend")
-public final class ErrorBottomSheetCoroutine extends pc4 implements rh1 {
+public final class ErrorBottomSheetCoroutine extends CompiledSuspendLambda implements rh1 {
     public final DeviceIdentificationAccessFragment fragment;
     public final String tag;
 

@@ -3,7 +3,7 @@ package app.core;
 import de.jaldavik.sdepot.feature.log.OutcomeBottomSheetStates;
 
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio.content.deviceidentification.DeviceIdentificationWidgetPortfolioViewHolder$handleOutcomeBottomSheet$1$1$1$1", f = "DeviceIdentificationWidgetPortfolioViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class ErrorSheetEmitter extends pc4 implements rh1 {
+public final class ErrorSheetEmitter extends CompiledSuspendLambda implements rh1 {
 
     public final ViewStateStore sheetChannel;
     public final String message;

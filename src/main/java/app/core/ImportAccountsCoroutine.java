@@ -14,7 +14,7 @@ import java.util.List;
  * instead.
  */
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$responseImportData$1$1$3", f = "ChooseDataSourceFragment.kt", l = {}, m = "invokeSuspend")
-public final class ImportAccountsCoroutine extends pc4 implements rh1 {
+public final class ImportAccountsCoroutine extends CompiledSuspendLambda implements rh1 {
 
     public final List<DepotAccount2> accounts;
 

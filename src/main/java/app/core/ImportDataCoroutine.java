@@ -25,7 +25,7 @@ import java.util.Map;
  */
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$responseImportData$1", f = "ChooseDataSourceFragment.kt", l = {270,
         293, 297, 319, 323}, m = "invokeSuspend")
-public final class ImportDataCoroutine extends pc4 implements rh1 {
+public final class ImportDataCoroutine extends CompiledSuspendLambda implements rh1 {
 
     public final ChooseDataSourceFragment fragment;
 

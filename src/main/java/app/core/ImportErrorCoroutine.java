@@ -9,7 +9,7 @@ import de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment;
  * DEPOT_BANK_ACCOUNTS entry, and it has no suspension points, so m runs straight through.
  */
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$responseImportData$1$1$2$1", f = "ChooseDataSourceFragment.kt", l = {}, m = "invokeSuspend")
-public final class ImportErrorCoroutine extends pc4 implements rh1 {
+public final class ImportErrorCoroutine extends CompiledSuspendLambda implements rh1 {
 
     public final ChooseDataSourceFragment fragment;
 

@@ -3,7 +3,7 @@ package app.core;
 import de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment;
 
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment$executeDeviceRegistration$1$1", f = "DeviceIdentificationAccessFragment.kt", l = {125}, m = "invokeSuspend")
-public final class ObserveRegistrationCoroutine extends pc4 implements rh1 {
+public final class ObserveRegistrationCoroutine extends CompiledSuspendLambda implements rh1 {
     public final DeviceIdentificationAccessFragment fragment;
     public final jf2<FlowSource> resultHolder;
     public int label;

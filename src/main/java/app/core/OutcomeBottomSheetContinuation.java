@@ -3,7 +3,7 @@ package app.core;
 import androidx.lifecycle.LifecycleOwner;
 
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio.content.deviceidentification.DeviceIdentificationWidgetPortfolioViewHolder$handleOutcomeBottomSheet$1", f = "DeviceIdentificationWidgetPortfolioViewHolder.kt", l = 186, m = "invokeSuspend")
-public final class OutcomeBottomSheetContinuation extends pc4 implements rh1 {
+public final class OutcomeBottomSheetContinuation extends CompiledSuspendLambda implements rh1 {
 
     /**
      * Resume state. 0 means not started, and 1 means waiting on the lifecycle-bound collection.

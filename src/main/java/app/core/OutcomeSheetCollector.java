@@ -1,7 +1,7 @@
 package app.core;
 
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio.content.deviceidentification.DeviceIdentificationWidgetPortfolioViewHolder$handleOutcomeBottomSheet$1$1", f = "DeviceIdentificationWidgetPortfolioViewHolder.kt", l = 187, m = "invokeSuspend")
-public final class OutcomeSheetCollector extends pc4 implements rh1 {
+public final class OutcomeSheetCollector extends CompiledSuspendLambda implements rh1 {
 
     public int label;
     /**

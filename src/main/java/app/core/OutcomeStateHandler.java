@@ -1,7 +1,7 @@
 package app.core;
 
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio.content.deviceidentification.DeviceIdentificationWidgetPortfolioViewHolder$handleOutcomeBottomSheet$1$1$1", f = "DeviceIdentificationWidgetPortfolioViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class OutcomeStateHandler extends pc4 implements rh1, Combiner {
+public final class OutcomeStateHandler extends CompiledSuspendLambda implements rh1, Combiner {
 
     public Object item;
     public final FlowSource sheetController;

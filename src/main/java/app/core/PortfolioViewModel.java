@@ -702,7 +702,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       l = {},
       m = "invokeSuspend"
    )
-   final class ShowNotificationSuspend extends pc4 implements rh1 {
+   final class ShowNotificationSuspend extends CompiledSuspendLambda implements rh1 {
       public ShowNotificationSuspend(t10<? super PortfolioViewModel.ShowNotificationSuspend> completion) {
          super(2, (t10) completion);
       }

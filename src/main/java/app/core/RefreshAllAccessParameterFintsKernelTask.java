@@ -400,7 +400,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                 return new Outcome.Payload2<>(bl4.a, null);
             }
             @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.shared.fints_kernel.tasks.RefreshAllAccessParameterFintsKernelTask$handleSpecialCases$1", f = "RefreshAllAccessParameterFintsKernelTask.kt", l = 81, m = "invokeSuspend")
-            final class SpecialCaseCoroutine extends pc4 implements rh1 {
+            final class SpecialCaseCoroutine extends CompiledSuspendLambda implements rh1 {
                 public int label;
                 public Object scope;
 

@@ -7,7 +7,7 @@ import java.util.List;
  * before every call that can suspend.
  */
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.depot.overview.deletion.implementation.DepotDeletionUseCase$refreshPVSPortfolioIfNeeded$1", f = "DepotDeletionUseCase.kt", l = {83, 90}, m = "invokeSuspend")
-public final class RefreshPvsPortfolioAction extends pc4 implements rh1 {
+public final class RefreshPvsPortfolioAction extends CompiledSuspendLambda implements rh1 {
 
     public int label;
     public final DepotDeletionUseCase useCase;

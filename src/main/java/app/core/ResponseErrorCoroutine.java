@@ -9,7 +9,7 @@ import de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment;
  * IllegalArgumentException during the fetch or while building accounts.
  */
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$responseImportData$1$2", f = "ChooseDataSourceFragment.kt", l = {}, m = "invokeSuspend")
-public final class ResponseErrorCoroutine extends pc4 implements rh1 {
+public final class ResponseErrorCoroutine extends CompiledSuspendLambda implements rh1 {
 
     public final ChooseDataSourceFragment fragment;
 

@@ -9,7 +9,7 @@ import de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment;
  * it with label 5 after a WrappedException3 instead.
  */
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.onboarding.ChooseDataSourceFragment$responseImportData$1$3", f = "ChooseDataSourceFragment.kt", l = {}, m = "invokeSuspend")
-public final class ResponseErrorFallbackCoroutine extends pc4 implements rh1 {
+public final class ResponseErrorFallbackCoroutine extends CompiledSuspendLambda implements rh1 {
 
     public final ChooseDataSourceFragment fragment;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment;
 
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment$executeDeviceRegistration$1$1$1", f = "DeviceIdentificationAccessFragment.kt", l = {}, m = "invokeSuspend")
-public final class ResultHandlerCoroutine extends pc4 implements rh1, Combiner {
+public final class ResultHandlerCoroutine extends CompiledSuspendLambda implements rh1, Combiner {
     public Object event;
     public final DeviceIdentificationAccessFragment fragment;
     public final jf2<FlowSource> resultHolder;

@@ -6,7 +6,7 @@ import de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificati
 import de.jaldavik.sdepot.feature.log.OutcomeBottomSheetStates;
 
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment$executeDeviceRegistration$1$1$1$2", f = "DeviceIdentificationAccessFragment.kt", l = {}, m = "invokeSuspend")
-public final class SuccessBottomSheetCoroutine extends pc4 implements rh1 {
+public final class SuccessBottomSheetCoroutine extends CompiledSuspendLambda implements rh1 {
     public final DeviceIdentificationAccessFragment fragment;
 
     public SuccessBottomSheetCoroutine(DeviceIdentificationAccessFragment fragment, t10<? super SuccessBottomSheetCoroutine> continuation) {

@@ -5,7 +5,7 @@ import com.jaldavik.mobile.android.invest.R;
 import de.jaldavik.sdepot.feature.log.OutcomeBottomSheetStates;
 
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.portfolio.content.deviceidentification.DeviceIdentificationWidgetPortfolioViewHolder$handleOutcomeBottomSheet$1$1$1$2", f = "DeviceIdentificationWidgetPortfolioViewHolder.kt", l = {}, m = "invokeSuspend")
-public final class SuccessSheetEmitter extends pc4 implements rh1 {
+public final class SuccessSheetEmitter extends CompiledSuspendLambda implements rh1 {
 
     public final ViewStateStore sheetChannel;
     public final BannerBinding host;

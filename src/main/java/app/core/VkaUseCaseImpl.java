@@ -249,7 +249,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
     }
 
     @LambdaDebugMetadata(c = "com.jaldavik.mobile.android.core.vka.implementation.VkaUseCaseImpl$getLogoutPageDisrupter$logoutPageDisrupterDto$1", f = "VkaUseCaseImpl.kt", l = 77, m = "invokeSuspend")
-    final class LogoutDisrupterFetch extends pc4 implements rh1 {
+    final class LogoutDisrupterFetch extends CompiledSuspendLambda implements rh1 {
         int label;
         private final String page;
 

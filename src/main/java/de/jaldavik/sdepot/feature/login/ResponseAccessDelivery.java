@@ -6,7 +6,7 @@ import com.jaldavik.mobile.android.core.exchange.model.responsedata.AccessDto;
 import app.core.LoginService;
 import app.core.bl4;
 import app.core.StdlibHelpers;
-import app.core.pc4;
+import app.core.CompiledSuspendLambda;
 import app.core.LambdaDebugMetadata;
 import app.core.rh1;
 import app.core.s20;
@@ -16,7 +16,7 @@ import app.core.t10;
  * Delivers the exchange result on the dispatcher chosen by responseSAppPasswordData.
  */
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel$responseSAppPasswordData$2$1", f = "SAppPasswordExchangeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ResponseAccessDelivery extends pc4 implements rh1 {
+public final class ResponseAccessDelivery extends CompiledSuspendLambda implements rh1 {
     public final SAppPasswordExchangeViewModel viewModel;
     public final AccessDto accessDto;
 

@@ -34,7 +34,7 @@ import app.core.WrappedException3;
 import app.core.SharedDispatchers;
 import app.core.StdlibHelpers;
 import app.core.LazyMode;
-import app.core.pc4;
+import app.core.CompiledSuspendLambda;
 import app.core.LambdaDebugMetadata;
 import app.core.rh1;
 import app.core.s20;
@@ -530,7 +530,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
         try {
             @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel$fetchPasswordData$2", f = "SAppPasswordExchangeViewModel.kt", l = {140,
                     141}, m = "invokeSuspend")
-            final class FetchPasswordDataJob extends pc4 implements rh1 {
+            final class FetchPasswordDataJob extends CompiledSuspendLambda implements rh1 {
                 public int label;
 
                 public FetchPasswordDataJob(t10<? super FetchPasswordDataJob> p1) {

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.login;
 
 import app.core.bl4;
 import app.core.StdlibHelpers;
-import app.core.pc4;
+import app.core.CompiledSuspendLambda;
 import app.core.LambdaDebugMetadata;
 import app.core.rh1;
 import app.core.s20;
@@ -12,7 +12,7 @@ import app.core.t10;
  * Runs showAccessError when reading the exchange threw an IllegalArgumentException.
  */
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel$responseSAppPasswordData$4", f = "SAppPasswordExchangeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowAccessError extends pc4 implements rh1 {
+public final class ShowAccessError extends CompiledSuspendLambda implements rh1 {
     public final SAppPasswordExchangeViewModel viewModel;
 
     public ShowAccessError(SAppPasswordExchangeViewModel p1, t10<? super ShowAccessError> completion) {

@@ -2,7 +2,7 @@ package de.jaldavik.sdepot.feature.login;
 
 import app.core.bl4;
 import app.core.StdlibHelpers;
-import app.core.pc4;
+import app.core.CompiledSuspendLambda;
 import app.core.LambdaDebugMetadata;
 import app.core.rh1;
 import app.core.s20;
@@ -12,7 +12,7 @@ import app.core.t10;
  * Runs the same access-error toast as ShowAccessError, but for an ly0 failure.
  */
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel$responseSAppPasswordData$5", f = "SAppPasswordExchangeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowAccessErrorOnFailure extends pc4 implements rh1 {
+public final class ShowAccessErrorOnFailure extends CompiledSuspendLambda implements rh1 {
     public final SAppPasswordExchangeViewModel viewModel;
 
     public ShowAccessErrorOnFailure(SAppPasswordExchangeViewModel p1, t10<? super ShowAccessErrorOnFailure> completion) {

@@ -3,7 +3,7 @@ package de.jaldavik.sdepot.feature.order.movements.implementation;
 import app.core.bl4;
 import app.core.EmptyLists;
 import app.core.StdlibHelpers;
-import app.core.pc4;
+import app.core.CompiledSuspendLambda;
 import app.core.LambdaDebugMetadata;
 import app.core.rh1;
 import app.core.t10;
@@ -14,7 +14,7 @@ import app.core.SuspensionMarker;
  * finishes on its first resume and always returns bl4.a.
  */
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementFragment$loadOrderMovements$4$afterCloseAction$1$1", f = "OrderMovementFragment.kt", l = {}, m = "invokeSuspend")
-public final class LoadOrderMovementsAfterCloseCoroutine extends pc4 implements rh1 {
+public final class LoadOrderMovementsAfterCloseCoroutine extends CompiledSuspendLambda implements rh1 {
     public final OrderMovementFragment fragment;
 
     public LoadOrderMovementsAfterCloseCoroutine(OrderMovementFragment orderMovementFragment, t10<? super LoadOrderMovementsAfterCloseCoroutine> continuation) {

@@ -4,12 +4,12 @@ package app.core;
  * Another name of {@link LambdaBase} for suspend lambdas, with the short member names: d is
  * create and m is invokeSuspend.
  */
-public abstract class pc4 extends LambdaBase {
-    public pc4(int arity, t10 completion) {
+public abstract class CompiledSuspendLambda extends LambdaBase {
+    public CompiledSuspendLambda(int arity, t10 completion) {
         super(arity, completion);
     }
 
-    public pc4(int arity) {
+    public CompiledSuspendLambda(int arity) {
         super(arity);
     }
 
