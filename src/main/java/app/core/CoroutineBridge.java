@@ -124,7 +124,7 @@ final class CoroutineBridge {
     }
 
     /** The scope a bridged lambda runs in: both an app scope and a kotlinx one. */
-    static final class Scope implements s20, CoroutineScope {
+    static final class Scope implements CoroutineScopeType, CoroutineScope {
         final CoroutineContext kotlinContext;
         final Context2 context;
 

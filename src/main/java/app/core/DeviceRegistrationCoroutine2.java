@@ -22,9 +22,9 @@ public final class DeviceRegistrationCoroutine2 extends CompiledSuspendLambda im
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        // g casts obj to s20 and obj2 to t10, so other argument types fail with ClassCastException
+        // g casts obj to CoroutineScopeType and obj2 to t10, so other argument types fail with ClassCastException
         // before m runs.
-        return ((DeviceRegistrationCoroutine2) (Object) d((s20) obj, (t10) obj2)).m(bl4.a);
+        return ((DeviceRegistrationCoroutine2) (Object) d((CoroutineScopeType) obj, (t10) obj2)).m(bl4.a);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ErrorBottomSheetCoroutine extends CompiledSuspendLambda imple
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ErrorBottomSheetCoroutine) (Object) d((s20) obj, (t10) obj2)).m(bl4.a);
+        return ((ErrorBottomSheetCoroutine) (Object) d((CoroutineScopeType) obj, (t10) obj2)).m(bl4.a);
     }
 
     @Override

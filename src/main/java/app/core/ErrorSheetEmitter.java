@@ -21,7 +21,7 @@ public final class ErrorSheetEmitter extends CompiledSuspendLambda implements rh
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((ErrorSheetEmitter) (Object) d((s20) scope, (t10) completion)).m(bl4.a);
+        return ((ErrorSheetEmitter) (Object) d((CoroutineScopeType) scope, (t10) completion)).m(bl4.a);
     }
 
     @Override

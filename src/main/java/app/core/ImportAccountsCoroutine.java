@@ -27,7 +27,7 @@ public final class ImportAccountsCoroutine extends CompiledSuspendLambda impleme
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ImportAccountsCoroutine) (Object) d((s20) p1, (t10) p2)).m(bl4.a);
+        return ((ImportAccountsCoroutine) (Object) d((CoroutineScopeType) p1, (t10) p2)).m(bl4.a);
     }
 
     @Override

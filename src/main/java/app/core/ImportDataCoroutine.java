@@ -56,7 +56,7 @@ public final class ImportDataCoroutine extends CompiledSuspendLambda implements 
     @Override
     public final Object g(Object p1, Object p2) {
         // Starts the new instance with the unit value as its first result.
-        return ((ImportDataCoroutine) (Object) d((s20) p1, (t10) p2)).m(bl4.a);
+        return ((ImportDataCoroutine) (Object) d((CoroutineScopeType) p1, (t10) p2)).m(bl4.a);
     }
 
     // The argument is ignored, and the returned array always has length zero.
@@ -197,7 +197,7 @@ public final class ImportDataCoroutine extends CompiledSuspendLambda implements 
                                 // Resuming after fetchData, so result is the response.
                                 list1 = this.list;
                                 fragment1 = (ChooseDataSourceFragment) this.fragment2;
-                                s20 scope = (s20) this.result2;
+                                CoroutineScopeType scope = (CoroutineScopeType) this.result2;
                                 try {
                                     if (false) {
                                         throw (WrappedException3) null;
@@ -215,7 +215,7 @@ public final class ImportDataCoroutine extends CompiledSuspendLambda implements 
                             } else {
                                 // First run.
                                 StdlibHelpers.throwOnFailure(result);
-                                s20 scope = (s20) this.result2;
+                                CoroutineScopeType scope = (CoroutineScopeType) this.result2;
                                 try {
                                     Uri importUri = fragment.dataSourceUri;
                                     // Without a URI, nothing is fetched and no message is shown.

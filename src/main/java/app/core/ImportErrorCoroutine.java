@@ -20,7 +20,7 @@ public final class ImportErrorCoroutine extends CompiledSuspendLambda implements
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ImportErrorCoroutine) (Object) d((s20) p1, (t10) p2)).m(bl4.a);
+        return ((ImportErrorCoroutine) (Object) d((CoroutineScopeType) p1, (t10) p2)).m(bl4.a);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class ObserveRegistrationCoroutine extends CompiledSuspendLambda im
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        // g casts obj to s20 and obj2 to t10, then runs a fresh copy from label 0.
-        return ((ObserveRegistrationCoroutine) (Object) d((s20) obj, (t10) obj2)).m(bl4.a);
+        // g casts obj to CoroutineScopeType and obj2 to t10, then runs a fresh copy from label 0.
+        return ((ObserveRegistrationCoroutine) (Object) d((CoroutineScopeType) obj, (t10) obj2)).m(bl4.a);
     }
 
     @Override

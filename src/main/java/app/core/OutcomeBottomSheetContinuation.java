@@ -37,7 +37,7 @@ public final class OutcomeBottomSheetContinuation extends CompiledSuspendLambda 
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((OutcomeBottomSheetContinuation) (Object) d((s20) scope, (t10) completion)).m(bl4.a);
+        return ((OutcomeBottomSheetContinuation) (Object) d((CoroutineScopeType) scope, (t10) completion)).m(bl4.a);
     }
 
     @Override

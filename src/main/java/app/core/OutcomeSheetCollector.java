@@ -37,7 +37,7 @@ public final class OutcomeSheetCollector extends CompiledSuspendLambda implement
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((OutcomeSheetCollector) (Object) d((s20) scope, (t10) completion)).m(bl4.a);
+        return ((OutcomeSheetCollector) (Object) d((CoroutineScopeType) scope, (t10) completion)).m(bl4.a);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class OutcomeSheetCollector extends CompiledSuspendLambda implement
         } else {
             StdlibHelpers.throwOnFailure(result);
             // Only the label-0 path reads the scope. A resume at label 1 ends without touching it.
-            s20 coroutineScope = (s20) this.scope;
+            CoroutineScopeType coroutineScope = (CoroutineScopeType) this.scope;
             DeviceIdentificationWidgetViewHolder currentState = this.state;
             // Each value arriving on the state's outcomes is handed to a new OutcomeStateHandler,
             // which runs with this collector's scope.

@@ -5,12 +5,12 @@ public final class OutcomeStateHandler extends CompiledSuspendLambda implements 
 
     public Object item;
     public final FlowSource sheetController;
-    public final s20 scope;
+    public final CoroutineScopeType scope;
     public final ViewStateStore viewStateStore;
     public final BannerBinding host;
     public final DeviceIdentificationWidgetViewHolder state;
 
-    public OutcomeStateHandler(FlowSource sheetController, s20 scope, ViewStateStore viewStateStore,
+    public OutcomeStateHandler(FlowSource sheetController, CoroutineScopeType scope, ViewStateStore viewStateStore,
                                BannerBinding host,
                                DeviceIdentificationWidgetViewHolder state, t10<? super OutcomeStateHandler> continuation)
     {

@@ -715,7 +715,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
 
       @Override
       public final Object g(Object scope, Object completion) {
-         return ((PortfolioViewModel.ShowNotificationSuspend) (Object) this.d((s20) scope, (t10) completion)).m(bl4.a);
+         return ((PortfolioViewModel.ShowNotificationSuspend) (Object) this.d((CoroutineScopeType) scope, (t10) completion)).m(bl4.a);
       }
 
       @Override

@@ -417,7 +417,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
 
                 @Override
                 public final Object g(Object value, Object continuation) {
-                    return ((SpecialCaseCoroutine) (Object) d((s20) value, (t10) continuation)).m(bl4.a);
+                    return ((SpecialCaseCoroutine) (Object) d((CoroutineScopeType) value, (t10) continuation)).m(bl4.a);
                 }
 
                 @Override
@@ -483,11 +483,11 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                         }
                         // Resumed path: the scope saved before suspension is restored and the
                         // result is taken as is.
-                        s20 coroutineScope = (s20) scope;
+                        CoroutineScopeType coroutineScope = (CoroutineScopeType) scope;
                         StdlibHelpers.throwOnFailure(result);
                     } else {
                         StdlibHelpers.throwOnFailure(result);
-                        s20 coroutineScope = (s20) scope;
+                        CoroutineScopeType coroutineScope = (CoroutineScopeType) scope;
                         RefreshAllAccessParameterFintsKernelTask task;
                         TanMediaRequest session = ((DepotSessionFactory2) StdlibHelpers.lazy(LazyMode.SYNCHRONIZED, new KoinTaskRunnerProvider(task = RefreshAllAccessParameterFintsKernelTask.this)).getValue()).createSession(task.receiver, task.callbacks);
                         // Scope and label are stored before the call, so a resumed invocation

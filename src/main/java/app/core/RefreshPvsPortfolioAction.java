@@ -33,7 +33,7 @@ public final class RefreshPvsPortfolioAction extends CompiledSuspendLambda imple
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((RefreshPvsPortfolioAction) (Object) d((s20) obj, (t10) obj2))
+        return ((RefreshPvsPortfolioAction) (Object) d((CoroutineScopeType) obj, (t10) obj2))
                 .m(bl4.a);
     }
 

@@ -20,7 +20,7 @@ public final class ResponseErrorCoroutine extends CompiledSuspendLambda implemen
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ResponseErrorCoroutine) (Object) d((s20) p1, (t10) p2)).m(bl4.a);
+        return ((ResponseErrorCoroutine) (Object) d((CoroutineScopeType) p1, (t10) p2)).m(bl4.a);
     }
 
     @Override

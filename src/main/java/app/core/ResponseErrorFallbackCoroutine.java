@@ -20,7 +20,7 @@ public final class ResponseErrorFallbackCoroutine extends CompiledSuspendLambda 
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ResponseErrorFallbackCoroutine) (Object) d((s20) p1, (t10) p2)).m(bl4.a);
+        return ((ResponseErrorFallbackCoroutine) (Object) d((CoroutineScopeType) p1, (t10) p2)).m(bl4.a);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class SuccessBottomSheetCoroutine extends CompiledSuspendLambda imp
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((SuccessBottomSheetCoroutine) (Object) d((s20) obj, (t10) obj2)).m(bl4.a);
+        return ((SuccessBottomSheetCoroutine) (Object) d((CoroutineScopeType) obj, (t10) obj2)).m(bl4.a);
     }
 
     @Override

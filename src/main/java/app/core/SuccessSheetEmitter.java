@@ -27,7 +27,7 @@ public final class SuccessSheetEmitter extends CompiledSuspendLambda implements 
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((SuccessSheetEmitter) (Object) d((s20) scope, (t10) completion)).m(bl4.a);
+        return ((SuccessSheetEmitter) (Object) d((CoroutineScopeType) scope, (t10) completion)).m(bl4.a);
     }
 
     @Override

@@ -266,7 +266,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
 
         @Override
         public final Object g(Object obj, Object o2) {
-            return ((LogoutDisrupterFetch) (Object) d((s20) obj, (t10) o2)).m(bl4.a);
+            return ((LogoutDisrupterFetch) (Object) d((CoroutineScopeType) obj, (t10) o2)).m(bl4.a);
         }
 
         /**

@@ -9,7 +9,7 @@ import app.core.StdlibHelpers;
 import app.core.CompiledSuspendLambda;
 import app.core.LambdaDebugMetadata;
 import app.core.rh1;
-import app.core.s20;
+import app.core.CoroutineScopeType;
 import app.core.t10;
 
 /**
@@ -46,6 +46,6 @@ public final class ResponseAccessDelivery extends CompiledSuspendLambda implemen
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ResponseAccessDelivery) (Object) d((s20) p1, (t10) p2)).m(bl4.a);
+        return ((ResponseAccessDelivery) (Object) d((CoroutineScopeType) p1, (t10) p2)).m(bl4.a);
     }
 }

@@ -37,7 +37,7 @@ import app.core.LazyMode;
 import app.core.CompiledSuspendLambda;
 import app.core.LambdaDebugMetadata;
 import app.core.rh1;
-import app.core.s20;
+import app.core.CoroutineScopeType;
 import app.core.P224FieldAndListHelpers;
 import app.core.t10;
 import app.core.CoroutineScopes;
@@ -631,7 +631,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
 
                 @Override
                 public final Object g(Object p1, Object p2) {
-                    return ((FetchPasswordDataJob) (Object) d((s20) p1, (t10) p2)).m(bl4.a);
+                    return ((FetchPasswordDataJob) (Object) d((CoroutineScopeType) p1, (t10) p2)).m(bl4.a);
                 }
             }
 

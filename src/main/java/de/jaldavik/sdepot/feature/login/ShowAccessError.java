@@ -5,7 +5,7 @@ import app.core.StdlibHelpers;
 import app.core.CompiledSuspendLambda;
 import app.core.LambdaDebugMetadata;
 import app.core.rh1;
-import app.core.s20;
+import app.core.CoroutineScopeType;
 import app.core.t10;
 
 /**
@@ -35,6 +35,6 @@ public final class ShowAccessError extends CompiledSuspendLambda implements rh1 
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ShowAccessError) (Object) d((s20) p1, (t10) p2)).m(bl4.a);
+        return ((ShowAccessError) (Object) d((CoroutineScopeType) p1, (t10) p2)).m(bl4.a);
     }
 }

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Another name of {@link ConfigProvider}, the scope of coroutines: it gives their context.
  */
-public interface s20 extends ConfigProvider {
+public interface CoroutineScopeType extends ConfigProvider {
 }
