@@ -305,7 +305,7 @@ public final class AccessParameterRefresher implements KoinHost {
                 return new Outcome.Present(null, null, 3);
             }
             // The EntryLookup is resolved through KoinResolver only when getValue is first called.
-            jf2 lazyCache = StdlibHelpers.lazy(LazyMode.SYNCHRONIZED, new KoinResolver(this));
+            LazyType lazyCache = StdlibHelpers.lazy(LazyMode.SYNCHRONIZED, new KoinResolver(this));
             Context context = this.application;
             actionTitle = context.getString(R.string.settings_refresh_access_dialog_action);
             EntryLookup cache = (EntryLookup) lazyCache.getValue();

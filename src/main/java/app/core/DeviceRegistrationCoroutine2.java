@@ -5,13 +5,13 @@ import de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificati
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment$executeDeviceRegistration$1", f = "DeviceIdentificationAccessFragment.kt", l = {124}, m = "invokeSuspend")
 public final class DeviceRegistrationCoroutine2 extends CompiledSuspendLambda implements rh1 {
     public final DeviceIdentificationAccessFragment fragment;
-    public final jf2<FlowSource> resultHolder;
+    public final LazyType<FlowSource> resultHolder;
     public int label;
 
-    public DeviceRegistrationCoroutine2(DeviceIdentificationAccessFragment fragment, jf2<? extends FlowSource> resultHolder, t10<? super DeviceRegistrationCoroutine2> continuation) {
+    public DeviceRegistrationCoroutine2(DeviceIdentificationAccessFragment fragment, LazyType<? extends FlowSource> resultHolder, t10<? super DeviceRegistrationCoroutine2> continuation) {
         super(2, (t10) continuation);
         this.fragment = fragment;
-        this.resultHolder = (jf2<FlowSource>) resultHolder;
+        this.resultHolder = (LazyType<FlowSource>) resultHolder;
     }
 
     @Override

@@ -11,7 +11,7 @@ import de.jaldavik.sdepot.launch.DepotApplication;
 public final class KoinActivityComponent implements KoinHost {
    public final Activity activity;
    public final DepotApplication application;
-   public final jf2 koinGraph;
+   public final LazyType koinGraph;
 
    public KoinActivityComponent(FragmentActivity activity, DepotApplication application) {
       char[] cs = new char[8];

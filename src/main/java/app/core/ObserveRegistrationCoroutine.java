@@ -5,13 +5,13 @@ import de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificati
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificationAccessFragment$executeDeviceRegistration$1$1", f = "DeviceIdentificationAccessFragment.kt", l = {125}, m = "invokeSuspend")
 public final class ObserveRegistrationCoroutine extends CompiledSuspendLambda implements rh1 {
     public final DeviceIdentificationAccessFragment fragment;
-    public final jf2<FlowSource> resultHolder;
+    public final LazyType<FlowSource> resultHolder;
     public int label;
 
-    public ObserveRegistrationCoroutine(DeviceIdentificationAccessFragment fragment, jf2<? extends FlowSource> resultHolder, t10<? super ObserveRegistrationCoroutine> continuation) {
+    public ObserveRegistrationCoroutine(DeviceIdentificationAccessFragment fragment, LazyType<? extends FlowSource> resultHolder, t10<? super ObserveRegistrationCoroutine> continuation) {
         super(2, (t10) continuation);
         this.fragment = fragment;
-        this.resultHolder = (jf2<FlowSource>) resultHolder;
+        this.resultHolder = (LazyType<FlowSource>) resultHolder;
     }
 
     @Override

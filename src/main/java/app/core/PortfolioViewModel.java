@@ -15,22 +15,22 @@ import java.util.List;
 public final class PortfolioViewModel extends StateHolder implements KoinHost {
    public PriceBreakdown lifecycleOwner;
    public int pendingCount;
-   public final jf2 settingsLazy;
-   public final jf2 portfolioLoaderLazy;
-   public final jf2 valuationStateLazy;
-   public final jf2 depotRepositoryLazy;
-   public final jf2 portfolioRepository;
-   public final jf2 featureFlags;
-   public final jf2 resourceProvider;
-   public final jf2 dualServiceLazy;
-   public final jf2 portfolioInteractor;
-   public final jf2 watchlistRepositoryLazy;
-   public final jf2 portfolioNotifier;
-   public final jf2 resultCallbackLazy;
-   public final jf2 valuationService;
-   public final jf2 watchlistService;
-   public final jf2 portfolioListService;
-   public final jf2 promotionLazy;
+   public final LazyType settingsLazy;
+   public final LazyType portfolioLoaderLazy;
+   public final LazyType valuationStateLazy;
+   public final LazyType depotRepositoryLazy;
+   public final LazyType portfolioRepository;
+   public final LazyType featureFlags;
+   public final LazyType resourceProvider;
+   public final LazyType dualServiceLazy;
+   public final LazyType portfolioInteractor;
+   public final LazyType watchlistRepositoryLazy;
+   public final LazyType portfolioNotifier;
+   public final LazyType resultCallbackLazy;
+   public final LazyType valuationService;
+   public final LazyType watchlistService;
+   public final LazyType portfolioListService;
+   public final LazyType promotionLazy;
    public final ChangeNotifyingLiveData<List<IndexedSource>> portfolioItems;
    public final ChangeNotifyingLiveData<Boolean> refreshing;
    public final MutableLiveData<Date> lastUpdated;
@@ -418,7 +418,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       } else {
          StdlibHelpers.throwOnFailure(result);
          boolean closed = ((RemoteSource) viewModel.valuationStateLazy.getValue()).isClosed();
-         jf2 valuation = viewModel.valuationService;
+         LazyType valuation = viewModel.valuationService;
          // While the source is open, the valuation action is only cancelled. No dialog is shown
          // and refreshing is left unchanged.
          if (!closed) {

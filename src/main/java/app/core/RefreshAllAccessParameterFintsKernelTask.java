@@ -116,8 +116,8 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
         // Both repositories are resolved lazily through Koin providers. The bank repository is
         // only touched once the account is known to exist.
         LazyMode lazyMode = LazyMode.SYNCHRONIZED;
-        jf2 lazy = StdlibHelpers.lazy(lazyMode, new KoinAccessRepoForCreateTasks(this));
-        jf2 lazy2 = StdlibHelpers.lazy(lazyMode, new KoinBankRepoForCreateTasks(this));
+        LazyType lazy = StdlibHelpers.lazy(lazyMode, new KoinAccessRepoForCreateTasks(this));
+        LazyType lazy2 = StdlibHelpers.lazy(lazyMode, new KoinBankRepoForCreateTasks(this));
         Node account = ((DepotRepository) lazy.getValue()).getAccount(accountId);
         List emptyList = EmptyLists.EMPTY;
         // Without a stored account no kernel task is built, and the empty list means nothing is
@@ -213,7 +213,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
             Iterable resultDtos = updBpdTask.getResultDtos();
             for (DtoBase dtoBase : (Iterable<DtoBase>) resultDtos) {
                 if (dtoBase instanceof FintsAccessDto) {
-                    jf2 lazy = StdlibHelpers.lazy(LazyMode.SYNCHRONIZED, new KoinAccessRepoForResult(this));
+                    LazyType lazy = StdlibHelpers.lazy(LazyMode.SYNCHRONIZED, new KoinAccessRepoForResult(this));
                     // The account is reread for each access dto. If it is gone, the return ends
                     // the whole method, not just this dto.
                     Node account = ((DepotRepository) lazy.getValue()).getAccount(accountId);

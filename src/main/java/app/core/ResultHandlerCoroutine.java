@@ -8,12 +8,12 @@ import de.jaldavik.sdepot.feature.deviceIdentifikation.access.DeviceIdentificati
 public final class ResultHandlerCoroutine extends CompiledSuspendLambda implements rh1, Combiner {
     public Object event;
     public final DeviceIdentificationAccessFragment fragment;
-    public final jf2<FlowSource> resultHolder;
+    public final LazyType<FlowSource> resultHolder;
 
-    public ResultHandlerCoroutine(DeviceIdentificationAccessFragment fragment, jf2<? extends FlowSource> resultHolder, t10<? super ResultHandlerCoroutine> continuation) {
+    public ResultHandlerCoroutine(DeviceIdentificationAccessFragment fragment, LazyType<? extends FlowSource> resultHolder, t10<? super ResultHandlerCoroutine> continuation) {
         super(2, (t10) continuation);
         this.fragment = fragment;
-        this.resultHolder = (jf2<FlowSource>) resultHolder;
+        this.resultHolder = (LazyType<FlowSource>) resultHolder;
     }
 
     @Override

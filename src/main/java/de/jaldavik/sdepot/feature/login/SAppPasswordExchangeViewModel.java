@@ -28,7 +28,7 @@ import app.core.ResourceRegistry;
 import app.core.h62;
 import app.core.KoinHost;
 import app.core.LazyFactory;
-import app.core.jf2;
+import app.core.LazyType;
 import app.core.Continuation2;
 import app.core.WrappedException3;
 import app.core.SharedDispatchers;
@@ -58,13 +58,13 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
      * The factory looks up LoginService through this view model's getKoin() container; see
      * ResolveLoginService.
      */
-    public final jf2 loginServiceLazy = StdlibHelpers.lazy(sf2Synchronized(), new ResolveLoginService(this));
+    public final LazyType loginServiceLazy = StdlibHelpers.lazy(sf2Synchronized(), new ResolveLoginService(this));
 
     /**
      * The factory looks up DepotApplication the same way; it is used as the Context for the toast
      * and for the ExchangeConsumer.
      */
-    public final jf2 applicationLazy = StdlibHelpers.lazy(sf2Synchronized(), new ResolveDepotApplication(this));
+    public final LazyType applicationLazy = StdlibHelpers.lazy(sf2Synchronized(), new ResolveDepotApplication(this));
 
     /**
      * The consumer is built by ExchangeConsumerFactory from the application and its app_name

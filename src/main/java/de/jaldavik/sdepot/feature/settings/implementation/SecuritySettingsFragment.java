@@ -29,7 +29,7 @@ import app.core.bh1;
 import app.core.JavaClassRefs;
 import app.core.h62;
 import androidx.fragment.app.FragmentActivity;
-import app.core.jf2;
+import app.core.LazyType;
 import androidx.preference.PreferenceFragmentCompat;
 import app.core.StdlibHelpers;
 import app.core.LazyMode;
@@ -47,7 +47,7 @@ public final class SecuritySettingsFragment extends PreferenceFragmentCompat {
      * The service comes from SettingsServiceProvider, which looks up the instance registered for
      * RetryTimer through this fragment.
      */
-    public final jf2 settingsService = StdlibHelpers.lazy(LazyMode.SYNCHRONIZED, new SettingsServiceProvider(this));
+    public final LazyType settingsService = StdlibHelpers.lazy(LazyMode.SYNCHRONIZED, new SettingsServiceProvider(this));
 
     public ChipSelectionState appConfig = ChipSelectionState.Provider2.getDefault();
 

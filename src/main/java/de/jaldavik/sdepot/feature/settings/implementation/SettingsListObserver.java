@@ -12,7 +12,7 @@ import app.core.SessionViewModel;
 import app.core.ResponseHandler;
 import app.core.bl4;
 import app.core.dh1;
-import app.core.jf2;
+import app.core.LazyType;
 import app.core.we2;
 
 /**

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Another name of {@link Lazy}: a value computed on first use.
  */
-public interface jf2<T> extends Lazy<T> {
+public interface LazyType<T> extends Lazy<T> {
 }
