@@ -214,7 +214,7 @@ public final class AccessParameterRefresher implements KoinHost {
      * call. It returns either the outcome or the suspension marker SuspensionMarker.COROUTINE_SUSPENDED.
      */
     public final Object refreshAccessParameters(Invoice request, Node depotOrder, SessionCredentials3 context2,
-            t10<? super Outcome<? extends List<Invoice>>> $completion) {
+            ContinuationType<? super Outcome<? extends List<Invoice>>> $completion) {
         Invoice currentRequest = request;
         SessionCredentials3 currentContext = context2;
         @LambdaDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.update_hbci_acess_data.implementation.RefreshAccessParameterHandler", f = "RefreshAccessParameterHandler.kt", l = {66,
@@ -233,7 +233,7 @@ public final class AccessParameterRefresher implements KoinHost {
             public Object result;
             public int label;
 
-            public RefreshContinuation(t10 completion) {
+            public RefreshContinuation(ContinuationType completion) {
                 super(completion);
             }
 

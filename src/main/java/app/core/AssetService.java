@@ -574,7 +574,7 @@ public final class AssetService {
      * returns a Profile with the protocol entries and status code, plus the access token and token
      * type on success.
      */
-    public final Object getBevestorToken(String username, String password, DepotType depotType, Pair2<String, ? extends Set<String>> credentials, long depotAccessId, t10<? super Profile> continuation) {
+    public final Object getBevestorToken(String username, String password, DepotType depotType, Pair2<String, ? extends Set<String>> credentials, long depotAccessId, ContinuationType<? super Profile> continuation) {
         // Holds the local state while the token request is suspended.
         @LambdaDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.OAuthTokenHelper", f = "OAuthTokenHelper.kt", l = 104, m = "getBevestorToken")
         final class BevestorTokenContinuation extends SuspendFunctionContinuation {
@@ -586,7 +586,7 @@ public final class AssetService {
             public Object result;
             public int state;
 
-            public BevestorTokenContinuation(t10 continuation) {
+            public BevestorTokenContinuation(ContinuationType continuation) {
                 super(continuation);
             }
 
@@ -758,7 +758,7 @@ public final class AssetService {
      * Same state machine as getBevestorToken, without a depot type. A cached Deka token must match
      * username, password and depot access id.
      */
-    public final Object getDekaConnectToken(String username, String password, Pair2<String, ? extends Set<String>> credentials, long depotAccessId, t10<? super Profile> continuation) {
+    public final Object getDekaConnectToken(String username, String password, Pair2<String, ? extends Set<String>> credentials, long depotAccessId, ContinuationType<? super Profile> continuation) {
         // Holds the local state while the token request is suspended.
         @LambdaDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.OAuthTokenHelper", f = "OAuthTokenHelper.kt", l = 175, m = "getDekaConnectToken")
         final class DekaTokenContinuation extends SuspendFunctionContinuation {
@@ -769,7 +769,7 @@ public final class AssetService {
             public Object result;
             public int state;
 
-            public DekaTokenContinuation(t10 continuation) {
+            public DekaTokenContinuation(ContinuationType continuation) {
                 super(continuation);
             }
 
@@ -908,7 +908,7 @@ public final class AssetService {
      * Same state machine as getBevestorToken. Grant type and client id come from string resources,
      * and a cached token must match only username and password.
      */
-    public final Object getSBrokerOAuthToken(String username, String password, t10<? super Profile> continuation) {
+    public final Object getSBrokerOAuthToken(String username, String password, ContinuationType<? super Profile> continuation) {
         // Holds the local state while the token request is suspended.
         @LambdaDebugMetadata(c = "de.jaldavik.sdepot.depot_requests.OAuthTokenHelper", f = "OAuthTokenHelper.kt", l = 31, m = "getSBrokerOAuthToken")
         final class SBrokerTokenContinuation extends SuspendFunctionContinuation {
@@ -918,7 +918,7 @@ public final class AssetService {
             public Object result;
             public int state;
 
-            public SBrokerTokenContinuation(t10 continuation) {
+            public SBrokerTokenContinuation(ContinuationType continuation) {
                 super(continuation);
             }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.LambdaDebugMetadata;
-import app.core.t10;
+import app.core.ContinuationType;
 import app.core.SuspensionMarker;
 
 /**
@@ -15,20 +15,20 @@ public final class CampaignNotifyTrue extends LambdaBase implements Combiner {
 
     public CampaignNotifyTrue(
             Transformer<? super ItemBundle, Defaults2> callback, ItemBundle bundle,
-            t10<? super CampaignNotifyTrue> continuation) {
-        super(2, (t10) continuation);
+            ContinuationType<? super CampaignNotifyTrue> continuation) {
+        super(2, (ContinuationType) continuation);
         this.callback = callback;
         this.bundle = bundle;
     }
 
     @Override
-    public final t10<Defaults2> create(Object obj, t10<?> continuation) {
-        return (t10<Defaults2>) (t10) new CampaignNotifyTrue(callback, bundle, (t10) continuation);
+    public final ContinuationType<Defaults2> create(Object obj, ContinuationType<?> continuation) {
+        return (ContinuationType<Defaults2>) (ContinuationType) new CampaignNotifyTrue(callback, bundle, (ContinuationType) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CampaignNotifyTrue) (Object) create(p1, (t10) p2)).invokeSuspend(Defaults2.INSTANCE);
+        return ((CampaignNotifyTrue) (Object) create(p1, (ContinuationType) p2)).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override

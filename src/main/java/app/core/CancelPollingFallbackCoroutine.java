@@ -5,20 +5,20 @@ public final class CancelPollingFallbackCoroutine extends CompiledSuspendLambda 
     public final KernelCallbackDialogFragment dialog;
 
 
-    public CancelPollingFallbackCoroutine(KernelCallbackDialogFragment dialog, t10<? super CancelPollingFallbackCoroutine> completion) {
-        super(2, (t10) completion);
+    public CancelPollingFallbackCoroutine(KernelCallbackDialogFragment dialog, ContinuationType<? super CancelPollingFallbackCoroutine> completion) {
+        super(2, (ContinuationType) completion);
         this.dialog = dialog;
     }
 
     @Override
-    public final t10<bl4> d(Object obj, t10<?> continuation) {
+    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> continuation) {
         // Each start gets a new instance bound to the same dialog; obj is ignored.
-        return (t10<bl4>) (t10) new CancelPollingFallbackCoroutine(this.dialog, (t10) continuation);
+        return (ContinuationType<bl4>) (ContinuationType) new CancelPollingFallbackCoroutine(this.dialog, (ContinuationType) continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((CancelPollingFallbackCoroutine) (Object) d(obj, (t10) obj2)).m(bl4.a);
+        return ((CancelPollingFallbackCoroutine) (Object) d(obj, (ContinuationType) obj2)).m(bl4.a);
     }
 
     // Never suspends: it only calls Q0 on the dialog, then returns unit.

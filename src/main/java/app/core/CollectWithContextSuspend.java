@@ -9,8 +9,8 @@ public final class CollectWithContextSuspend extends CompiledSuspendLambda imple
     public Object L$0;
     public int label;
 
-    public CollectWithContextSuspend(ChannelFlow2<Object, Object> channelFlow2, t10<? super CollectWithContextSuspend> continuation) {
-        super(2, (t10) continuation);
+    public CollectWithContextSuspend(ChannelFlow2<Object, Object> channelFlow2, ContinuationType<? super CollectWithContextSuspend> continuation) {
+        super(2, (ContinuationType) continuation);
         this.$collector = channelFlow2;
     }
 
@@ -19,10 +19,10 @@ public final class CollectWithContextSuspend extends CompiledSuspendLambda imple
      * resume.
      */
     @Override
-    public final t10<bl4> d(Object value, t10<?> continuation) {
-        CollectWithContextSuspend collectWithContextSuspend = new CollectWithContextSuspend(this.$collector, (t10) continuation);
+    public final ContinuationType<bl4> d(Object value, ContinuationType<?> continuation) {
+        CollectWithContextSuspend collectWithContextSuspend = new CollectWithContextSuspend(this.$collector, (ContinuationType) continuation);
         collectWithContextSuspend.L$0 = value;
-        return (t10<bl4>) (t10) collectWithContextSuspend;
+        return (ContinuationType<bl4>) (ContinuationType) collectWithContextSuspend;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class CollectWithContextSuspend extends CompiledSuspendLambda imple
      */
     @Override
     public final Object g(Object value, Object p2) {
-        return ((CollectWithContextSuspend) (Object) d((FlowCollector) value, (t10) p2)).m(bl4.a);
+        return ((CollectWithContextSuspend) (Object) d((FlowCollector) value, (ContinuationType) p2)).m(bl4.a);
     }
 
     /**

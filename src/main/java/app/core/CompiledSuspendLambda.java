@@ -5,7 +5,7 @@ package app.core;
  * create and m is invokeSuspend.
  */
 public abstract class CompiledSuspendLambda extends LambdaBase {
-    public CompiledSuspendLambda(int arity, t10 completion) {
+    public CompiledSuspendLambda(int arity, ContinuationType completion) {
         super(arity, completion);
     }
 
@@ -22,7 +22,7 @@ public abstract class CompiledSuspendLambda extends LambdaBase {
     }
 
     /** A new instance for the completion (create). */
-    public t10<?> d(Object value, t10<?> completion) {
+    public ContinuationType<?> d(Object value, ContinuationType<?> completion) {
         throw new UnsupportedOperationException("create(Object, Continuation) has not been overridden");
     }
 

@@ -26,9 +26,9 @@ public final class ConsultantRequest extends CompiledSuspendLambda implements rh
     public final ConsultantSigner service;
 
     // The 2 passed to super is the arity of the wrapped block, matching g(scope, continuation).
-    public ConsultantRequest(ConsultantSigner consultantSigner, SfmServiceClient contextData, String str, t10<? super ConsultantRequest> continuation)
+    public ConsultantRequest(ConsultantSigner consultantSigner, SfmServiceClient contextData, String str, ContinuationType<? super ConsultantRequest> continuation)
     {
-        super(2, (t10) continuation);
+        super(2, (ContinuationType) continuation);
         this.service = consultantSigner;
         this.contextData = contextData;
         this.blzCode = str;
@@ -221,11 +221,11 @@ public final class ConsultantRequest extends CompiledSuspendLambda implements rh
     // Creates a fresh instance carrying the same signer, context data and bank code for the given
     // continuation.
     @Override
-    public final t10<bl4> d(Object obj, t10<?> continuation)
+    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> continuation)
     {
         SfmServiceClient data = this.contextData;
         String str = this.blzCode;
-        return (t10<bl4>) (t10) new ConsultantRequest(this.service, data, str, (t10) continuation);
+        return (ContinuationType<bl4>) (ContinuationType) new ConsultantRequest(this.service, data, str, (ContinuationType) continuation);
     }
 
     // Each call builds a new instance and runs it at once, so no state is shared between
@@ -233,6 +233,6 @@ public final class ConsultantRequest extends CompiledSuspendLambda implements rh
     @Override
     public final Object g(Object scope, Object continuation)
     {
-        return ((ConsultantRequest) (Object) d(scope, (t10) continuation)).m(bl4.a);
+        return ((ConsultantRequest) (Object) d(scope, (ContinuationType) continuation)).m(bl4.a);
     }
 }

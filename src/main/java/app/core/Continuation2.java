@@ -3,9 +3,9 @@ package app.core;
 /**
  * The continuation type of the app's coroutines: the context it runs in, and resumeWith, called
  * once with the result (a value or a Result.Failure). It is also a {@link Continuation} and a
- * {@link t10}, the other names the code uses for it.
+ * {@link ContinuationType}, the other names the code uses for it.
  */
-public interface Continuation2<T> extends Continuation<T>, t10<T>, SuspendContinuation<T>, Resumable<T> {
+public interface Continuation2<T> extends Continuation<T>, ContinuationType<T>, SuspendContinuation<T>, Resumable<T> {
     @Override
     Context2 getContext();
 

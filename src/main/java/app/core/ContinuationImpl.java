@@ -19,7 +19,7 @@ public abstract class ContinuationImpl extends SubscriptionHolder {
         super(completion);
     }
 
-    public ContinuationImpl(t10 completion) {
+    public ContinuationImpl(ContinuationType completion) {
         super(completion);
     }
 }

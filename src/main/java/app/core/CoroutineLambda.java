@@ -12,7 +12,7 @@ public abstract class CoroutineLambda extends LambdaBase {
         super(arity, completion);
     }
 
-    public CoroutineLambda(int arity, t10 completion) {
+    public CoroutineLambda(int arity, ContinuationType completion) {
         super(arity, completion);
     }
 

@@ -173,7 +173,7 @@ public final class DekaConnectDetailsRequest {
      * prompt, and 2 resumes after the token request. When a step suspends, the method returns the
      * suspended marker, and m re-enters with null arguments.
      */
-    public final Object getDetailsWebPage(Node iconNode, ResultListener3 iconResolver, Invoice accountPayload, t10<? super List<? extends Outcome<? extends Object>>> continuation) {
+    public final Object getDetailsWebPage(Node iconNode, ResultListener3 iconResolver, Invoice accountPayload, ContinuationType<? super List<? extends Outcome<? extends Object>>> continuation) {
         DekaConnectDetailsContinuation cont;
         // A passed continuation is reused only if m has set its sign bit. Clearing that bit
         // restores the step number. Any other continuation is wrapped in a new one, so a caller's
@@ -381,7 +381,7 @@ public final class DekaConnectDetailsRequest {
         public Node requestData;
         public int state;
 
-        public DekaConnectDetailsContinuation(t10 continuation) {
+        public DekaConnectDetailsContinuation(ContinuationType continuation) {
             super(continuation);
         }
 

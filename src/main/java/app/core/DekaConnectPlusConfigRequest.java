@@ -328,7 +328,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
         public Object result;
         public int label;
 
-        public ExecuteContinuation(t10 completion) {
+        public ExecuteContinuation(ContinuationType completion) {
             super(completion);
         }
 
@@ -354,7 +354,7 @@ public final class DekaConnectPlusConfigRequest implements ConfigRequest {
         public Object state;
         public int label;
 
-        public RequestRepeatedlyContinuation(t10 completion) {
+        public RequestRepeatedlyContinuation(ContinuationType completion) {
             super(completion);
         }
 

@@ -15,8 +15,8 @@ public final class DeleteFingerprintsContinuation2 extends SuspendFunctionContin
    public ClientConfig fingerprint;
    public final BannerViewModel viewModel;
 
-   public DeleteFingerprintsContinuation2(BannerViewModel viewModel, t10<? super DeleteFingerprintsContinuation2> continuation) {
-      super((t10)continuation);
+   public DeleteFingerprintsContinuation2(BannerViewModel viewModel, ContinuationType<? super DeleteFingerprintsContinuation2> continuation) {
+      super((ContinuationType)continuation);
       this.viewModel = viewModel;
    }
 

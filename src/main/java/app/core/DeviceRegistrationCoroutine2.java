@@ -8,23 +8,23 @@ public final class DeviceRegistrationCoroutine2 extends CompiledSuspendLambda im
     public final LazyType<FlowSource> resultHolder;
     public int label;
 
-    public DeviceRegistrationCoroutine2(DeviceIdentificationAccessFragment fragment, LazyType<? extends FlowSource> resultHolder, t10<? super DeviceRegistrationCoroutine2> continuation) {
-        super(2, (t10) continuation);
+    public DeviceRegistrationCoroutine2(DeviceIdentificationAccessFragment fragment, LazyType<? extends FlowSource> resultHolder, ContinuationType<? super DeviceRegistrationCoroutine2> continuation) {
+        super(2, (ContinuationType) continuation);
         this.fragment = fragment;
         this.resultHolder = (LazyType<FlowSource>) resultHolder;
     }
 
     @Override
-    public final t10<bl4> d(Object obj, t10<?> continuation) {
+    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> continuation) {
         // The copy shares fragment and resultHolder but starts at label 0; obj is ignored.
-        return (t10<bl4>) (t10) new DeviceRegistrationCoroutine2(this.fragment, this.resultHolder, (t10) continuation);
+        return (ContinuationType<bl4>) (ContinuationType) new DeviceRegistrationCoroutine2(this.fragment, this.resultHolder, (ContinuationType) continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        // g casts obj to CoroutineScopeType and obj2 to t10, so other argument types fail with ClassCastException
+        // g casts obj to CoroutineScopeType and obj2 to ContinuationType, so other argument types fail with ClassCastException
         // before m runs.
-        return ((DeviceRegistrationCoroutine2) (Object) d((CoroutineScopeType) obj, (t10) obj2)).m(bl4.a);
+        return ((DeviceRegistrationCoroutine2) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(bl4.a);
     }
 
     @Override

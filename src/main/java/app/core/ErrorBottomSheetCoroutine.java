@@ -8,20 +8,20 @@ public final class ErrorBottomSheetCoroutine extends CompiledSuspendLambda imple
     public final DeviceIdentificationAccessFragment fragment;
     public final String tag;
 
-    public ErrorBottomSheetCoroutine(DeviceIdentificationAccessFragment fragment, String str, t10<? super ErrorBottomSheetCoroutine> continuation) {
-        super(2, (t10) continuation);
+    public ErrorBottomSheetCoroutine(DeviceIdentificationAccessFragment fragment, String str, ContinuationType<? super ErrorBottomSheetCoroutine> continuation) {
+        super(2, (ContinuationType) continuation);
         this.fragment = fragment;
         this.tag = str;
     }
 
     @Override
-    public final t10<bl4> d(Object obj, t10<?> continuation) {
-        return (t10<bl4>) (t10) new ErrorBottomSheetCoroutine(this.fragment, this.tag, (t10) continuation);
+    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> continuation) {
+        return (ContinuationType<bl4>) (ContinuationType) new ErrorBottomSheetCoroutine(this.fragment, this.tag, (ContinuationType) continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ErrorBottomSheetCoroutine) (Object) d((CoroutineScopeType) obj, (t10) obj2)).m(bl4.a);
+        return ((ErrorBottomSheetCoroutine) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(bl4.a);
     }
 
     @Override

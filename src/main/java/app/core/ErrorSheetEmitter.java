@@ -8,20 +8,20 @@ public final class ErrorSheetEmitter extends CompiledSuspendLambda implements rh
     public final ViewStateStore sheetChannel;
     public final String message;
 
-    public ErrorSheetEmitter(ViewStateStore sheetChannel, String message, t10<? super ErrorSheetEmitter> continuation) {
-        super(2, (t10) continuation);
+    public ErrorSheetEmitter(ViewStateStore sheetChannel, String message, ContinuationType<? super ErrorSheetEmitter> continuation) {
+        super(2, (ContinuationType) continuation);
         this.sheetChannel = sheetChannel;
         this.message = message;
     }
 
     @Override
-    public final t10<bl4> d(Object value, t10<?> completion) {
-        return (t10<bl4>) (t10) new ErrorSheetEmitter(this.sheetChannel, this.message, (t10) completion);
+    public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
+        return (ContinuationType<bl4>) (ContinuationType) new ErrorSheetEmitter(this.sheetChannel, this.message, (ContinuationType) completion);
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((ErrorSheetEmitter) (Object) d((CoroutineScopeType) scope, (t10) completion)).m(bl4.a);
+        return ((ErrorSheetEmitter) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(bl4.a);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class HandleMissingPasswordContinuation extends SuspendFunctionCont
     public Object result;
     public int label;
 
-    protected HandleMissingPasswordContinuation(t10 continuation) {
+    protected HandleMissingPasswordContinuation(ContinuationType continuation) {
         super(continuation);
     }
 

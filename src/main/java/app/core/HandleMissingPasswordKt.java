@@ -9,7 +9,7 @@ public final class HandleMissingPasswordKt {
     /**
      * The full form with the save-password option off.
      */
-    public static final Object handleMissingPassword(Node node, EntryStore3 store, ResultListener3 listener, int index, String message, int retries, t10<? super Outcome<CredentialFlag>> continuation) {
+    public static final Object handleMissingPassword(Node node, EntryStore3 store, ResultListener3 listener, int index, String message, int retries, ContinuationType<? super Outcome<CredentialFlag>> continuation) {
         return handleMissingPassword(node, store, listener, index, message, retries, false, continuation);
     }
 
@@ -17,7 +17,7 @@ public final class HandleMissingPasswordKt {
      * Returns Payload2 with the flag and a SUCCESS record. If any step throws, it returns Absent
      * with a FAILURE record; the exception itself is not rethrown.
      */
-    public static final Object handleMissingPassword(Node node, EntryStore3 store, ResultListener3 listener, int index, String message, int retries, boolean enabled, t10<? super Outcome<CredentialFlag>> continuation) {
+    public static final Object handleMissingPassword(Node node, EntryStore3 store, ResultListener3 listener, int index, String message, int retries, boolean enabled, ContinuationType<? super Outcome<CredentialFlag>> continuation) {
         Node currentNode = node;
         EntryStore3 currentStore = store;
         HandleMissingPasswordContinuation frame;
@@ -34,7 +34,7 @@ public final class HandleMissingPasswordKt {
                     break resume;
                 }
             }
-            frame = new HandleMissingPasswordContinuation((t10) continuation);
+            frame = new HandleMissingPasswordContinuation((ContinuationType) continuation);
         }
         Object result = frame.result;
         // When a step returns this marker, it is passed straight back to the caller.
@@ -199,7 +199,7 @@ public final class HandleMissingPasswordKt {
     /**
      * Same as handleMissingPassword with enabled fixed to false.
      */
-    public static Object handleMissingPasswordDefault(Node node, EntryStore3 store, ResultListener3 listener, int index, String message, int retries, t10 continuation) {
+    public static Object handleMissingPasswordDefault(Node node, EntryStore3 store, ResultListener3 listener, int index, String message, int retries, ContinuationType continuation) {
         return handleMissingPassword(node, store, listener, index, message, retries, false, continuation);
     }
 

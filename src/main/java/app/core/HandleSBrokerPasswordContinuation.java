@@ -10,8 +10,8 @@ public final class HandleSBrokerPasswordContinuation extends SubscriptionHolder 
     public Object result;
     public final SBrokerAuthenticator this$0;
 
-    public HandleSBrokerPasswordContinuation(SBrokerAuthenticator authenticator, t10<? super HandleSBrokerPasswordContinuation> continuation) {
-        super((t10) continuation);
+    public HandleSBrokerPasswordContinuation(SBrokerAuthenticator authenticator, ContinuationType<? super HandleSBrokerPasswordContinuation> continuation) {
+        super((ContinuationType) continuation);
         this.this$0 = authenticator;
     }
 

@@ -21,13 +21,13 @@ public final class ImportAccountsCoroutine extends CompiledSuspendLambda impleme
     public final ChooseDataSourceFragment fragment;
 
     @Override
-    public final t10<bl4> d(Object obj, t10<?> carver) {
-        return (t10<bl4>) (t10) new ImportAccountsCoroutine(accounts, fragment, (t10) carver);
+    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> carver) {
+        return (ContinuationType<bl4>) (ContinuationType) new ImportAccountsCoroutine(accounts, fragment, (ContinuationType) carver);
     }
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ImportAccountsCoroutine) (Object) d((CoroutineScopeType) p1, (t10) p2)).m(bl4.a);
+        return ((ImportAccountsCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(bl4.a);
     }
 
     @Override
@@ -65,8 +65,8 @@ public final class ImportAccountsCoroutine extends CompiledSuspendLambda impleme
         return bl4.a;
     }
 
-    public ImportAccountsCoroutine(List<DepotAccount2> list, ChooseDataSourceFragment fragment, t10<? super ImportAccountsCoroutine> carver) {
-        super(2, (t10) carver);
+    public ImportAccountsCoroutine(List<DepotAccount2> list, ChooseDataSourceFragment fragment, ContinuationType<? super ImportAccountsCoroutine> carver) {
+        super(2, (ContinuationType) carver);
         this.accounts = list;
         this.fragment = fragment;
     }

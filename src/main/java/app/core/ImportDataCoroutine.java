@@ -45,18 +45,18 @@ public final class ImportDataCoroutine extends CompiledSuspendLambda implements 
     public int label;
 
     @Override
-    public final t10<bl4> d(Object scope, t10<?> carver) {
+    public final ContinuationType<bl4> d(Object scope, ContinuationType<?> carver) {
         // Each call builds a fresh instance for the same fragment. The scope goes into result2
         // because label 0 reads it from there.
-        ImportDataCoroutine coroutine = new ImportDataCoroutine(fragment, (t10) carver);
+        ImportDataCoroutine coroutine = new ImportDataCoroutine(fragment, (ContinuationType) carver);
         coroutine.result2 = scope;
-        return (t10<bl4>) (t10) coroutine;
+        return (ContinuationType<bl4>) (ContinuationType) coroutine;
     }
 
     @Override
     public final Object g(Object p1, Object p2) {
         // Starts the new instance with the unit value as its first result.
-        return ((ImportDataCoroutine) (Object) d((CoroutineScopeType) p1, (t10) p2)).m(bl4.a);
+        return ((ImportDataCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(bl4.a);
     }
 
     // The argument is ignored, and the returned array always has length zero.
@@ -453,8 +453,8 @@ public final class ImportDataCoroutine extends CompiledSuspendLambda implements 
         return bl4.a;
     }
 
-    public ImportDataCoroutine(ChooseDataSourceFragment fragment, t10<? super ImportDataCoroutine> carver) {
-        super(2, (t10) carver);
+    public ImportDataCoroutine(ChooseDataSourceFragment fragment, ContinuationType<? super ImportDataCoroutine> carver) {
+        super(2, (ContinuationType) carver);
         this.fragment = fragment;
     }
 }

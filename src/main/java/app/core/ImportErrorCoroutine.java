@@ -14,13 +14,13 @@ public final class ImportErrorCoroutine extends CompiledSuspendLambda implements
     public final ChooseDataSourceFragment fragment;
 
     @Override
-    public final t10<bl4> d(Object obj, t10<?> carver) {
-        return (t10<bl4>) (t10) new ImportErrorCoroutine(fragment, (t10) carver);
+    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> carver) {
+        return (ContinuationType<bl4>) (ContinuationType) new ImportErrorCoroutine(fragment, (ContinuationType) carver);
     }
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ImportErrorCoroutine) (Object) d((CoroutineScopeType) p1, (t10) p2)).m(bl4.a);
+        return ((ImportErrorCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(bl4.a);
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class ImportErrorCoroutine extends CompiledSuspendLambda implements
         return bl4.a;
     }
 
-    public ImportErrorCoroutine(ChooseDataSourceFragment fragment, t10<? super ImportErrorCoroutine> carver) {
-        super(2, (t10) carver);
+    public ImportErrorCoroutine(ChooseDataSourceFragment fragment, ContinuationType<? super ImportErrorCoroutine> carver) {
+        super(2, (ContinuationType) carver);
         this.fragment = fragment;
     }
 }

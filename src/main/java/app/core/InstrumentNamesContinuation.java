@@ -9,7 +9,7 @@ public final class InstrumentNamesContinuation extends SubscriptionHolder {
     public Object result;
     public final PortfolioViewModel viewModel;
 
-    public InstrumentNamesContinuation(PortfolioViewModel viewModel, t10 continuation) {
+    public InstrumentNamesContinuation(PortfolioViewModel viewModel, ContinuationType continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -11,7 +11,7 @@ public abstract class LambdaBase extends ContinuationImpl implements FunctionAri
         this.arity = arity;
     }
 
-    public LambdaBase(int arity, t10 continuation) {
+    public LambdaBase(int arity, ContinuationType continuation) {
         this(arity, (Continuation2) continuation);
     }
 

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 import app.core.LambdaDebugMetadata;
-import app.core.t10;
+import app.core.ContinuationType;
 import app.core.SuspensionMarker;
 
 /**
@@ -20,8 +20,8 @@ public final class LinkClickedNotifier extends LambdaBase implements Combiner {
     public LinkClickedNotifier(
             Transformer<? super ItemBundle, Defaults2> callback, TrackerUseCaseImpl tracker,
             Failure failure, List<TimedEntry> entries,
-            t10<? super LinkClickedNotifier> continuation) {
-        super(2, (t10) continuation);
+            ContinuationType<? super LinkClickedNotifier> continuation) {
+        super(2, (ContinuationType) continuation);
         this.callback = callback;
         this.tracker = tracker;
         this.failure = failure;
@@ -29,13 +29,13 @@ public final class LinkClickedNotifier extends LambdaBase implements Combiner {
     }
 
     @Override
-    public final t10<Defaults2> create(Object obj, t10<?> continuation) {
-        return (t10<Defaults2>) (t10) new LinkClickedNotifier(callback, tracker, failure, entries, (t10) continuation);
+    public final ContinuationType<Defaults2> create(Object obj, ContinuationType<?> continuation) {
+        return (ContinuationType<Defaults2>) (ContinuationType) new LinkClickedNotifier(callback, tracker, failure, entries, (ContinuationType) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LinkClickedNotifier) (Object) create(p1, (t10) p2)).invokeSuspend(Defaults2.INSTANCE);
+        return ((LinkClickedNotifier) (Object) create(p1, (ContinuationType) p2)).invokeSuspend(Defaults2.INSTANCE);
     }
 
     @Override

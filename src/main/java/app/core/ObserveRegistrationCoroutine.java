@@ -8,21 +8,21 @@ public final class ObserveRegistrationCoroutine extends CompiledSuspendLambda im
     public final LazyType<FlowSource> resultHolder;
     public int label;
 
-    public ObserveRegistrationCoroutine(DeviceIdentificationAccessFragment fragment, LazyType<? extends FlowSource> resultHolder, t10<? super ObserveRegistrationCoroutine> continuation) {
-        super(2, (t10) continuation);
+    public ObserveRegistrationCoroutine(DeviceIdentificationAccessFragment fragment, LazyType<? extends FlowSource> resultHolder, ContinuationType<? super ObserveRegistrationCoroutine> continuation) {
+        super(2, (ContinuationType) continuation);
         this.fragment = fragment;
         this.resultHolder = (LazyType<FlowSource>) resultHolder;
     }
 
     @Override
-    public final t10<bl4> d(Object obj, t10<?> continuation) {
-        return (t10<bl4>) (t10) new ObserveRegistrationCoroutine(this.fragment, this.resultHolder, (t10) continuation);
+    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> continuation) {
+        return (ContinuationType<bl4>) (ContinuationType) new ObserveRegistrationCoroutine(this.fragment, this.resultHolder, (ContinuationType) continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        // g casts obj to CoroutineScopeType and obj2 to t10, then runs a fresh copy from label 0.
-        return ((ObserveRegistrationCoroutine) (Object) d((CoroutineScopeType) obj, (t10) obj2)).m(bl4.a);
+        // g casts obj to CoroutineScopeType and obj2 to ContinuationType, then runs a fresh copy from label 0.
+        return ((ObserveRegistrationCoroutine) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(bl4.a);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class OrderBookRequestContinuation extends SuspendFunctionContinuat
     public int label;
     public final OrderBookLoader loader;
 
-    public OrderBookRequestContinuation(OrderBookLoader loader, t10<? super OrderBookRequestContinuation> continuation) {
-        super((t10) continuation);
+    public OrderBookRequestContinuation(OrderBookLoader loader, ContinuationType<? super OrderBookRequestContinuation> continuation) {
+        super((ContinuationType) continuation);
         this.loader = loader;
     }
 

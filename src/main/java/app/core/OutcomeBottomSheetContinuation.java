@@ -18,10 +18,10 @@ public final class OutcomeBottomSheetContinuation extends CompiledSuspendLambda 
     public OutcomeBottomSheetContinuation(BannerBinding host,
                                           DeviceIdentificationWidgetViewHolder state,
                                           FlowSource sheetController,
-                                          ViewStateStore viewStateStore, t10<? super OutcomeBottomSheetContinuation> continuation)
+                                          ViewStateStore viewStateStore, ContinuationType<? super OutcomeBottomSheetContinuation> continuation)
     {
         // The arity of 2 matches g, which takes a scope and a completion.
-        super(2, (t10) continuation);
+        super(2, (ContinuationType) continuation);
         this.host = host;
         this.state = state;
         this.sheetController = sheetController;
@@ -29,15 +29,15 @@ public final class OutcomeBottomSheetContinuation extends CompiledSuspendLambda 
     }
 
     @Override
-    public final t10<bl4> d(Object value, t10<?> completion) {
+    public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
         // Each start builds a fresh instance, so label is always 0 at first. The incoming value is
         // not kept.
-        return (t10<bl4>) (t10) new OutcomeBottomSheetContinuation(host, state, sheetController, viewStateStore, (t10) completion);
+        return (ContinuationType<bl4>) (ContinuationType) new OutcomeBottomSheetContinuation(host, state, sheetController, viewStateStore, (ContinuationType) completion);
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((OutcomeBottomSheetContinuation) (Object) d((CoroutineScopeType) scope, (t10) completion)).m(bl4.a);
+        return ((OutcomeBottomSheetContinuation) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(bl4.a);
     }
 
     @Override

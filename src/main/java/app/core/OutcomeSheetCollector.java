@@ -15,7 +15,7 @@ public final class OutcomeSheetCollector extends CompiledSuspendLambda implement
     public final BannerBinding host;
 
     public OutcomeSheetCollector(BannerBinding host, DeviceIdentificationWidgetViewHolder state,
-                                 FlowSource sheetController, ViewStateStore viewStateStore, t10 continuation) {
+                                 FlowSource sheetController, ViewStateStore viewStateStore, ContinuationType continuation) {
         // Arity 2 matches g, which takes a scope and a completion.
         super(2, continuation);
         this.state = state;
@@ -25,19 +25,19 @@ public final class OutcomeSheetCollector extends CompiledSuspendLambda implement
     }
 
     @Override
-    public final t10<bl4> d(Object value, t10<?> completion) {
+    public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
         DeviceIdentificationWidgetViewHolder currentState = this.state;
         FlowSource controller = this.sheetController;
         OutcomeSheetCollector collector = new OutcomeSheetCollector(this.host, currentState, controller, this.viewStateStore, completion);
         // The scope value passed to d is kept so that m can read it. It is never stored by the
         // constructor.
         collector.scope = value;
-        return (t10<bl4>) (t10) collector;
+        return (ContinuationType<bl4>) (ContinuationType) collector;
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((OutcomeSheetCollector) (Object) d((CoroutineScopeType) scope, (t10) completion)).m(bl4.a);
+        return ((OutcomeSheetCollector) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(bl4.a);
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class OutcomeStateHandler extends CompiledSuspendLambda implements 
 
     public OutcomeStateHandler(FlowSource sheetController, CoroutineScopeType scope, ViewStateStore viewStateStore,
                                BannerBinding host,
-                               DeviceIdentificationWidgetViewHolder state, t10<? super OutcomeStateHandler> continuation)
+                               DeviceIdentificationWidgetViewHolder state, ContinuationType<? super OutcomeStateHandler> continuation)
     {
-        super(2, (t10) continuation);
+        super(2, (ContinuationType) continuation);
         this.sheetController = sheetController;
         this.scope = scope;
         this.viewStateStore = viewStateStore;
@@ -23,15 +23,15 @@ public final class OutcomeStateHandler extends CompiledSuspendLambda implements 
     }
 
     @Override
-    public final t10<bl4> d(Object value, t10<?> completion) {
-        OutcomeStateHandler handler = new OutcomeStateHandler(sheetController, scope, viewStateStore, host, state, (t10) completion);
+    public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
+        OutcomeStateHandler handler = new OutcomeStateHandler(sheetController, scope, viewStateStore, host, state, (ContinuationType) completion);
         handler.item = value;
-        return (t10<bl4>) (t10) handler;
+        return (ContinuationType<bl4>) (ContinuationType) handler;
     }
 
     @Override
     public final Object g(Object value, Object completion) {
-        return ((OutcomeStateHandler) (Object) d((Outcome) value, (t10) completion)).m(bl4.a);
+        return ((OutcomeStateHandler) (Object) d((Outcome) value, (ContinuationType) completion)).m(bl4.a);
     }
 
     /** The Combiner entry used by AppHelpers.collectFlow; it runs g. */

@@ -7,7 +7,7 @@ public final class PortfolioRefreshContinuation extends SubscriptionHolder {
     public Object result;
     public final PortfolioViewModel viewModel;
 
-    public PortfolioRefreshContinuation(PortfolioViewModel portfolioViewModel, t10 continuation) {
+    public PortfolioRefreshContinuation(PortfolioViewModel portfolioViewModel, ContinuationType continuation) {
         super(continuation);
         this.viewModel = portfolioViewModel;
     }

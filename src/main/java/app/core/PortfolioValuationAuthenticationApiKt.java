@@ -35,7 +35,7 @@ public final class PortfolioValuationAuthenticationApiKt {
 	 * SSLHandshakeException triggers a retry. Timeouts, refused connections and unknown hosts map
 	 * straight to their error responses.
 	 */
-	public static final Object requestRepeatedly(ApiSession session, String string1, String string2, String string3, String string4, String string5, t10<? super ApiResponse<String>> cont) {
+	public static final Object requestRepeatedly(ApiSession session, String string1, String string2, String string3, String string4, String string5, ContinuationType<? super ApiResponse<String>> cont) {
 		RequestRepeatedlyContinuation cont_;
 		
 		resume: {

@@ -39,7 +39,7 @@ public final class PortfolioValuationDataApiKt {
      * failure triggers another send. This is a resumable state machine: on suspension it returns
      * the suspended marker, and RepeatedRequestState re-enters it with label 1.
      */
-    public static final Object requestRepeatedly(ApiSession session, String depotId, String serviceParticipationId, String extractionDateDebitInterestDeposit, String extractionDateAccount, String interestDepositExtractionCode, PortfolioValuationRequestDto portfolioValuationRequestDto, t10<? super ApiResponse<PortfolioValuationResponseDto>> continuation) {
+    public static final Object requestRepeatedly(ApiSession session, String depotId, String serviceParticipationId, String extractionDateDebitInterestDeposit, String extractionDateAccount, String interestDepositExtractionCode, PortfolioValuationRequestDto portfolioValuationRequestDto, ContinuationType<? super ApiResponse<PortfolioValuationResponseDto>> continuation) {
         RepeatedRequestState repeatedRequestState;
         resolveState: {
             // The state object is reused only when its high label bit is set by
@@ -55,7 +55,7 @@ public final class PortfolioValuationDataApiKt {
                     break resolveState;
                 }
             }
-            repeatedRequestState = new RepeatedRequestState((t10) continuation);
+            repeatedRequestState = new RepeatedRequestState((ContinuationType) continuation);
         }
         Object result = repeatedRequestState.result;
         SuspensionMarker suspended = SuspensionMarker.COROUTINE_SUSPENDED;

@@ -307,7 +307,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
     * Suspending state machine. Label 0 starts a load, and label 1 resumes once loadItems has
     * finished. Any other label is an invalid resume and throws.
     */
-   public static final Object loadPortfolio(PortfolioViewModel viewModel, SessionCredentials3 session, t10 continuation) {
+   public static final Object loadPortfolio(PortfolioViewModel viewModel, SessionCredentials3 session, ContinuationType continuation) {
       // Reuse the continuation if it is already ours, else wrap it.
       RefreshDepotsContinuation state;
       if (continuation instanceof RefreshDepotsContinuation) {
@@ -387,7 +387,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
     * Same state-machine shape as loadPortfolio, but it does not skip when refreshing is already
     * TRUE.
     */
-   public static final Object refreshValuation(PortfolioViewModel viewModel, SessionCredentials3 session, t10 continuation) {
+   public static final Object refreshValuation(PortfolioViewModel viewModel, SessionCredentials3 session, ContinuationType continuation) {
       PortfolioRefreshContinuation state;
       if (continuation instanceof PortfolioRefreshContinuation) {
          state = (PortfolioRefreshContinuation) continuation;
@@ -452,7 +452,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
     * Does anything only while the tracker reports isQueued; otherwise it returns unit with no side
     * effects.
     */
-   public static final Object loadWatchlist(PortfolioViewModel viewModel, SessionCredentials3 session, t10 continuation) {
+   public static final Object loadWatchlist(PortfolioViewModel viewModel, SessionCredentials3 session, ContinuationType continuation) {
       RefreshWatchlistDepotContinuation state;
       if (continuation instanceof RefreshWatchlistDepotContinuation) {
          state = (RefreshWatchlistDepotContinuation) continuation;
@@ -509,7 +509,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
     * Fetches tags for all pending invoice references. The order is used without a null check, so
     * it must be non-null whenever a fetch can start.
     */
-   public static final Object loadInstrumentNames(PortfolioViewModel viewModel, DepotOrder order, t10 continuation) {
+   public static final Object loadInstrumentNames(PortfolioViewModel viewModel, DepotOrder order, ContinuationType continuation) {
       InstrumentNamesContinuation state;
       if (continuation instanceof InstrumentNamesContinuation) {
          state = (InstrumentNamesContinuation) continuation;
@@ -703,19 +703,19 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       m = "invokeSuspend"
    )
    final class ShowNotificationSuspend extends CompiledSuspendLambda implements rh1 {
-      public ShowNotificationSuspend(t10<? super PortfolioViewModel.ShowNotificationSuspend> completion) {
-         super(2, (t10) completion);
+      public ShowNotificationSuspend(ContinuationType<? super PortfolioViewModel.ShowNotificationSuspend> completion) {
+         super(2, (ContinuationType) completion);
       }
 
       @Override
-      public final t10<bl4> d(Object value, t10<?> completion) {
+      public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
          // A new instance is created for each start; the value argument is ignored.
-         return (t10<bl4>) (t10) new PortfolioViewModel.ShowNotificationSuspend((t10) completion);
+         return (ContinuationType<bl4>) (ContinuationType) new PortfolioViewModel.ShowNotificationSuspend((ContinuationType) completion);
       }
 
       @Override
       public final Object g(Object scope, Object completion) {
-         return ((PortfolioViewModel.ShowNotificationSuspend) (Object) this.d((CoroutineScopeType) scope, (t10) completion)).m(bl4.a);
+         return ((PortfolioViewModel.ShowNotificationSuspend) (Object) this.d((CoroutineScopeType) scope, (ContinuationType) completion)).m(bl4.a);
       }
 
       @Override

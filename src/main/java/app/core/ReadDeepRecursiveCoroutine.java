@@ -10,8 +10,8 @@ public final class ReadDeepRecursiveCoroutine extends hm3 implements sh1 {
     public final xa2 reader;
 
 
-    public ReadDeepRecursiveCoroutine(xa2 jsonTreeReader, t10<? super ReadDeepRecursiveCoroutine> continuation) {
-        super(3, (t10) continuation);
+    public ReadDeepRecursiveCoroutine(xa2 jsonTreeReader, ContinuationType<? super ReadDeepRecursiveCoroutine> continuation) {
+        super(3, (ContinuationType) continuation);
         this.reader = jsonTreeReader;
     }
 
@@ -23,7 +23,7 @@ public final class ReadDeepRecursiveCoroutine extends hm3 implements sh1 {
     public final Object f(Object obj, Object obj2, Object obj3) {
         b70 scope = (b70) obj;
         bl4 unit = (bl4) obj2;
-        t10 continuation = (t10) obj3;
+        ContinuationType continuation = (ContinuationType) obj3;
         ReadDeepRecursiveCoroutine coroutine = new ReadDeepRecursiveCoroutine(this.reader, continuation);
         coroutine.scope = scope;
         return coroutine.m(bl4.a);

@@ -404,20 +404,20 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                 public int label;
                 public Object scope;
 
-                public SpecialCaseCoroutine(t10<? super SpecialCaseCoroutine> continuation) {
-                    super(2, (t10) continuation);
+                public SpecialCaseCoroutine(ContinuationType<? super SpecialCaseCoroutine> continuation) {
+                    super(2, (ContinuationType) continuation);
                 }
 
                 @Override
-                public final t10<bl4> d(Object value, t10<?> continuation) {
-                    SpecialCaseCoroutine coroutine = new SpecialCaseCoroutine((t10) continuation);
+                public final ContinuationType<bl4> d(Object value, ContinuationType<?> continuation) {
+                    SpecialCaseCoroutine coroutine = new SpecialCaseCoroutine((ContinuationType) continuation);
                     coroutine.scope = value;
-                    return (t10<bl4>) (t10) coroutine;
+                    return (ContinuationType<bl4>) (ContinuationType) coroutine;
                 }
 
                 @Override
                 public final Object g(Object value, Object continuation) {
-                    return ((SpecialCaseCoroutine) (Object) d((CoroutineScopeType) value, (t10) continuation)).m(bl4.a);
+                    return ((SpecialCaseCoroutine) (Object) d((CoroutineScopeType) value, (ContinuationType) continuation)).m(bl4.a);
                 }
 
                 @Override

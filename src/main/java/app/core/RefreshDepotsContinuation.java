@@ -7,7 +7,7 @@ public final class RefreshDepotsContinuation extends SubscriptionHolder {
     public final PortfolioViewModel viewModel;
     public PortfolioViewModel owner;
 
-    public RefreshDepotsContinuation(PortfolioViewModel portfolioViewModel, t10 continuation) {
+    public RefreshDepotsContinuation(PortfolioViewModel portfolioViewModel, ContinuationType continuation) {
         super(continuation);
         this.viewModel = portfolioViewModel;
     }

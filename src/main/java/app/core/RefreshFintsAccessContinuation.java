@@ -9,7 +9,7 @@ public final class RefreshFintsAccessContinuation extends SuspendFunctionContinu
     public Object result;
     public int label;
 
-    public RefreshFintsAccessContinuation(RefreshFintsAccessService service, t10 completion) {
+    public RefreshFintsAccessContinuation(RefreshFintsAccessService service, ContinuationType completion) {
         super(completion);
         this.service = service;
     }

@@ -210,7 +210,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
          final Node node,
          final List<Invoice> accounts,
          final SessionCredentials3 session,
-         final t10<? super RefreshAccessResult> cont) {
+         final ContinuationType<? super RefreshAccessResult> cont) {
       Node currentNode = node;
       List currentAccounts = accounts;
       SessionCredentials3 currentSession = session;
@@ -226,7 +226,7 @@ public final class RefreshFintsAccessService implements ActionHandler3 {
          public Object result;
          public int label;
 
-         public RefreshAccessParametersContinuation(final t10 completion) {
+         public RefreshAccessParametersContinuation(final ContinuationType completion) {
             super(completion);
          }
 

@@ -17,8 +17,8 @@ public final class RefreshPvsPortfolioAction extends CompiledSuspendLambda imple
     public RefreshPvsPortfolioAction(DepotDeletionUseCase useCase,
                                      List<String> references,
                                      List<String> recipients,
-                                     t10<? super RefreshPvsPortfolioAction> continuation) {
-        super(2, (t10) continuation);
+                                     ContinuationType<? super RefreshPvsPortfolioAction> continuation) {
+        super(2, (ContinuationType) continuation);
         this.useCase = useCase;
         this.references = references;
         this.recipients = recipients;
@@ -26,14 +26,14 @@ public final class RefreshPvsPortfolioAction extends CompiledSuspendLambda imple
 
     // Builds a fresh instance that starts at label 0 and shares the same use case and lists.
     @Override
-    public final t10<bl4> d(Object obj, t10<?> continuation) {
-        return (t10<bl4>) (t10) new RefreshPvsPortfolioAction(this.useCase, this.references,
-                this.recipients, (t10) continuation);
+    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> continuation) {
+        return (ContinuationType<bl4>) (ContinuationType) new RefreshPvsPortfolioAction(this.useCase, this.references,
+                this.recipients, (ContinuationType) continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((RefreshPvsPortfolioAction) (Object) d((CoroutineScopeType) obj, (t10) obj2))
+        return ((RefreshPvsPortfolioAction) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2))
                 .m(bl4.a);
     }
 

@@ -7,7 +7,7 @@ public final class RefreshWatchlistDepotContinuation extends SubscriptionHolder 
     public final PortfolioViewModel this$0;
     public PortfolioViewModel spilledViewModel;
 
-    public RefreshWatchlistDepotContinuation(PortfolioViewModel portfolioViewModel, t10 continuation5) {
+    public RefreshWatchlistDepotContinuation(PortfolioViewModel portfolioViewModel, ContinuationType continuation5) {
         super(continuation5);
         this.this$0 = portfolioViewModel;
     }

@@ -19,7 +19,7 @@ public final class RepeatedRequestState extends SuspendFunctionContinuation {
     public Object result;
     public int label;
 
-    protected RepeatedRequestState(t10 continuation) {
+    protected RepeatedRequestState(ContinuationType continuation) {
         super(continuation);
     }
 

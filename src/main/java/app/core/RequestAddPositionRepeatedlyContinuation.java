@@ -31,7 +31,7 @@ public final class RequestAddPositionRepeatedlyContinuation extends SuspendFunct
         super(null);
     }
 
-    public RequestAddPositionRepeatedlyContinuation(t10 completion) {
+    public RequestAddPositionRepeatedlyContinuation(ContinuationType completion) {
         super(completion);
     }
 }

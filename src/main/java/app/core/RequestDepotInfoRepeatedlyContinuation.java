@@ -30,7 +30,7 @@ public final class RequestDepotInfoRepeatedlyContinuation extends SuspendFunctio
         super(null);
     }
 
-    public RequestDepotInfoRepeatedlyContinuation(t10 completion) {
+    public RequestDepotInfoRepeatedlyContinuation(ContinuationType completion) {
         super(completion);
     }
 }

@@ -41,7 +41,7 @@ public final class RequestRepeatedlyContinuation extends SuspendFunctionContinua
 		return requestRepeatedly;
 	}
 	
-	protected RequestRepeatedlyContinuation(t10 continuation) {
+	protected RequestRepeatedlyContinuation(ContinuationType continuation) {
 		super(continuation);
 	}
 	

@@ -14,13 +14,13 @@ public final class ResponseErrorFallbackCoroutine extends CompiledSuspendLambda 
     public final ChooseDataSourceFragment fragment;
 
     @Override
-    public final t10<bl4> d(Object obj, t10<?> carver) {
-        return (t10<bl4>) (t10) new ResponseErrorFallbackCoroutine(fragment, (t10) carver);
+    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> carver) {
+        return (ContinuationType<bl4>) (ContinuationType) new ResponseErrorFallbackCoroutine(fragment, (ContinuationType) carver);
     }
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ResponseErrorFallbackCoroutine) (Object) d((CoroutineScopeType) p1, (t10) p2)).m(bl4.a);
+        return ((ResponseErrorFallbackCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(bl4.a);
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class ResponseErrorFallbackCoroutine extends CompiledSuspendLambda 
         return bl4.a;
     }
 
-    public ResponseErrorFallbackCoroutine(ChooseDataSourceFragment fragment, t10<? super ResponseErrorFallbackCoroutine> carver) {
-        super(2, (t10) carver);
+    public ResponseErrorFallbackCoroutine(ChooseDataSourceFragment fragment, ContinuationType<? super ResponseErrorFallbackCoroutine> carver) {
+        super(2, (ContinuationType) carver);
         this.fragment = fragment;
     }
 }

@@ -10,23 +10,23 @@ public final class ResultHandlerCoroutine extends CompiledSuspendLambda implemen
     public final DeviceIdentificationAccessFragment fragment;
     public final LazyType<FlowSource> resultHolder;
 
-    public ResultHandlerCoroutine(DeviceIdentificationAccessFragment fragment, LazyType<? extends FlowSource> resultHolder, t10<? super ResultHandlerCoroutine> continuation) {
-        super(2, (t10) continuation);
+    public ResultHandlerCoroutine(DeviceIdentificationAccessFragment fragment, LazyType<? extends FlowSource> resultHolder, ContinuationType<? super ResultHandlerCoroutine> continuation) {
+        super(2, (ContinuationType) continuation);
         this.fragment = fragment;
         this.resultHolder = (LazyType<FlowSource>) resultHolder;
     }
 
     @Override
-    public final t10<bl4> d(Object obj, t10<?> continuation) {
-        ResultHandlerCoroutine handler = new ResultHandlerCoroutine(this.fragment, this.resultHolder, (t10) continuation);
+    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> continuation) {
+        ResultHandlerCoroutine handler = new ResultHandlerCoroutine(this.fragment, this.resultHolder, (ContinuationType) continuation);
         // m reads event, so it must be set on the new instance; g supplies the Outcome as obj.
         handler.event = obj;
-        return (t10<bl4>) (t10) handler;
+        return (ContinuationType<bl4>) (ContinuationType) handler;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ResultHandlerCoroutine) (Object) d((Outcome) obj, (t10) obj2)).m(bl4.a);
+        return ((ResultHandlerCoroutine) (Object) d((Outcome) obj, (ContinuationType) obj2)).m(bl4.a);
     }
 
     /** The Combiner entry used by AppHelpers.collectFlow; it runs g. */

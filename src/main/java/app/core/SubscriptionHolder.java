@@ -18,7 +18,7 @@ public abstract class SubscriptionHolder implements Continuation2<Object>, java.
         this(completion, null);
     }
 
-    public SubscriptionHolder(t10 completion) {
+    public SubscriptionHolder(ContinuationType completion) {
         this((Continuation2) completion, null);
     }
 
@@ -41,8 +41,8 @@ public abstract class SubscriptionHolder implements Continuation2<Object>, java.
         throw new UnsupportedOperationException("create(Object, Continuation) has not been overridden");
     }
 
-    /** The same as create(value, completion), for the t10 name of the continuation. */
-    public Object create(Object value, t10<?> completion) {
+    /** The same as create(value, completion), for the ContinuationType name of the continuation. */
+    public Object create(Object value, ContinuationType<?> completion) {
         return create(value, (Continuation2<?>) completion);
     }
 

@@ -9,19 +9,19 @@ import de.jaldavik.sdepot.feature.log.OutcomeBottomSheetStates;
 public final class SuccessBottomSheetCoroutine extends CompiledSuspendLambda implements rh1 {
     public final DeviceIdentificationAccessFragment fragment;
 
-    public SuccessBottomSheetCoroutine(DeviceIdentificationAccessFragment fragment, t10<? super SuccessBottomSheetCoroutine> continuation) {
-        super(2, (t10) continuation);
+    public SuccessBottomSheetCoroutine(DeviceIdentificationAccessFragment fragment, ContinuationType<? super SuccessBottomSheetCoroutine> continuation) {
+        super(2, (ContinuationType) continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final t10<bl4> d(Object obj, t10<?> continuation) {
-        return (t10<bl4>) (t10) new SuccessBottomSheetCoroutine(this.fragment, (t10) continuation);
+    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> continuation) {
+        return (ContinuationType<bl4>) (ContinuationType) new SuccessBottomSheetCoroutine(this.fragment, (ContinuationType) continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((SuccessBottomSheetCoroutine) (Object) d((CoroutineScopeType) obj, (t10) obj2)).m(bl4.a);
+        return ((SuccessBottomSheetCoroutine) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(bl4.a);
     }
 
     @Override

@@ -11,23 +11,23 @@ public final class SuccessSheetEmitter extends CompiledSuspendLambda implements 
     public final BannerBinding host;
     public final DeviceIdentificationWidgetViewHolder state;
 
-    public SuccessSheetEmitter(ViewStateStore sheetChannel, BannerBinding host, DeviceIdentificationWidgetViewHolder state, t10<? super SuccessSheetEmitter> continuation) {
-        super(2, (t10) continuation);
+    public SuccessSheetEmitter(ViewStateStore sheetChannel, BannerBinding host, DeviceIdentificationWidgetViewHolder state, ContinuationType<? super SuccessSheetEmitter> continuation) {
+        super(2, (ContinuationType) continuation);
         this.sheetChannel = sheetChannel;
         this.host = host;
         this.state = state;
     }
 
     @Override
-    public final t10<bl4> d(Object value, t10<?> completion) {
+    public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
         BannerBinding widgetHost = this.host;
         DeviceIdentificationWidgetViewHolder currentState = this.state;
-        return (t10<bl4>) (t10) new SuccessSheetEmitter(this.sheetChannel, widgetHost, currentState, (t10) completion);
+        return (ContinuationType<bl4>) (ContinuationType) new SuccessSheetEmitter(this.sheetChannel, widgetHost, currentState, (ContinuationType) completion);
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((SuccessSheetEmitter) (Object) d((CoroutineScopeType) scope, (t10) completion)).m(bl4.a);
+        return ((SuccessSheetEmitter) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(bl4.a);
     }
 
     @Override

@@ -12,7 +12,7 @@ public abstract class SuspendBlock extends LambdaBase {
         super(arity, completion);
     }
 
-    public SuspendBlock(int arity, t10 completion) {
+    public SuspendBlock(int arity, ContinuationType completion) {
         super(arity, completion);
     }
 

@@ -5,7 +5,7 @@ package app.core;
  * short member name m for invokeSuspend.
  */
 public abstract class SuspendFunctionContinuation extends ContinuationImpl {
-    public SuspendFunctionContinuation(t10 completion) {
+    public SuspendFunctionContinuation(ContinuationType completion) {
         super(completion);
     }
 

@@ -12,7 +12,7 @@ public abstract class SuspendLambda extends LambdaBase {
         super(arity, completion);
     }
 
-    public SuspendLambda(int arity, t10 completion) {
+    public SuspendLambda(int arity, ContinuationType completion) {
         super(arity, completion);
     }
 

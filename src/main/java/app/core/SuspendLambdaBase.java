@@ -12,7 +12,7 @@ public abstract class SuspendLambdaBase extends LambdaBase {
         super(arity, completion);
     }
 
-    public SuspendLambdaBase(int arity, t10 completion) {
+    public SuspendLambdaBase(int arity, ContinuationType completion) {
         super(arity, completion);
     }
 

@@ -9,7 +9,7 @@ public final class Token5 extends ContinuationImpl {
     public Object token;
     public int label;
 
-    public Token5(TrackerUseCaseImpl tracker, t10 completion) {
+    public Token5(TrackerUseCaseImpl tracker, ContinuationType completion) {
         super(completion);
         this.tracker = tracker;
     }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 import app.core.LambdaDebugMetadata;
 import app.core.Dispatcher2;
-import app.core.t10;
+import app.core.ContinuationType;
 import app.core.SuspensionMarker;
 
 /**
@@ -116,8 +116,8 @@ public final class TrackerUseCaseImpl implements Token {
                 ClientConfig config,
                 List<TimedEntry> items,
                 Transformer<? super ItemBundle, Defaults2> callback,
-                t10<? super Token2> t2) {
-            super(2, (t10) t2);
+                ContinuationType<? super Token2> t2) {
+            super(2, (ContinuationType) t2);
             this.config = config;
             this.items = items;
             this.callback = callback;
@@ -178,14 +178,14 @@ public final class TrackerUseCaseImpl implements Token {
         // Copies the captured config, items and callback into a new instance bound to the given
         // continuation. obj is ignored.
         @Override
-        public final t10 create(Object obj, t10<?> continuation) {
-            return (t10<Defaults2>) (t10) new Token2(config, items, callback, (t10) continuation);
+        public final ContinuationType create(Object obj, ContinuationType<?> continuation) {
+            return (ContinuationType<Defaults2>) (ContinuationType) new Token2(config, items, callback, (ContinuationType) continuation);
         }
 
         @Override
         public final Object invoke(Object p1, Object p2) {
             // Always runs a fresh instance from label 0 rather than this one.
-            return ((Token2) (Object) create(p1, (t10) p2)).invokeSuspend(Defaults2.INSTANCE);
+            return ((Token2) (Object) create(p1, (ContinuationType) p2)).invokeSuspend(Defaults2.INSTANCE);
         }
 
         @Override
@@ -331,8 +331,8 @@ public final class TrackerUseCaseImpl implements Token {
                 ClientConfig config,
                 List<TimedEntry> items,
                 Transformer<? super ItemBundle, Defaults2> callback,
-                t10<? super Token3> t2) {
-            super(2, (t10) t2);
+                ContinuationType<? super Token3> t2) {
+            super(2, (ContinuationType) t2);
             this.config = config;
             this.items = items;
             this.callback = callback;
@@ -391,16 +391,16 @@ public final class TrackerUseCaseImpl implements Token {
         }
 
         @Override
-        public final t10 create(Object obj, t10<?> continuation) {
+        public final ContinuationType create(Object obj, ContinuationType<?> continuation) {
             // Copies the captured fields into a new instance bound to the given continuation. obj
             // is ignored.
-            return (t10<Defaults2>) (t10) new Token3(config, items, callback, (t10) continuation);
+            return (ContinuationType<Defaults2>) (ContinuationType) new Token3(config, items, callback, (ContinuationType) continuation);
         }
 
         @Override
         public final Object invoke(Object p1, Object p2) {
             // Always runs a fresh instance from label 0.
-            return ((Token3) (Object) create(p1, (t10) p2)).invokeSuspend(Defaults2.INSTANCE);
+            return ((Token3) (Object) create(p1, (ContinuationType) p2)).invokeSuspend(Defaults2.INSTANCE);
         }
 
         @Override
@@ -553,21 +553,21 @@ public final class TrackerUseCaseImpl implements Token {
                 ClientConfig config,
                 List<TimedEntry> items,
                 Transformer<? super ItemBundle, Defaults2> callback,
-                t10<? super Token4> t2) {
-            super(2, (t10) t2);
+                ContinuationType<? super Token4> t2) {
+            super(2, (ContinuationType) t2);
             this.config = config;
             this.items = items;
             this.callback = callback;
         }
 
         @Override
-        public final t10 create(Object obj, t10<?> continuation) {
-            return (t10<Defaults2>) (t10) new Token4(config, items, callback, (t10) continuation);
+        public final ContinuationType create(Object obj, ContinuationType<?> continuation) {
+            return (ContinuationType<Defaults2>) (ContinuationType) new Token4(config, items, callback, (ContinuationType) continuation);
         }
 
         @Override
         public final Object invoke(Object p1, Object p2) {
-            return ((Token4) (Object) create(p1, (t10) p2)).invokeSuspend(Defaults2.INSTANCE);
+            return ((Token4) (Object) create(p1, (ContinuationType) p2)).invokeSuspend(Defaults2.INSTANCE);
         }
 
         @Override
@@ -888,7 +888,7 @@ public final class TrackerUseCaseImpl implements Token {
      * BlzEmptyCheckContinuation with callback and items on AppState.dispatcher and then returns
      * TRUE, which tells the caller to skip parsing. Returns SuspensionMarker.COROUTINE_SUSPENDED when that call suspends.
      */
-    public static final Object sendEvents(TrackerUseCaseImpl tracker, ClientConfig config, List<TimedEntry> items, Transformer<? super ItemBundle, Defaults2> callback, t10<? super Boolean> t) {
+    public static final Object sendEvents(TrackerUseCaseImpl tracker, ClientConfig config, List<TimedEntry> items, Transformer<? super ItemBundle, Defaults2> callback, ContinuationType<? super Boolean> t) {
         Token5 continuation;
         resume: {
             if (t instanceof Token5) {
@@ -992,7 +992,7 @@ public final class TrackerUseCaseImpl implements Token {
      * AppState.dispatcher. Returns SuspensionMarker.COROUTINE_SUSPENDED unchanged when that call suspends and
      * Defaults2.INSTANCE otherwise.
      */
-    public static final Object reportError(TrackerUseCaseImpl tracker, Transformer<? super ItemBundle, Defaults2> callback, List<TimedEntry> items, Exception response, t10<? super Defaults2> t) {
+    public static final Object reportError(TrackerUseCaseImpl tracker, Transformer<? super ItemBundle, Defaults2> callback, List<TimedEntry> items, Exception response, ContinuationType<? super Defaults2> t) {
         Dispatcher3 defaultDispatcher = SharedDefaults.defaultPolicy;
         Context2 mainContext = AppState.dispatcher;
         NotifyUnknownErrorAction action = new NotifyUnknownErrorAction(

@@ -235,7 +235,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
         public Object result;
         public int label;
 
-        public LogoutDisrupterContinuation(t10 continuation) {
+        public LogoutDisrupterContinuation(ContinuationType continuation) {
             super(continuation);
         }
 
@@ -253,20 +253,20 @@ public final class VkaUseCaseImpl implements VkaDataSource {
         int label;
         private final String page;
 
-        LogoutDisrupterFetch(String page, t10 continuation) {
+        LogoutDisrupterFetch(String page, ContinuationType continuation) {
             super(2, continuation);
             this.page = page;
         }
 
         @Override
-        public final t10<bl4> d(Object obj, t10<?> continuation) {
+        public final ContinuationType<bl4> d(Object obj, ContinuationType<?> continuation) {
             // Each invocation gets a new instance, so label always starts at 0.
-            return (t10<bl4>) (t10) new LogoutDisrupterFetch(page, (t10) continuation);
+            return (ContinuationType<bl4>) (ContinuationType) new LogoutDisrupterFetch(page, (ContinuationType) continuation);
         }
 
         @Override
         public final Object g(Object obj, Object o2) {
-            return ((LogoutDisrupterFetch) (Object) d((CoroutineScopeType) obj, (t10) o2)).m(bl4.a);
+            return ((LogoutDisrupterFetch) (Object) d((CoroutineScopeType) obj, (ContinuationType) o2)).m(bl4.a);
         }
 
         /**
@@ -279,7 +279,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
             if (i == 0) {
                 StdlibHelpers.throwOnFailure(obj);
                 this.label = 1;
-                obj = loadPage(VkaUseCaseImpl.this, page, (t10) this);
+                obj = loadPage(VkaUseCaseImpl.this, page, (ContinuationType) this);
                 if (obj == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -341,7 +341,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
     }
 
     // Loads the disrupter for the given page; request and response are recorded in the log.
-    static Object loadPage(VkaUseCaseImpl ru, String page, t10 body) {
+    static Object loadPage(VkaUseCaseImpl ru, String page, ContinuationType body) {
         FetchLogoutPageContinuation v;
         // Same sign-bit resume convention as in getLogoutPageDisrupter, on continuationState.
         if ((body instanceof FetchLogoutPageContinuation) && (((FetchLogoutPageContinuation) body).continuationState & Integer.MIN_VALUE) != 0) {

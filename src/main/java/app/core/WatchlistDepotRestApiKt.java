@@ -66,7 +66,7 @@ public final class WatchlistDepotRestApiKt {
      * marker held in SuspensionMarker.COROUTINE_SUSPENDED while waiting. At most two requests are sent: the first, plus one more
      * only after an SSLHandshakeException.
      */
-    public static final Object requestAddPositionRepeatedly(ApiSession apiSession, String userId, String depotId, String positionId, String account, String pin, String requestToken, String sessionId, t10<? super ApiResponse<String>> completion) {
+    public static final Object requestAddPositionRepeatedly(ApiSession apiSession, String userId, String depotId, String positionId, String account, String pin, String requestToken, String sessionId, ContinuationType<? super ApiResponse<String>> completion) {
         RequestAddPositionRepeatedlyContinuation continuation = null;
 
         if (completion instanceof RequestAddPositionRepeatedlyContinuation) {
@@ -82,7 +82,7 @@ public final class WatchlistDepotRestApiKt {
         }
 
         if (continuation == null) {
-            continuation = new RequestAddPositionRepeatedlyContinuation((t10) completion);
+            continuation = new RequestAddPositionRepeatedlyContinuation((ContinuationType) completion);
         }
 
         Object result = continuation.result;
@@ -285,7 +285,7 @@ public final class WatchlistDepotRestApiKt {
      * endpoint. The retry limits and error mapping are identical, so a change to one likely
      * belongs in both.
      */
-    public static final Object requestDepotInfoRepeatedly(ApiSession apiSession, String userId, String depotId, String account, String pin, String requestToken, String sessionId, t10<? super ApiResponse<WatchlistDepotInfo>> completion) {
+    public static final Object requestDepotInfoRepeatedly(ApiSession apiSession, String userId, String depotId, String account, String pin, String requestToken, String sessionId, ContinuationType<? super ApiResponse<WatchlistDepotInfo>> completion) {
         RequestDepotInfoRepeatedlyContinuation continuation = null;
 
         if (completion instanceof RequestDepotInfoRepeatedlyContinuation) {
@@ -298,7 +298,7 @@ public final class WatchlistDepotRestApiKt {
         }
 
         if (continuation == null) {
-            continuation = new RequestDepotInfoRepeatedlyContinuation((t10) completion);
+            continuation = new RequestDepotInfoRepeatedlyContinuation((ContinuationType) completion);
         }
 
         Object result = continuation.result;

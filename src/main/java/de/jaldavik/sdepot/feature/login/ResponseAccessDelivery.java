@@ -10,7 +10,7 @@ import app.core.CompiledSuspendLambda;
 import app.core.LambdaDebugMetadata;
 import app.core.rh1;
 import app.core.CoroutineScopeType;
-import app.core.t10;
+import app.core.ContinuationType;
 
 /**
  * Delivers the exchange result on the dispatcher chosen by responseSAppPasswordData.
@@ -20,8 +20,8 @@ public final class ResponseAccessDelivery extends CompiledSuspendLambda implemen
     public final SAppPasswordExchangeViewModel viewModel;
     public final AccessDto accessDto;
 
-    public ResponseAccessDelivery(SAppPasswordExchangeViewModel p1, AccessDto dto, t10<? super ResponseAccessDelivery> completion) {
-        super(2, (t10) completion);
+    public ResponseAccessDelivery(SAppPasswordExchangeViewModel p1, AccessDto dto, ContinuationType<? super ResponseAccessDelivery> completion) {
+        super(2, (ContinuationType) completion);
         this.viewModel = p1;
         this.accessDto = dto;
     }
@@ -39,13 +39,13 @@ public final class ResponseAccessDelivery extends CompiledSuspendLambda implemen
     }
 
     @Override
-    public final t10<bl4> d(Object value, t10<?> completion) {
+    public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
         // Each run gets a new instance carrying the same view model and dto.
-        return (t10<bl4>) (t10) new ResponseAccessDelivery(this.viewModel, accessDto, (t10) completion);
+        return (ContinuationType<bl4>) (ContinuationType) new ResponseAccessDelivery(this.viewModel, accessDto, (ContinuationType) completion);
     }
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ResponseAccessDelivery) (Object) d((CoroutineScopeType) p1, (t10) p2)).m(bl4.a);
+        return ((ResponseAccessDelivery) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(bl4.a);
     }
 }

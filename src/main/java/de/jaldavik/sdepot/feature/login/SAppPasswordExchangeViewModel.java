@@ -39,7 +39,7 @@ import app.core.LambdaDebugMetadata;
 import app.core.rh1;
 import app.core.CoroutineScopeType;
 import app.core.P224FieldAndListHelpers;
-import app.core.t10;
+import app.core.ContinuationType;
 import app.core.CoroutineScopes;
 import app.core.LazyImpl;
 import app.core.MainThreadDispatcher;
@@ -326,7 +326,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
     /**
      * Reads the access data from the exchange and hands it to the callback.
      */
-    public final Object responseSAppPasswordData(t10<? super Boolean> c) {
+    public final Object responseSAppPasswordData(ContinuationType<? super Boolean> c) {
         @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel", f = "SAppPasswordExchangeViewModel.kt", l = {83,
                 89, 105, 109}, m = "responseSAppPasswordData")
         final class ResponseDataContinuation extends SuspendFunctionContinuation {
@@ -335,7 +335,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
             public Object result;
             public int label;
 
-            public ResponseDataContinuation(t10 p1) {
+            public ResponseDataContinuation(ContinuationType p1) {
                 super(p1);
             }
 
@@ -526,15 +526,15 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
     /**
      * Runs {@link #responseSAppPasswordData} under a timeout and waits 200 ms when it did not succeed.
      */
-    public final Object fetchPasswordData(t10<? super bl4> c) {
+    public final Object fetchPasswordData(ContinuationType<? super bl4> c) {
         try {
             @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel$fetchPasswordData$2", f = "SAppPasswordExchangeViewModel.kt", l = {140,
                     141}, m = "invokeSuspend")
             final class FetchPasswordDataJob extends CompiledSuspendLambda implements rh1 {
                 public int label;
 
-                public FetchPasswordDataJob(t10<? super FetchPasswordDataJob> p1) {
-                    super(2, (t10) p1);
+                public FetchPasswordDataJob(ContinuationType<? super FetchPasswordDataJob> p1) {
+                    super(2, (ContinuationType) p1);
                 }
 
                 @Override
@@ -625,13 +625,13 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
                 }
 
                 @Override
-                public final t10<bl4> d(Object value, t10<?> completion) {
-                    return (t10<bl4>) (t10) new FetchPasswordDataJob((t10) completion);
+                public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
+                    return (ContinuationType<bl4>) (ContinuationType) new FetchPasswordDataJob((ContinuationType) completion);
                 }
 
                 @Override
                 public final Object g(Object p1, Object p2) {
-                    return ((FetchPasswordDataJob) (Object) d((CoroutineScopeType) p1, (t10) p2)).m(bl4.a);
+                    return ((FetchPasswordDataJob) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(bl4.a);
                 }
             }
 

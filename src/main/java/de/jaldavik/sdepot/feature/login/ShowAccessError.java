@@ -6,7 +6,7 @@ import app.core.CompiledSuspendLambda;
 import app.core.LambdaDebugMetadata;
 import app.core.rh1;
 import app.core.CoroutineScopeType;
-import app.core.t10;
+import app.core.ContinuationType;
 
 /**
  * Runs showAccessError when reading the exchange threw an IllegalArgumentException.
@@ -15,8 +15,8 @@ import app.core.t10;
 public final class ShowAccessError extends CompiledSuspendLambda implements rh1 {
     public final SAppPasswordExchangeViewModel viewModel;
 
-    public ShowAccessError(SAppPasswordExchangeViewModel p1, t10<? super ShowAccessError> completion) {
-        super(2, (t10) completion);
+    public ShowAccessError(SAppPasswordExchangeViewModel p1, ContinuationType<? super ShowAccessError> completion) {
+        super(2, (ContinuationType) completion);
         this.viewModel = p1;
     }
 
@@ -28,13 +28,13 @@ public final class ShowAccessError extends CompiledSuspendLambda implements rh1 
     }
 
     @Override
-    public final t10<bl4> d(Object value, t10<?> completion) {
+    public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
         // Each run gets a new instance bound to the same view model.
-        return (t10<bl4>) (t10) new ShowAccessError(this.viewModel, (t10) completion);
+        return (ContinuationType<bl4>) (ContinuationType) new ShowAccessError(this.viewModel, (ContinuationType) completion);
     }
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ShowAccessError) (Object) d((CoroutineScopeType) p1, (t10) p2)).m(bl4.a);
+        return ((ShowAccessError) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(bl4.a);
     }
 }

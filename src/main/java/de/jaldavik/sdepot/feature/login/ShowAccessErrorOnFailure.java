@@ -6,7 +6,7 @@ import app.core.CompiledSuspendLambda;
 import app.core.LambdaDebugMetadata;
 import app.core.rh1;
 import app.core.CoroutineScopeType;
-import app.core.t10;
+import app.core.ContinuationType;
 
 /**
  * Runs the same access-error toast as ShowAccessError, but for an ly0 failure.
@@ -15,8 +15,8 @@ import app.core.t10;
 public final class ShowAccessErrorOnFailure extends CompiledSuspendLambda implements rh1 {
     public final SAppPasswordExchangeViewModel viewModel;
 
-    public ShowAccessErrorOnFailure(SAppPasswordExchangeViewModel p1, t10<? super ShowAccessErrorOnFailure> completion) {
-        super(2, (t10) completion);
+    public ShowAccessErrorOnFailure(SAppPasswordExchangeViewModel p1, ContinuationType<? super ShowAccessErrorOnFailure> completion) {
+        super(2, (ContinuationType) completion);
         this.viewModel = p1;
     }
 
@@ -28,13 +28,13 @@ public final class ShowAccessErrorOnFailure extends CompiledSuspendLambda implem
     }
 
     @Override
-    public final t10<bl4> d(Object value, t10<?> completion) {
+    public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
         // Each run gets a new instance bound to the same view model.
-        return (t10<bl4>) (t10) new ShowAccessErrorOnFailure(this.viewModel, (t10) completion);
+        return (ContinuationType<bl4>) (ContinuationType) new ShowAccessErrorOnFailure(this.viewModel, (ContinuationType) completion);
     }
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ShowAccessErrorOnFailure) (Object) d((CoroutineScopeType) p1, (t10) p2)).m(bl4.a);
+        return ((ShowAccessErrorOnFailure) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(bl4.a);
     }
 }

@@ -6,7 +6,7 @@ import app.core.StdlibHelpers;
 import app.core.CompiledSuspendLambda;
 import app.core.LambdaDebugMetadata;
 import app.core.rh1;
-import app.core.t10;
+import app.core.ContinuationType;
 import app.core.SuspensionMarker;
 
 /**
@@ -17,21 +17,21 @@ import app.core.SuspensionMarker;
 public final class LoadOrderMovementsAfterCloseCoroutine extends CompiledSuspendLambda implements rh1 {
     public final OrderMovementFragment fragment;
 
-    public LoadOrderMovementsAfterCloseCoroutine(OrderMovementFragment orderMovementFragment, t10<? super LoadOrderMovementsAfterCloseCoroutine> continuation) {
-        super(2, (t10) continuation);
+    public LoadOrderMovementsAfterCloseCoroutine(OrderMovementFragment orderMovementFragment, ContinuationType<? super LoadOrderMovementsAfterCloseCoroutine> continuation) {
+        super(2, (ContinuationType) continuation);
         this.fragment = orderMovementFragment;
     }
 
     @Override
-    public final t10<bl4> d(Object value, t10<?> completion) {
+    public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
         // Each start builds a fresh instance bound to the same fragment, so a single instance is
         // never resumed twice.
-        return (t10<bl4>) (t10) new LoadOrderMovementsAfterCloseCoroutine(this.fragment, (t10) completion);
+        return (ContinuationType<bl4>) (ContinuationType) new LoadOrderMovementsAfterCloseCoroutine(this.fragment, (ContinuationType) completion);
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((LoadOrderMovementsAfterCloseCoroutine) (Object) d(scope, (t10) continuation)).m(bl4.a);
+        return ((LoadOrderMovementsAfterCloseCoroutine) (Object) d(scope, (ContinuationType) continuation)).m(bl4.a);
     }
 
     @Override
