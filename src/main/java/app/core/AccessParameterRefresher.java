@@ -386,7 +386,7 @@ public final class AccessParameterRefresher implements KoinHost {
         String setupTitle = owner.application.getString(R.string.update_depot_setup);
         batch.name = setupTitle;
         batch.setTag(serverUrl);
-        bl4 unit = bl4.a;
+        UnitType unit = UnitType.a;
         FintsKernelTaskExecutor executor = owner.requestExecutor.createAction(task, batch);
         ExecutionResult executionResult = executor.executeTasks();
         Outcome<Object> taskOutcome = executionResult.outcome;

@@ -41,8 +41,8 @@ public final class ApplicationStartupAction extends we2 implements dh1 {
             ResourceRegistry.register(container, P224FieldAndListHelpers.listOf(LazyFactory.createModule(new ApplicationModule(application))));
         }
 
-        // Returns bl4.a whether or not the application was null.
-        return bl4.a;
+        // Returns UnitType.a whether or not the application was null.
+        return UnitType.a;
     }
 
     public final Application application;

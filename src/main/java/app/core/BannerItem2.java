@@ -19,13 +19,13 @@ public final class BannerItem2 {
    public boolean visible;
    public int textColor;
    public final int backgroundColor;
-   public bh1<bl4> onClick;
+   public bh1<UnitType> onClick;
    public int weight;
    public final int hintColor;
    public final int padding;
    public final dh1<? super Integer, Boolean> filter;
 
-   public BannerItem2(String label, boolean visible, int textColor, int backgroundColor, bh1<bl4> onClick, int weight, int hintColor, int padding, dh1<? super Integer, Boolean> filter) {
+   public BannerItem2(String label, boolean visible, int textColor, int backgroundColor, bh1<UnitType> onClick, int weight, int hintColor, int padding, dh1<? super Integer, Boolean> filter) {
       // Each entry is derived from one assigned earlier, so these lines must keep their order or
       // the resulting text changes.
       char[] chars = new char[13];
@@ -169,7 +169,7 @@ public final class BannerItem2 {
       result = (result + (this.visible ? 1 : 0)) * 31;
       result = ModeTables.combineHash(this.textColor, result, 31);
       result = ModeTables.combineHash(this.backgroundColor, result, 31);
-      bh1<bl4> onClick = this.onClick;
+      bh1<UnitType> onClick = this.onClick;
       result = (result + (onClick == null ? 0 : onClick.hashCode())) * 31;
       result = ModeTables.combineHash(this.weight, result, 31);
       result = ModeTables.combineHash(this.hintColor, result, 31);
@@ -183,7 +183,7 @@ public final class BannerItem2 {
       String label = this.label;
       boolean visible = this.visible;
       int textColor = this.textColor;
-      bh1<bl4> onClick = this.onClick;
+      bh1<UnitType> onClick = this.onClick;
       int weight = this.weight;
       char[] chars = new char[20];
       chars[19] = (char)(0x519 ^ 0x524);

@@ -11,14 +11,14 @@ public final class CancelPollingFallbackCoroutine extends CompiledSuspendLambda 
     }
 
     @Override
-    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> continuation) {
+    public final ContinuationType<UnitType> d(Object obj, ContinuationType<?> continuation) {
         // Each start gets a new instance bound to the same dialog; obj is ignored.
-        return (ContinuationType<bl4>) (ContinuationType) new CancelPollingFallbackCoroutine(this.dialog, (ContinuationType) continuation);
+        return (ContinuationType<UnitType>) (ContinuationType) new CancelPollingFallbackCoroutine(this.dialog, (ContinuationType) continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((CancelPollingFallbackCoroutine) (Object) d(obj, (ContinuationType) obj2)).m(bl4.a);
+        return ((CancelPollingFallbackCoroutine) (Object) d(obj, (ContinuationType) obj2)).m(UnitType.a);
     }
 
     // Never suspends: it only calls Q0 on the dialog, then returns unit.
@@ -27,6 +27,6 @@ public final class CancelPollingFallbackCoroutine extends CompiledSuspendLambda 
         SuspensionMarker coroutine_suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         StdlibHelpers.throwOnFailure(obj);
         this.dialog.dismissAllowingStateLoss();
-        return bl4.a;
+        return UnitType.a;
     }
 }

@@ -19,18 +19,18 @@ public final class CollectWithContextSuspend extends CompiledSuspendLambda imple
      * resume.
      */
     @Override
-    public final ContinuationType<bl4> d(Object value, ContinuationType<?> continuation) {
+    public final ContinuationType<UnitType> d(Object value, ContinuationType<?> continuation) {
         CollectWithContextSuspend collectWithContextSuspend = new CollectWithContextSuspend(this.$collector, (ContinuationType) continuation);
         collectWithContextSuspend.L$0 = value;
-        return (ContinuationType<bl4>) (ContinuationType) collectWithContextSuspend;
+        return (ContinuationType<UnitType>) (ContinuationType) collectWithContextSuspend;
     }
 
     /**
-     * Builds a new instance for these arguments and starts it at label 0 with bl4.a as the result.
+     * Builds a new instance for these arguments and starts it at label 0 with UnitType.a as the result.
      */
     @Override
     public final Object g(Object value, Object p2) {
-        return ((CollectWithContextSuspend) (Object) d((FlowCollector) value, (ContinuationType) p2)).m(bl4.a);
+        return ((CollectWithContextSuspend) (Object) d((FlowCollector) value, (ContinuationType) p2)).m(UnitType.a);
     }
 
     /**
@@ -109,6 +109,6 @@ public final class CollectWithContextSuspend extends CompiledSuspendLambda imple
                 String str = new String(chars).intern();
                 throw new IllegalStateException(str);
         }
-        return bl4.a;
+        return UnitType.a;
     }
 }

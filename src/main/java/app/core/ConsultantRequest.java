@@ -215,17 +215,17 @@ public final class ConsultantRequest extends CompiledSuspendLambda implements rh
 
             consultantRepository.saveConsultants(ListUtils.toList(itemRecords));
         }
-        return bl4.a;
+        return UnitType.a;
     }
 
     // Creates a fresh instance carrying the same signer, context data and bank code for the given
     // continuation.
     @Override
-    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> continuation)
+    public final ContinuationType<UnitType> d(Object obj, ContinuationType<?> continuation)
     {
         SfmServiceClient data = this.contextData;
         String str = this.blzCode;
-        return (ContinuationType<bl4>) (ContinuationType) new ConsultantRequest(this.service, data, str, (ContinuationType) continuation);
+        return (ContinuationType<UnitType>) (ContinuationType) new ConsultantRequest(this.service, data, str, (ContinuationType) continuation);
     }
 
     // Each call builds a new instance and runs it at once, so no state is shared between
@@ -233,6 +233,6 @@ public final class ConsultantRequest extends CompiledSuspendLambda implements rh
     @Override
     public final Object g(Object scope, Object continuation)
     {
-        return ((ConsultantRequest) (Object) d(scope, (ContinuationType) continuation)).m(bl4.a);
+        return ((ConsultantRequest) (Object) d(scope, (ContinuationType) continuation)).m(UnitType.a);
     }
 }

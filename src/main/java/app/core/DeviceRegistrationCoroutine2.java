@@ -15,16 +15,16 @@ public final class DeviceRegistrationCoroutine2 extends CompiledSuspendLambda im
     }
 
     @Override
-    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> continuation) {
+    public final ContinuationType<UnitType> d(Object obj, ContinuationType<?> continuation) {
         // The copy shares fragment and resultHolder but starts at label 0; obj is ignored.
-        return (ContinuationType<bl4>) (ContinuationType) new DeviceRegistrationCoroutine2(this.fragment, this.resultHolder, (ContinuationType) continuation);
+        return (ContinuationType<UnitType>) (ContinuationType) new DeviceRegistrationCoroutine2(this.fragment, this.resultHolder, (ContinuationType) continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
         // g casts obj to CoroutineScopeType and obj2 to ContinuationType, so other argument types fail with ClassCastException
         // before m runs.
-        return ((DeviceRegistrationCoroutine2) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(bl4.a);
+        return ((DeviceRegistrationCoroutine2) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(UnitType.a);
     }
 
     @Override
@@ -97,11 +97,11 @@ public final class DeviceRegistrationCoroutine2 extends CompiledSuspendLambda im
             // time.
             this.label = 1;
             // When the call returns the SuspensionMarker.COROUTINE_SUSPENDED value, m hands that same value back to its caller
-            // and label stays 1; any other result falls through to bl4.a.
+            // and label stays 1; any other result falls through to UnitType.a.
             if (LazyFactory.repeatOnLifecycle(owner, androidx.lifecycle.Lifecycle.State.STARTED, observer, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        return bl4.a;
+        return UnitType.a;
     }
 }

@@ -15,13 +15,13 @@ public final class ErrorBottomSheetCoroutine extends CompiledSuspendLambda imple
     }
 
     @Override
-    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> continuation) {
-        return (ContinuationType<bl4>) (ContinuationType) new ErrorBottomSheetCoroutine(this.fragment, this.tag, (ContinuationType) continuation);
+    public final ContinuationType<UnitType> d(Object obj, ContinuationType<?> continuation) {
+        return (ContinuationType<UnitType>) (ContinuationType) new ErrorBottomSheetCoroutine(this.fragment, this.tag, (ContinuationType) continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ErrorBottomSheetCoroutine) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(bl4.a);
+        return ((ErrorBottomSheetCoroutine) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(UnitType.a);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class ErrorBottomSheetCoroutine extends CompiledSuspendLambda imple
         // The tag is never null here, because ResultHandlerCoroutine returns early on a null tag
         // instead of constructing this class.
         androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(OutcomeSheetFactory.create(OutcomeBottomSheetStates.ERROR, this.tag, null, 4));
-        return bl4.a;
+        return UnitType.a;
     }
 }

@@ -15,13 +15,13 @@ public final class ErrorSheetEmitter extends CompiledSuspendLambda implements rh
     }
 
     @Override
-    public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
-        return (ContinuationType<bl4>) (ContinuationType) new ErrorSheetEmitter(this.sheetChannel, this.message, (ContinuationType) completion);
+    public final ContinuationType<UnitType> d(Object value, ContinuationType<?> completion) {
+        return (ContinuationType<UnitType>) (ContinuationType) new ErrorSheetEmitter(this.sheetChannel, this.message, (ContinuationType) completion);
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((ErrorSheetEmitter) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(bl4.a);
+        return ((ErrorSheetEmitter) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(UnitType.a);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ErrorSheetEmitter extends CompiledSuspendLambda implements rh
         // Handing the sheet to the store is the only effect of this block. No navigation args are
         // posted on the error path.
         this.sheetChannel.setListener(sheet);
-        return bl4.a;
+        return UnitType.a;
     }
 }

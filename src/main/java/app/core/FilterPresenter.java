@@ -53,7 +53,7 @@ public final class FilterPresenter extends StateHolder {
       this.navigator.setElevation(model.weight);
       this.navigator.setIconRes(model.hintColor);
       this.stateItems.setValue(new BooleanPredicateAdapter(model.filter));
-      bh1<bl4> onClick = model.onClick;
+      bh1<UnitType> onClick = model.onClick;
       FunctionRunnable event;
       // A null onClick publishes null, which clears any event left from a previous model.
       if (onClick != null) {

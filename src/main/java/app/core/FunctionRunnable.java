@@ -5,9 +5,9 @@ package app.core;
  * item's onClick function.
  */
 public final class FunctionRunnable implements Runnable, Resettable {
-    public final bh1<bl4> function;
+    public final bh1<UnitType> function;
 
-    public FunctionRunnable(bh1<bl4> function) {
+    public FunctionRunnable(bh1<UnitType> function) {
         this.function = function;
     }
 

@@ -21,13 +21,13 @@ public final class ImportAccountsCoroutine extends CompiledSuspendLambda impleme
     public final ChooseDataSourceFragment fragment;
 
     @Override
-    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> carver) {
-        return (ContinuationType<bl4>) (ContinuationType) new ImportAccountsCoroutine(accounts, fragment, (ContinuationType) carver);
+    public final ContinuationType<UnitType> d(Object obj, ContinuationType<?> carver) {
+        return (ContinuationType<UnitType>) (ContinuationType) new ImportAccountsCoroutine(accounts, fragment, (ContinuationType) carver);
     }
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ImportAccountsCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(bl4.a);
+        return ((ImportAccountsCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.a);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ImportAccountsCoroutine extends CompiledSuspendLambda impleme
         // Cleared on both paths, so a later ImportDataCoroutine run stops at its null URI check
         // until a new URI is set.
         fragment.dataSourceUri = null;
-        return bl4.a;
+        return UnitType.a;
     }
 
     public ImportAccountsCoroutine(List<DepotAccount2> list, ChooseDataSourceFragment fragment, ContinuationType<? super ImportAccountsCoroutine> carver) {

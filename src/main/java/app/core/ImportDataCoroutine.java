@@ -45,18 +45,18 @@ public final class ImportDataCoroutine extends CompiledSuspendLambda implements 
     public int label;
 
     @Override
-    public final ContinuationType<bl4> d(Object scope, ContinuationType<?> carver) {
+    public final ContinuationType<UnitType> d(Object scope, ContinuationType<?> carver) {
         // Each call builds a fresh instance for the same fragment. The scope goes into result2
         // because label 0 reads it from there.
         ImportDataCoroutine coroutine = new ImportDataCoroutine(fragment, (ContinuationType) carver);
         coroutine.result2 = scope;
-        return (ContinuationType<bl4>) (ContinuationType) coroutine;
+        return (ContinuationType<UnitType>) (ContinuationType) coroutine;
     }
 
     @Override
     public final Object g(Object p1, Object p2) {
         // Starts the new instance with the unit value as its first result.
-        return ((ImportDataCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(bl4.a);
+        return ((ImportDataCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.a);
     }
 
     // The argument is ignored, and the returned array always has length zero.
@@ -248,7 +248,7 @@ public final class ImportDataCoroutine extends CompiledSuspendLambda implements 
                                     break onWrapped;
                                 }
                             }
-                            bl4 result2;
+                            UnitType result2;
                             accountsLoop: {
                                 Iterator iterator;
                                 try {
@@ -293,7 +293,7 @@ public final class ImportDataCoroutine extends CompiledSuspendLambda implements 
                                         // kept. An empty entry therefore skips the import error
                                         // and goes straight to the hand-off.
                                         if (!iterator.hasNext()) {
-                                            result2 = bl4.a;
+                                            result2 = UnitType.a;
                                             break;
                                         }
                                         dto = (BankAccountDto) iterator.next();
@@ -450,7 +450,7 @@ public final class ImportDataCoroutine extends CompiledSuspendLambda implements 
             }
         }
         // Every path returns the unit value, including a missing URI and handled errors.
-        return bl4.a;
+        return UnitType.a;
     }
 
     public ImportDataCoroutine(ChooseDataSourceFragment fragment, ContinuationType<? super ImportDataCoroutine> carver) {

@@ -14,20 +14,20 @@ public final class ImportErrorCoroutine extends CompiledSuspendLambda implements
     public final ChooseDataSourceFragment fragment;
 
     @Override
-    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> carver) {
-        return (ContinuationType<bl4>) (ContinuationType) new ImportErrorCoroutine(fragment, (ContinuationType) carver);
+    public final ContinuationType<UnitType> d(Object obj, ContinuationType<?> carver) {
+        return (ContinuationType<UnitType>) (ContinuationType) new ImportErrorCoroutine(fragment, (ContinuationType) carver);
     }
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ImportErrorCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(bl4.a);
+        return ((ImportErrorCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.a);
     }
 
     @Override
     public final Object m(Object result) {
         StdlibHelpers.throwOnFailure(result);
         ChooseDataSourceFragment.showToast(fragment, R.string.import_data_error);
-        return bl4.a;
+        return UnitType.a;
     }
 
     public ImportErrorCoroutine(ChooseDataSourceFragment fragment, ContinuationType<? super ImportErrorCoroutine> carver) {

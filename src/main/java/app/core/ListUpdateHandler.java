@@ -24,6 +24,6 @@ public final class ListUpdateHandler extends we2 implements dh1 {
         }
         host.devices = list;
         host.refresh();
-        return bl4.a;
+        return UnitType.a;
     }
 }

@@ -18,7 +18,7 @@ public final class NavigationAction {
     public final int mode;
     public final int level;
     public final Integer iconRes;
-    public final bh1<bl4> callback;
+    public final bh1<UnitType> callback;
 
     /**
      * Category is always 1, mode always 0 and level always 2. Label, iconRes and callback may be
@@ -84,7 +84,7 @@ public final class NavigationAction {
         Integer num = this.iconRes;
         int hashCode2 = num == null ? 0 : num.hashCode();
         int i = (hashCode2 + result3) * 31;
-        bh1<bl4> callback = this.callback;
+        bh1<UnitType> callback = this.callback;
         // This is the last term, so it is added without a further multiply by 31.
         if (callback != null) {
             i += callback.hashCode();

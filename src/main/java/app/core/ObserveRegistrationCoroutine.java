@@ -15,14 +15,14 @@ public final class ObserveRegistrationCoroutine extends CompiledSuspendLambda im
     }
 
     @Override
-    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> continuation) {
-        return (ContinuationType<bl4>) (ContinuationType) new ObserveRegistrationCoroutine(this.fragment, this.resultHolder, (ContinuationType) continuation);
+    public final ContinuationType<UnitType> d(Object obj, ContinuationType<?> continuation) {
+        return (ContinuationType<UnitType>) (ContinuationType) new ObserveRegistrationCoroutine(this.fragment, this.resultHolder, (ContinuationType) continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
         // g casts obj to CoroutineScopeType and obj2 to ContinuationType, then runs a fresh copy from label 0.
-        return ((ObserveRegistrationCoroutine) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(bl4.a);
+        return ((ObserveRegistrationCoroutine) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(UnitType.a);
     }
 
     @Override
@@ -100,11 +100,11 @@ public final class ObserveRegistrationCoroutine extends CompiledSuspendLambda im
             // does not read the results or build a second handler.
             this.label = 1;
             // When collectFlow (collectLatest) returns the SuspensionMarker.COROUTINE_SUSPENDED value, m hands it back unchanged; otherwise it falls
-            // through to bl4.a.
+            // through to UnitType.a.
             if (AppHelpers.collectFlow(results, handler, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        return bl4.a;
+        return UnitType.a;
     }
 }

@@ -29,15 +29,15 @@ public final class OutcomeBottomSheetContinuation extends CompiledSuspendLambda 
     }
 
     @Override
-    public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
+    public final ContinuationType<UnitType> d(Object value, ContinuationType<?> completion) {
         // Each start builds a fresh instance, so label is always 0 at first. The incoming value is
         // not kept.
-        return (ContinuationType<bl4>) (ContinuationType) new OutcomeBottomSheetContinuation(host, state, sheetController, viewStateStore, (ContinuationType) completion);
+        return (ContinuationType<UnitType>) (ContinuationType) new OutcomeBottomSheetContinuation(host, state, sheetController, viewStateStore, (ContinuationType) completion);
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((OutcomeBottomSheetContinuation) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(bl4.a);
+        return ((OutcomeBottomSheetContinuation) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(UnitType.a);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class OutcomeBottomSheetContinuation extends CompiledSuspendLambda 
                 throw new IllegalStateException(message);
             }
             // A resume after the lifecycle call has nothing left to do, so this path falls through
-            // to return bl4.a.
+            // to return UnitType.a.
             StdlibHelpers.throwOnFailure(result);
         } else {
             StdlibHelpers.throwOnFailure(result);
@@ -112,12 +112,12 @@ public final class OutcomeBottomSheetContinuation extends CompiledSuspendLambda 
                 // branch instead of starting the collection again.
                 this.label = 1;
                 // If the call suspends, the marker is returned to the caller. Otherwise the call
-                // has already completed and the method returns bl4.a.
+                // has already completed and the method returns UnitType.a.
                 if (LazyFactory.repeatOnLifecycle(lifecycleOwner, androidx.lifecycle.Lifecycle.State.STARTED, collector, this) == suspended) {
                     return suspended;
                 }
             }
         }
-        return bl4.a;
+        return UnitType.a;
     }
 }

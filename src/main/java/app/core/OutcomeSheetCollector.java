@@ -25,19 +25,19 @@ public final class OutcomeSheetCollector extends CompiledSuspendLambda implement
     }
 
     @Override
-    public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
+    public final ContinuationType<UnitType> d(Object value, ContinuationType<?> completion) {
         DeviceIdentificationWidgetViewHolder currentState = this.state;
         FlowSource controller = this.sheetController;
         OutcomeSheetCollector collector = new OutcomeSheetCollector(this.host, currentState, controller, this.viewStateStore, completion);
         // The scope value passed to d is kept so that m can read it. It is never stored by the
         // constructor.
         collector.scope = value;
-        return (ContinuationType<bl4>) (ContinuationType) collector;
+        return (ContinuationType<UnitType>) (ContinuationType) collector;
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((OutcomeSheetCollector) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(bl4.a);
+        return ((OutcomeSheetCollector) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(UnitType.a);
     }
 
     @Override
@@ -118,6 +118,6 @@ public final class OutcomeSheetCollector extends CompiledSuspendLambda implement
                 return suspended;
             }
         }
-        return bl4.a;
+        return UnitType.a;
     }
 }

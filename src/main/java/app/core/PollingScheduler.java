@@ -87,7 +87,7 @@ public final class PollingScheduler<T> implements ChipSelectionState {
                 @Override
                 public final Object invoke() {
                     tick(PollingScheduler.this);
-                    return bl4.a;
+                    return UnitType.a;
                 }
             }
             AsyncExtensionsKt.run(scope, new ImmediateTick());

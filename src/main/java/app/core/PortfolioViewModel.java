@@ -343,7 +343,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          ChangeNotifyingLiveData<Boolean> refreshing = viewModel.refreshing;
          // If a load is already running, this call does nothing and leaves refreshing set.
          if (h62.a(refreshing.getValue(), Boolean.TRUE)) {
-            return bl4.a;
+            return UnitType.a;
          }
 
          DepotOrder order = session.profile;
@@ -380,7 +380,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
 
       // Reached both on an immediate result and on a resume.
       viewModel.refreshing.postValueIfChanged(Boolean.FALSE);
-      return bl4.a;
+      return UnitType.a;
    }
 
    /**
@@ -445,7 +445,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          }
       }
 
-      return bl4.a;
+      return UnitType.a;
    }
 
    /**
@@ -502,7 +502,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          }
       }
 
-      return bl4.a;
+      return UnitType.a;
    }
 
    /**
@@ -576,7 +576,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          }
       }
 
-      return bl4.a;
+      return UnitType.a;
    }
 
    /**
@@ -708,14 +708,14 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
       }
 
       @Override
-      public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
+      public final ContinuationType<UnitType> d(Object value, ContinuationType<?> completion) {
          // A new instance is created for each start; the value argument is ignored.
-         return (ContinuationType<bl4>) (ContinuationType) new PortfolioViewModel.ShowNotificationSuspend((ContinuationType) completion);
+         return (ContinuationType<UnitType>) (ContinuationType) new PortfolioViewModel.ShowNotificationSuspend((ContinuationType) completion);
       }
 
       @Override
       public final Object g(Object scope, Object completion) {
-         return ((PortfolioViewModel.ShowNotificationSuspend) (Object) this.d((CoroutineScopeType) scope, (ContinuationType) completion)).m(bl4.a);
+         return ((PortfolioViewModel.ShowNotificationSuspend) (Object) this.d((CoroutineScopeType) scope, (ContinuationType) completion)).m(UnitType.a);
       }
 
       @Override
@@ -728,7 +728,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          PriceBreakdown owner = viewModel.lifecycleOwner;
          h62.c(owner);
          tracker.onEvent(collector, owner);
-         return bl4.a;
+         return UnitType.a;
       }
    }
 }

@@ -22,11 +22,11 @@ public final class ReadDeepRecursiveCoroutine extends hm3 implements sh1 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         b70 scope = (b70) obj;
-        bl4 unit = (bl4) obj2;
+        UnitType unit = (UnitType) obj2;
         ContinuationType continuation = (ContinuationType) obj3;
         ReadDeepRecursiveCoroutine coroutine = new ReadDeepRecursiveCoroutine(this.reader, continuation);
         coroutine.scope = scope;
-        return coroutine.m(bl4.a);
+        return coroutine.m(UnitType.a);
     }
 
     /**

@@ -397,7 +397,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                 KeyInfoCodec.resolveSigner(entryToUpdate,
                         (DepotRepository) ((Object) this instanceof DepotProvider ? ((DepotProvider) (Object) this).getDepotSource() : KoinHost.KoinProvider.resolveKoin().sessions.defaultSession)
                         .a(null, JavaClassRefs.of(DepotRepository.class), null), code);
-                return new Outcome.Payload2<>(bl4.a, null);
+                return new Outcome.Payload2<>(UnitType.a, null);
             }
             @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.shared.fints_kernel.tasks.RefreshAllAccessParameterFintsKernelTask$handleSpecialCases$1", f = "RefreshAllAccessParameterFintsKernelTask.kt", l = 81, m = "invokeSuspend")
             final class SpecialCaseCoroutine extends CompiledSuspendLambda implements rh1 {
@@ -409,15 +409,15 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                 }
 
                 @Override
-                public final ContinuationType<bl4> d(Object value, ContinuationType<?> continuation) {
+                public final ContinuationType<UnitType> d(Object value, ContinuationType<?> continuation) {
                     SpecialCaseCoroutine coroutine = new SpecialCaseCoroutine((ContinuationType) continuation);
                     coroutine.scope = value;
-                    return (ContinuationType<bl4>) (ContinuationType) coroutine;
+                    return (ContinuationType<UnitType>) (ContinuationType) coroutine;
                 }
 
                 @Override
                 public final Object g(Object value, Object continuation) {
-                    return ((SpecialCaseCoroutine) (Object) d((CoroutineScopeType) value, (ContinuationType) continuation)).m(bl4.a);
+                    return ((SpecialCaseCoroutine) (Object) d((CoroutineScopeType) value, (ContinuationType) continuation)).m(UnitType.a);
                 }
 
                 @Override

@@ -26,15 +26,15 @@ public final class RefreshPvsPortfolioAction extends CompiledSuspendLambda imple
 
     // Builds a fresh instance that starts at label 0 and shares the same use case and lists.
     @Override
-    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> continuation) {
-        return (ContinuationType<bl4>) (ContinuationType) new RefreshPvsPortfolioAction(this.useCase, this.references,
+    public final ContinuationType<UnitType> d(Object obj, ContinuationType<?> continuation) {
+        return (ContinuationType<UnitType>) (ContinuationType) new RefreshPvsPortfolioAction(this.useCase, this.references,
                 this.recipients, (ContinuationType) continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
         return ((RefreshPvsPortfolioAction) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2))
-                .m(bl4.a);
+                .m(UnitType.a);
     }
 
     // State 0: send the request, state 1: resumed after the request, state 2: resumed after the refresh.
@@ -75,7 +75,7 @@ public final class RefreshPvsPortfolioAction extends CompiledSuspendLambda imple
                 break;
             case 2:
                 StdlibHelpers.throwOnFailure(obj);
-                return bl4.a;
+                return UnitType.a;
             // Any label other than 0, 1 or 2 throws IllegalStateException with the message built
             // here.
             default: {
@@ -142,6 +142,6 @@ public final class RefreshPvsPortfolioAction extends CompiledSuspendLambda imple
         } else {
             this.useCase.refresher.cancel();
         }
-        return bl4.a;
+        return UnitType.a;
     }
 }

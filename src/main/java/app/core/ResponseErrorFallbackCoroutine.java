@@ -14,13 +14,13 @@ public final class ResponseErrorFallbackCoroutine extends CompiledSuspendLambda 
     public final ChooseDataSourceFragment fragment;
 
     @Override
-    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> carver) {
-        return (ContinuationType<bl4>) (ContinuationType) new ResponseErrorFallbackCoroutine(fragment, (ContinuationType) carver);
+    public final ContinuationType<UnitType> d(Object obj, ContinuationType<?> carver) {
+        return (ContinuationType<UnitType>) (ContinuationType) new ResponseErrorFallbackCoroutine(fragment, (ContinuationType) carver);
     }
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ResponseErrorFallbackCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(bl4.a);
+        return ((ResponseErrorFallbackCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.a);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ResponseErrorFallbackCoroutine extends CompiledSuspendLambda 
         SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
         StdlibHelpers.throwOnFailure(result);
         ChooseDataSourceFragment.showToast(fragment, R.string.import_data_response_error);
-        return bl4.a;
+        return UnitType.a;
     }
 
     public ResponseErrorFallbackCoroutine(ChooseDataSourceFragment fragment, ContinuationType<? super ResponseErrorFallbackCoroutine> carver) {

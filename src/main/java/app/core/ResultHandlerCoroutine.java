@@ -17,16 +17,16 @@ public final class ResultHandlerCoroutine extends CompiledSuspendLambda implemen
     }
 
     @Override
-    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> continuation) {
+    public final ContinuationType<UnitType> d(Object obj, ContinuationType<?> continuation) {
         ResultHandlerCoroutine handler = new ResultHandlerCoroutine(this.fragment, this.resultHolder, (ContinuationType) continuation);
         // m reads event, so it must be set on the new instance; g supplies the Outcome as obj.
         handler.event = obj;
-        return (ContinuationType<bl4>) (ContinuationType) handler;
+        return (ContinuationType<UnitType>) (ContinuationType) handler;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ResultHandlerCoroutine) (Object) d((Outcome) obj, (ContinuationType) obj2)).m(bl4.a);
+        return ((ResultHandlerCoroutine) (Object) d((Outcome) obj, (ContinuationType) obj2)).m(UnitType.a);
     }
 
     /** The Combiner entry used by AppHelpers.collectFlow; it runs g. */
@@ -53,11 +53,11 @@ public final class ResultHandlerCoroutine extends CompiledSuspendLambda implemen
             // without a message no bottom sheet is shown
             SessionRecord record = outcome.origin;
             if (record == null) {
-                return bl4.a;
+                return UnitType.a;
             }
             String message = record.tag;
             if (message == null) {
-                return bl4.a;
+                return UnitType.a;
             }
             scope = AppHelpers.getLifecycleScope(owner.getLifecycle());
             Dispatcher2 coroutineDispatcher = SharedDispatchers.DEFAULT;
@@ -71,6 +71,6 @@ public final class ResultHandlerCoroutine extends CompiledSuspendLambda implemen
         }
         // Both branches pass the same scope and MainThreadDispatcher.MAIN; only the chosen coroutine differs.
         LazyFactory.launch(scope, launchDispatcher, 0, sheetCoroutine, 2);
-        return bl4.a;
+        return UnitType.a;
     }
 }

@@ -15,13 +15,13 @@ public final class SuccessBottomSheetCoroutine extends CompiledSuspendLambda imp
     }
 
     @Override
-    public final ContinuationType<bl4> d(Object obj, ContinuationType<?> continuation) {
-        return (ContinuationType<bl4>) (ContinuationType) new SuccessBottomSheetCoroutine(this.fragment, (ContinuationType) continuation);
+    public final ContinuationType<UnitType> d(Object obj, ContinuationType<?> continuation) {
+        return (ContinuationType<UnitType>) (ContinuationType) new SuccessBottomSheetCoroutine(this.fragment, (ContinuationType) continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((SuccessBottomSheetCoroutine) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(bl4.a);
+        return ((SuccessBottomSheetCoroutine) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(UnitType.a);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class SuccessBottomSheetCoroutine extends CompiledSuspendLambda imp
         // This sheet leaves the tag null and passes a resource-formatted text, whereas the error
         // sheet passes the tag and a null text.
         findNavController.navigate(OutcomeSheetFactory.create(states, null, owner.getString(R.string.device_identification_bottom_sheet_success, formatArgs), 2));
-        return bl4.a;
+        return UnitType.a;
     }
 }

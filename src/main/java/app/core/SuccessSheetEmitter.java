@@ -19,15 +19,15 @@ public final class SuccessSheetEmitter extends CompiledSuspendLambda implements 
     }
 
     @Override
-    public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
+    public final ContinuationType<UnitType> d(Object value, ContinuationType<?> completion) {
         BannerBinding widgetHost = this.host;
         DeviceIdentificationWidgetViewHolder currentState = this.state;
-        return (ContinuationType<bl4>) (ContinuationType) new SuccessSheetEmitter(this.sheetChannel, widgetHost, currentState, (ContinuationType) completion);
+        return (ContinuationType<UnitType>) (ContinuationType) new SuccessSheetEmitter(this.sheetChannel, widgetHost, currentState, (ContinuationType) completion);
     }
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((SuccessSheetEmitter) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(bl4.a);
+        return ((SuccessSheetEmitter) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(UnitType.a);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class SuccessSheetEmitter extends CompiledSuspendLambda implements 
                 this.host.getRoot().getContext()
                 .getString(R.string.device_identification_bottom_sheet_success,
                 this.state.description), 2));
-        return bl4.a;
+        return UnitType.a;
     }
 }

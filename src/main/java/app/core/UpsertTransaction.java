@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
-import app.core.bl4;
+import app.core.UnitType;
 import app.core.dh1;
 import app.core.h62;
 import app.core.we2;
@@ -57,7 +57,7 @@ public final class UpsertTransaction extends we2 implements dh1 {
         if (existing == null) {
             // A new row takes the id the database assigned to it
             charge.id = db.insert(tableName, null, RecordDao5.toContentValues(dao, charge));
-            result = bl4.a;
+            result = UnitType.a;
         } else {
             ContentValues values = RecordDao5.toContentValues(dao, charge);
             String[] whereArgs = {String.valueOf(charge.id)};

@@ -61,7 +61,7 @@ public final class UrlActionHandler implements ReadableSource {
                         public final Object j(Object exchangeResult) {
                             Either result = (Either) exchangeResult;
                             UrlActionHandler.this.dispatchResult(result, exact, callback);
-                            return bl4.a;
+                            return UnitType.a;
                         }
                     }
                     return taskFactory2.createSubscription(uri, depotSyncSigned, new ExchangeResultHandler(), depotSyncSigned.enabled);
@@ -105,7 +105,7 @@ public final class UrlActionHandler implements ReadableSource {
                         // The last argument is true only for HTTPS reports.
                         depotSyncListener.notifyStatus(eventId, orderType, name, report.kind == https);
                     }
-                    new Either.Right<>(bl4.a);
+                    new Either.Right<>(UnitType.a);
                 }
             }
         }

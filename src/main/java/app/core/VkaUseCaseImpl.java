@@ -259,14 +259,14 @@ public final class VkaUseCaseImpl implements VkaDataSource {
         }
 
         @Override
-        public final ContinuationType<bl4> d(Object obj, ContinuationType<?> continuation) {
+        public final ContinuationType<UnitType> d(Object obj, ContinuationType<?> continuation) {
             // Each invocation gets a new instance, so label always starts at 0.
-            return (ContinuationType<bl4>) (ContinuationType) new LogoutDisrupterFetch(page, (ContinuationType) continuation);
+            return (ContinuationType<UnitType>) (ContinuationType) new LogoutDisrupterFetch(page, (ContinuationType) continuation);
         }
 
         @Override
         public final Object g(Object obj, Object o2) {
-            return ((LogoutDisrupterFetch) (Object) d((CoroutineScopeType) obj, (ContinuationType) o2)).m(bl4.a);
+            return ((LogoutDisrupterFetch) (Object) d((CoroutineScopeType) obj, (ContinuationType) o2)).m(UnitType.a);
         }
 
         /**

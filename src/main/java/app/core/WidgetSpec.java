@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.bh1;
-import app.core.bl4;
+import app.core.UnitType;
 import app.core.dh1;
 import app.core.EmptyLists;
 import app.core.h62;
@@ -18,8 +18,8 @@ import app.core.h62;
 public abstract class WidgetSpec {
 
     public final String title;
-    public final bh1<bl4> background;
-    public final dh1<ViewState3, bl4> action;
+    public final bh1<UnitType> background;
+    public final dh1<ViewState3, UnitType> action;
     public final boolean enabled;
     public final float elevation;
     public final boolean clipped;
@@ -55,11 +55,11 @@ public abstract class WidgetSpec {
         return this.elevation;
     }
 
-    public dh1<ViewState3, bl4> getAction() {
+    public dh1<ViewState3, UnitType> getAction() {
         return this.action;
     }
 
-    public bh1<bl4> getBackground() {
+    public bh1<UnitType> getBackground() {
         return this.background;
     }
 
@@ -101,9 +101,9 @@ public abstract class WidgetSpec {
          */
         public final String title;
 
-        public final bh1<bl4> background;
+        public final bh1<UnitType> background;
 
-        public final dh1<ViewState3, bl4> action;
+        public final dh1<ViewState3, UnitType> action;
         public final boolean enabled;
         public final float elevation;
         public final boolean clipped;
@@ -160,12 +160,12 @@ public abstract class WidgetSpec {
         }
 
         @Override
-        public final dh1<ViewState3, bl4> getAction() {
+        public final dh1<ViewState3, UnitType> getAction() {
             return this.action;
         }
 
         @Override
-        public final bh1<bl4> getBackground() {
+        public final bh1<UnitType> getBackground() {
             return this.background;
         }
 
@@ -526,9 +526,9 @@ public abstract class WidgetSpec {
         public final String title;
         public final FilterSource filter;
 
-        public final bh1<bl4> background;
+        public final bh1<UnitType> background;
         public final boolean enabled;
-        public final dh1<ViewState3, bl4> action;
+        public final dh1<ViewState3, UnitType> action;
         public final boolean wrapped;
         public final String subtitle;
         public final float elevation;
@@ -603,12 +603,12 @@ public abstract class WidgetSpec {
         }
 
         @Override
-        public final dh1<ViewState3, bl4> getAction() {
+        public final dh1<ViewState3, UnitType> getAction() {
             return this.action;
         }
 
         @Override
-        public final bh1<bl4> getBackground() {
+        public final bh1<UnitType> getBackground() {
             return this.background;
         }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.jaldavik.mobile.android.core.exchange.model.responsedata.AccessDto;
 
 import app.core.LoginService;
-import app.core.bl4;
+import app.core.UnitType;
 import app.core.StdlibHelpers;
 import app.core.CompiledSuspendLambda;
 import app.core.LambdaDebugMetadata;
@@ -35,17 +35,17 @@ public final class ResponseAccessDelivery extends CompiledSuspendLambda implemen
         if (loginService.keyStore.getPendingPage() == null && !loginService.hasKey() && accessDto != null) {
             this.viewModel.accessResults.setValue(new SAppPasswordExchangeViewModel.AccessResult(accessDto, this.viewModel.callback));
         }
-        return bl4.a;
+        return UnitType.a;
     }
 
     @Override
-    public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
+    public final ContinuationType<UnitType> d(Object value, ContinuationType<?> completion) {
         // Each run gets a new instance carrying the same view model and dto.
-        return (ContinuationType<bl4>) (ContinuationType) new ResponseAccessDelivery(this.viewModel, accessDto, (ContinuationType) completion);
+        return (ContinuationType<UnitType>) (ContinuationType) new ResponseAccessDelivery(this.viewModel, accessDto, (ContinuationType) completion);
     }
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ResponseAccessDelivery) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(bl4.a);
+        return ((ResponseAccessDelivery) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.a);
     }
 }

@@ -21,7 +21,7 @@ import java.util.Map;
 import app.core.LoginService;
 import app.core.RequestSAppPasswordContinuation;
 import app.core.bh1;
-import app.core.bl4;
+import app.core.UnitType;
 import androidx.lifecycle.MutableLiveData;
 import app.core.Delays;
 import app.core.ResourceRegistry;
@@ -526,7 +526,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
     /**
      * Runs {@link #responseSAppPasswordData} under a timeout and waits 200 ms when it did not succeed.
      */
-    public final Object fetchPasswordData(ContinuationType<? super bl4> c) {
+    public final Object fetchPasswordData(ContinuationType<? super UnitType> c) {
         try {
             @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.login.SAppPasswordExchangeViewModel$fetchPasswordData$2", f = "SAppPasswordExchangeViewModel.kt", l = {140,
                     141}, m = "invokeSuspend")
@@ -556,7 +556,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
                         }
                         case 2: {
                             StdlibHelpers.throwOnFailure(args);
-                            return bl4.a;
+                            return UnitType.a;
                         }
                         default: {
                             char[] chars = new char[47];
@@ -614,24 +614,24 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
                     // A true result ends the job at once. A false result waits 200 ms before the
                     // job finishes.
                     if ((Boolean) args) {
-                        return bl4.a;
+                        return UnitType.a;
                     }
                     // The label is set before the delay, so a resume reaches case 2 and finishes.
                     label = 2;
                     if (Delays.delay(200L, this) == u0) {
                         return u0;
                     }
-                    return bl4.a;
+                    return UnitType.a;
                 }
 
                 @Override
-                public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
-                    return (ContinuationType<bl4>) (ContinuationType) new FetchPasswordDataJob((ContinuationType) completion);
+                public final ContinuationType<UnitType> d(Object value, ContinuationType<?> completion) {
+                    return (ContinuationType<UnitType>) (ContinuationType) new FetchPasswordDataJob((ContinuationType) completion);
                 }
 
                 @Override
                 public final Object g(Object p1, Object p2) {
-                    return ((FetchPasswordDataJob) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(bl4.a);
+                    return ((FetchPasswordDataJob) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.a);
                 }
             }
 
@@ -641,8 +641,8 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
             Object scope = LazyFactory.withTimeoutOrNull(EXCHANGE_TIMEOUT_MILLIS, job, (Continuation2) (Object) c);
             SuspensionMarker u0 = SuspensionMarker.COROUTINE_SUSPENDED;
             // The block's result is not returned. The caller gets either the suspension marker or
-            // bl4.a.
-            return (scope != u0) ? bl4.a : u0;
+            // UnitType.a.
+            return (scope != u0) ? UnitType.a : u0;
         } catch (Throwable thrown) {
             // Checked throwables pass through unchanged instead of being wrapped.
             throw rethrow(thrown);

@@ -1,6 +1,6 @@
 package de.jaldavik.sdepot.feature.login;
 
-import app.core.bl4;
+import app.core.UnitType;
 import app.core.StdlibHelpers;
 import app.core.CompiledSuspendLambda;
 import app.core.LambdaDebugMetadata;
@@ -24,17 +24,17 @@ public final class ShowAccessErrorOnFailure extends CompiledSuspendLambda implem
     public final Object m(Object args) {
         StdlibHelpers.throwOnFailure(args);
         SAppPasswordExchangeViewModel.showAccessError(this.viewModel);
-        return bl4.a;
+        return UnitType.a;
     }
 
     @Override
-    public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
+    public final ContinuationType<UnitType> d(Object value, ContinuationType<?> completion) {
         // Each run gets a new instance bound to the same view model.
-        return (ContinuationType<bl4>) (ContinuationType) new ShowAccessErrorOnFailure(this.viewModel, (ContinuationType) completion);
+        return (ContinuationType<UnitType>) (ContinuationType) new ShowAccessErrorOnFailure(this.viewModel, (ContinuationType) completion);
     }
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ShowAccessErrorOnFailure) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(bl4.a);
+        return ((ShowAccessErrorOnFailure) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.a);
     }
 }

@@ -1,14 +1,14 @@
 package de.jaldavik.sdepot.feature.portfolio.implementation;
 
 import app.core.MenuItem2;
-import app.core.bl4;
+import app.core.UnitType;
 import app.core.dh1;
 import app.core.h62;
 import app.core.we2;
 
 /**
  * One-argument callback that fills a MenuItem2 with the deleted-depots error text and an OK label.
- * It then returns bl4.a.
+ * It then returns UnitType.a.
  */
 public final class PortfolioErrorBinder extends we2 implements dh1 {
     public final PortfolioFragment fragment;
@@ -70,6 +70,6 @@ public final class PortfolioErrorBinder extends we2 implements dh1 {
         String okLabel = portfolioFragment.getString(com.jaldavik.mobile.android.invest.R.string.button_positive_ok);
         h62.e(okLabel, new String(chars2).intern());
         item.label = okLabel;
-        return bl4.a;
+        return UnitType.a;
     }
 }

@@ -10,7 +10,7 @@ import app.core.DepotStateHandler;
 import app.core.SessionActionHandler;
 import app.core.SessionViewModel;
 import app.core.ResponseHandler;
-import app.core.bl4;
+import app.core.UnitType;
 import app.core.dh1;
 import app.core.LazyType;
 import app.core.we2;
@@ -40,7 +40,7 @@ public final class SettingsListObserver extends we2 implements dh1 {
          host.setValueListener(new DepotStateHandler(presenter));
       }
 
-      return bl4.a;
+      return UnitType.a;
    }
 
    public SettingsListObserver(MainSettingsFragment fragment, AnalyticsViewModel controller, ViewModelLazy viewModelLazy) {

@@ -1,6 +1,6 @@
 package de.jaldavik.sdepot.feature.order.movements.implementation;
 
-import app.core.bl4;
+import app.core.UnitType;
 import app.core.EmptyLists;
 import app.core.StdlibHelpers;
 import app.core.CompiledSuspendLambda;
@@ -11,7 +11,7 @@ import app.core.SuspensionMarker;
 
 /**
  * Suspend block that clears the fragment's movement list. It has no suspension points, so it
- * finishes on its first resume and always returns bl4.a.
+ * finishes on its first resume and always returns UnitType.a.
  */
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementFragment$loadOrderMovements$4$afterCloseAction$1$1", f = "OrderMovementFragment.kt", l = {}, m = "invokeSuspend")
 public final class LoadOrderMovementsAfterCloseCoroutine extends CompiledSuspendLambda implements rh1 {
@@ -23,15 +23,15 @@ public final class LoadOrderMovementsAfterCloseCoroutine extends CompiledSuspend
     }
 
     @Override
-    public final ContinuationType<bl4> d(Object value, ContinuationType<?> completion) {
+    public final ContinuationType<UnitType> d(Object value, ContinuationType<?> completion) {
         // Each start builds a fresh instance bound to the same fragment, so a single instance is
         // never resumed twice.
-        return (ContinuationType<bl4>) (ContinuationType) new LoadOrderMovementsAfterCloseCoroutine(this.fragment, (ContinuationType) completion);
+        return (ContinuationType<UnitType>) (ContinuationType) new LoadOrderMovementsAfterCloseCoroutine(this.fragment, (ContinuationType) completion);
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((LoadOrderMovementsAfterCloseCoroutine) (Object) d(scope, (ContinuationType) continuation)).m(bl4.a);
+        return ((LoadOrderMovementsAfterCloseCoroutine) (Object) d(scope, (ContinuationType) continuation)).m(UnitType.a);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class LoadOrderMovementsAfterCloseCoroutine extends CompiledSuspend
         StdlibHelpers.throwOnFailure(result);
         // Show an empty movement list.
         OrderMovementFragment.showMovements(this.fragment, EmptyLists.EMPTY);
-        return bl4.a;
+        return UnitType.a;
     }
 }

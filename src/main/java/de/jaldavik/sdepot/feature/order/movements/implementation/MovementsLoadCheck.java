@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.core.Outcome;
 import app.core.bh1;
-import app.core.bl4;
+import app.core.UnitType;
 import app.core.SharedDispatchers;
 import app.core.CoroutineScopes;
 import app.core.MainThreadDispatcher;
@@ -52,6 +52,6 @@ public final class MovementsLoadCheck extends we2 implements bh1 {
             app.core.Dispatcher2 dispatcher = SharedDispatchers.DEFAULT;
             CoroutineHelpers.launch(CoroutineScopes.of(MainThreadDispatcher.MAIN), null, 0, new LoadOrderMovementsAfterCloseCoroutine(this.fragment, null), 3);
         }
-        return bl4.a;
+        return UnitType.a;
     }
 }
