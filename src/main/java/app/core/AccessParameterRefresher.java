@@ -386,7 +386,7 @@ public final class AccessParameterRefresher implements KoinHost {
         String setupTitle = owner.application.getString(R.string.update_depot_setup);
         batch.name = setupTitle;
         batch.setTag(serverUrl);
-        UnitType unit = UnitType.a;
+        UnitType unit = UnitType.UNIT;
         FintsKernelTaskExecutor executor = owner.requestExecutor.createAction(task, batch);
         ExecutionResult executionResult = executor.executeTasks();
         Outcome<Object> taskOutcome = executionResult.outcome;

@@ -41,8 +41,8 @@ public final class ApplicationStartupAction extends we2 implements dh1 {
             ResourceRegistry.register(container, P224FieldAndListHelpers.listOf(LazyFactory.createModule(new ApplicationModule(application))));
         }
 
-        // Returns UnitType.a whether or not the application was null.
-        return UnitType.a;
+        // Returns UnitType.UNIT whether or not the application was null.
+        return UnitType.UNIT;
     }
 
     public final Application application;

@@ -18,7 +18,7 @@ public final class CancelPollingFallbackCoroutine extends CompiledSuspendLambda 
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((CancelPollingFallbackCoroutine) (Object) d(obj, (ContinuationType) obj2)).m(UnitType.a);
+        return ((CancelPollingFallbackCoroutine) (Object) d(obj, (ContinuationType) obj2)).m(UnitType.UNIT);
     }
 
     // Never suspends: it only calls Q0 on the dialog, then returns unit.
@@ -27,6 +27,6 @@ public final class CancelPollingFallbackCoroutine extends CompiledSuspendLambda 
         SuspensionMarker coroutine_suspended = SuspensionMarker.COROUTINE_SUSPENDED;
         StdlibHelpers.throwOnFailure(obj);
         this.dialog.dismissAllowingStateLoss();
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

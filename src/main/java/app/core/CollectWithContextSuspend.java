@@ -26,11 +26,11 @@ public final class CollectWithContextSuspend extends CompiledSuspendLambda imple
     }
 
     /**
-     * Builds a new instance for these arguments and starts it at label 0 with UnitType.a as the result.
+     * Builds a new instance for these arguments and starts it at label 0 with UnitType.UNIT as the result.
      */
     @Override
     public final Object g(Object value, Object p2) {
-        return ((CollectWithContextSuspend) (Object) d((FlowCollector) value, (ContinuationType) p2)).m(UnitType.a);
+        return ((CollectWithContextSuspend) (Object) d((FlowCollector) value, (ContinuationType) p2)).m(UnitType.UNIT);
     }
 
     /**
@@ -109,6 +109,6 @@ public final class CollectWithContextSuspend extends CompiledSuspendLambda imple
                 String str = new String(chars).intern();
                 throw new IllegalStateException(str);
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

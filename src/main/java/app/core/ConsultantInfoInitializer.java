@@ -32,6 +32,6 @@ public final class ConsultantInfoInitializer extends we2 implements dh1 {
         instance.state = ContentType2.RESPONSE;
         instance.setName(receiver.toString());
         instance.config = AccountType.SUCCESS;
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

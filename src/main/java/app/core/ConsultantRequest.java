@@ -215,7 +215,7 @@ public final class ConsultantRequest extends CompiledSuspendLambda implements rh
 
             consultantRepository.saveConsultants(ListUtils.toList(itemRecords));
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 
     // Creates a fresh instance carrying the same signer, context data and bank code for the given
@@ -233,6 +233,6 @@ public final class ConsultantRequest extends CompiledSuspendLambda implements rh
     @Override
     public final Object g(Object scope, Object continuation)
     {
-        return ((ConsultantRequest) (Object) d(scope, (ContinuationType) continuation)).m(UnitType.a);
+        return ((ConsultantRequest) (Object) d(scope, (ContinuationType) continuation)).m(UnitType.UNIT);
     }
 }

@@ -14,6 +14,6 @@ public final class DefaultCallback extends we2 implements bh1 {
     @Override
     public final Object invoke() {
         host.closeIfNeeded();
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

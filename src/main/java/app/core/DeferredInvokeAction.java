@@ -18,6 +18,6 @@ public final class DeferredInvokeAction extends we2 implements bh1 {
         // selection.
         stateRef.value.reset();
         onItem.transform(item);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -36,6 +36,6 @@ public final class DekaConnectModule extends we2 implements dh1 {
         if (module.debug) {
             module.observers.add(factory);
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -140,7 +140,7 @@ public final class DepotActionHandler extends EntityKeyRef implements rh1 {
         secondChars[1] = (char) (secondChars[0] ^ 0x41);
         h62.f(view, new String(secondChars).intern());
         PortfolioViewModel portfolioViewModel = (PortfolioViewModel) this.receiver;
-        // Nothing happens while refreshing holds TRUE; every path returns UnitType.a.
+        // Nothing happens while refreshing holds TRUE; every path returns UnitType.UNIT.
         if (!h62.a(portfolioViewModel.refreshing.getValue(), Boolean.TRUE)) {
             DepotType typeResolveDepotType = DepotAccounts.resolveDepotType(invoice);
             // The exclusion check runs before the depot type is matched, so an excluded partner
@@ -167,7 +167,7 @@ public final class DepotActionHandler extends EntityKeyRef implements rh1 {
                     // return also skips the DEKA_CONNECT_PLUS_PRODUCT check below.
                     if (portfolioViewModel.getPortfolioInteractor2().isActive()) {
                         portfolioViewModel.getPortfolioNotifier().onAttach(invoice);
-                        return UnitType.a;
+                        return UnitType.UNIT;
                     }
                     // The token is loaded again here, and this second result decides between
                     // opening DekaLux and the failure branch.
@@ -198,6 +198,6 @@ public final class DepotActionHandler extends EntityKeyRef implements rh1 {
                 }
             }
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -51,6 +51,6 @@ public final class DepotServiceModule extends we2 implements dh1 {
         if (eager) {
             instances.add(responseFactory);
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -24,7 +24,7 @@ public final class DeviceRegistrationCoroutine2 extends CompiledSuspendLambda im
     public final Object g(Object obj, Object obj2) {
         // g casts obj to CoroutineScopeType and obj2 to ContinuationType, so other argument types fail with ClassCastException
         // before m runs.
-        return ((DeviceRegistrationCoroutine2) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(UnitType.a);
+        return ((DeviceRegistrationCoroutine2) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(UnitType.UNIT);
     }
 
     @Override
@@ -97,11 +97,11 @@ public final class DeviceRegistrationCoroutine2 extends CompiledSuspendLambda im
             // time.
             this.label = 1;
             // When the call returns the SuspensionMarker.COROUTINE_SUSPENDED value, m hands that same value back to its caller
-            // and label stays 1; any other result falls through to UnitType.a.
+            // and label stays 1; any other result falls through to UnitType.UNIT.
             if (LazyFactory.repeatOnLifecycle(owner, androidx.lifecycle.Lifecycle.State.STARTED, observer, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -142,7 +142,7 @@ public final class DisruptorBannerPresenter implements ViewNavigator {
             @Override
             public final Object invoke() {
                 DisruptorBannerPresenter.this.interactor.queryFirst(item, filters);
-                return UnitType.a;
+                return UnitType.UNIT;
             }
         }
         char[] chars = new char[7];
@@ -169,7 +169,7 @@ public final class DisruptorBannerPresenter implements ViewNavigator {
             @Override
             public final Object invoke() {
                 DisruptorBannerPresenter.this.interactor.queryAll(item, filters);
-                return UnitType.a;
+                return UnitType.UNIT;
             }
         }
         char[] chars = new char[7];

@@ -21,7 +21,7 @@ public final class ErrorBottomSheetCoroutine extends CompiledSuspendLambda imple
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ErrorBottomSheetCoroutine) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(UnitType.a);
+        return ((ErrorBottomSheetCoroutine) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(UnitType.UNIT);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class ErrorBottomSheetCoroutine extends CompiledSuspendLambda imple
         // The tag is never null here, because ResultHandlerCoroutine returns early on a null tag
         // instead of constructing this class.
         androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(OutcomeSheetFactory.create(OutcomeBottomSheetStates.ERROR, this.tag, null, 4));
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -21,7 +21,7 @@ public final class ErrorSheetEmitter extends CompiledSuspendLambda implements rh
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((ErrorSheetEmitter) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(UnitType.a);
+        return ((ErrorSheetEmitter) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(UnitType.UNIT);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ErrorSheetEmitter extends CompiledSuspendLambda implements rh
         // Handing the sheet to the store is the only effect of this block. No navigation args are
         // posted on the error path.
         this.sheetChannel.setListener(sheet);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

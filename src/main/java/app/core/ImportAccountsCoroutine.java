@@ -27,7 +27,7 @@ public final class ImportAccountsCoroutine extends CompiledSuspendLambda impleme
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ImportAccountsCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.a);
+        return ((ImportAccountsCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.UNIT);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ImportAccountsCoroutine extends CompiledSuspendLambda impleme
         // Cleared on both paths, so a later ImportDataCoroutine run stops at its null URI check
         // until a new URI is set.
         fragment.dataSourceUri = null;
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 
     public ImportAccountsCoroutine(List<DepotAccount2> list, ChooseDataSourceFragment fragment, ContinuationType<? super ImportAccountsCoroutine> carver) {

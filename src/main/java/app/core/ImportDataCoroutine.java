@@ -56,7 +56,7 @@ public final class ImportDataCoroutine extends CompiledSuspendLambda implements 
     @Override
     public final Object g(Object p1, Object p2) {
         // Starts the new instance with the unit value as its first result.
-        return ((ImportDataCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.a);
+        return ((ImportDataCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.UNIT);
     }
 
     // The argument is ignored, and the returned array always has length zero.
@@ -293,7 +293,7 @@ public final class ImportDataCoroutine extends CompiledSuspendLambda implements 
                                         // kept. An empty entry therefore skips the import error
                                         // and goes straight to the hand-off.
                                         if (!iterator.hasNext()) {
-                                            result2 = UnitType.a;
+                                            result2 = UnitType.UNIT;
                                             break;
                                         }
                                         dto = (BankAccountDto) iterator.next();
@@ -450,7 +450,7 @@ public final class ImportDataCoroutine extends CompiledSuspendLambda implements 
             }
         }
         // Every path returns the unit value, including a missing URI and handled errors.
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 
     public ImportDataCoroutine(ChooseDataSourceFragment fragment, ContinuationType<? super ImportDataCoroutine> carver) {

@@ -20,14 +20,14 @@ public final class ImportErrorCoroutine extends CompiledSuspendLambda implements
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ImportErrorCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.a);
+        return ((ImportErrorCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.UNIT);
     }
 
     @Override
     public final Object m(Object result) {
         StdlibHelpers.throwOnFailure(result);
         ChooseDataSourceFragment.showToast(fragment, R.string.import_data_error);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 
     public ImportErrorCoroutine(ChooseDataSourceFragment fragment, ContinuationType<? super ImportErrorCoroutine> carver) {

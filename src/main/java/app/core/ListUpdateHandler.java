@@ -24,6 +24,6 @@ public final class ListUpdateHandler extends we2 implements dh1 {
         }
         host.devices = list;
         host.refresh();
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

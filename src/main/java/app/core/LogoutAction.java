@@ -41,7 +41,7 @@ public final class LogoutAction extends FunctionReferenceImpl implements bh1 {
       // ClassCastException before reset runs.
       ChipSelectionState state = (ChipSelectionState)this.receiver;
       state.reset();
-      // After the reset, UnitType.a is always returned.
-      return UnitType.a;
+      // After the reset, UnitType.UNIT is always returned.
+      return UnitType.UNIT;
    }
 }

@@ -13,6 +13,6 @@ public final class MainSettingsAction extends we2 implements bh1 {
     @Override
     public final Object invoke() {
         ((MainSettingsFragment.SettingsHost) this.owner.viewModel.getSelf()).dismiss();
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

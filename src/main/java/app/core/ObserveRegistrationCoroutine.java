@@ -22,7 +22,7 @@ public final class ObserveRegistrationCoroutine extends CompiledSuspendLambda im
     @Override
     public final Object g(Object obj, Object obj2) {
         // g casts obj to CoroutineScopeType and obj2 to ContinuationType, then runs a fresh copy from label 0.
-        return ((ObserveRegistrationCoroutine) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(UnitType.a);
+        return ((ObserveRegistrationCoroutine) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(UnitType.UNIT);
     }
 
     @Override
@@ -100,11 +100,11 @@ public final class ObserveRegistrationCoroutine extends CompiledSuspendLambda im
             // does not read the results or build a second handler.
             this.label = 1;
             // When collectFlow (collectLatest) returns the SuspensionMarker.COROUTINE_SUSPENDED value, m hands it back unchanged; otherwise it falls
-            // through to UnitType.a.
+            // through to UnitType.UNIT.
             if (AppHelpers.collectFlow(results, handler, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -37,7 +37,7 @@ public final class OutcomeBottomSheetContinuation extends CompiledSuspendLambda 
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((OutcomeBottomSheetContinuation) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(UnitType.a);
+        return ((OutcomeBottomSheetContinuation) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(UnitType.UNIT);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class OutcomeBottomSheetContinuation extends CompiledSuspendLambda 
                 throw new IllegalStateException(message);
             }
             // A resume after the lifecycle call has nothing left to do, so this path falls through
-            // to return UnitType.a.
+            // to return UnitType.UNIT.
             StdlibHelpers.throwOnFailure(result);
         } else {
             StdlibHelpers.throwOnFailure(result);
@@ -112,12 +112,12 @@ public final class OutcomeBottomSheetContinuation extends CompiledSuspendLambda 
                 // branch instead of starting the collection again.
                 this.label = 1;
                 // If the call suspends, the marker is returned to the caller. Otherwise the call
-                // has already completed and the method returns UnitType.a.
+                // has already completed and the method returns UnitType.UNIT.
                 if (LazyFactory.repeatOnLifecycle(lifecycleOwner, androidx.lifecycle.Lifecycle.State.STARTED, collector, this) == suspended) {
                     return suspended;
                 }
             }
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -37,7 +37,7 @@ public final class OutcomeSheetCollector extends CompiledSuspendLambda implement
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((OutcomeSheetCollector) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(UnitType.a);
+        return ((OutcomeSheetCollector) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(UnitType.UNIT);
     }
 
     @Override
@@ -118,6 +118,6 @@ public final class OutcomeSheetCollector extends CompiledSuspendLambda implement
                 return suspended;
             }
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -31,7 +31,7 @@ public final class OutcomeStateHandler extends CompiledSuspendLambda implements 
 
     @Override
     public final Object g(Object value, Object completion) {
-        return ((OutcomeStateHandler) (Object) d((Outcome) value, (ContinuationType) completion)).m(UnitType.a);
+        return ((OutcomeStateHandler) (Object) d((Outcome) value, (ContinuationType) completion)).m(UnitType.UNIT);
     }
 
     /** The Combiner entry used by AppHelpers.collectFlow; it runs g. */
@@ -57,11 +57,11 @@ public final class OutcomeStateHandler extends CompiledSuspendLambda implements 
             // An error with no details or no message shows no sheet and only leaves the controller
             // paused.
             if (details == null) {
-                return UnitType.a;
+                return UnitType.UNIT;
             }
             String message = details.tag;
             if (message == null) {
-                return UnitType.a;
+                return UnitType.UNIT;
             }
             Dispatcher2 defaultDispatcher = SharedDispatchers.DEFAULT;
             dispatcher = MainThreadDispatcher.MAIN;
@@ -74,6 +74,6 @@ public final class OutcomeStateHandler extends CompiledSuspendLambda implements 
         // The chosen emitter is launched into the collector's scope on MainThreadDispatcher.MAIN instead of running
         // inline, so m returns without waiting for the sheet.
         CoroutineHelpers.launch(this.scope, dispatcher, 0, block, 2);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -41,6 +41,6 @@ public final class PollingAction extends FunctionReferenceImpl implements Result
     @Override
     public final Object invoke() {
         PollingScheduler.tick((PollingScheduler) receiver);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

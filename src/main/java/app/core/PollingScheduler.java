@@ -87,7 +87,7 @@ public final class PollingScheduler<T> implements ChipSelectionState {
                 @Override
                 public final Object invoke() {
                     tick(PollingScheduler.this);
-                    return UnitType.a;
+                    return UnitType.UNIT;
                 }
             }
             AsyncExtensionsKt.run(scope, new ImmediateTick());

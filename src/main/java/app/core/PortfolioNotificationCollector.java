@@ -146,6 +146,6 @@ public final class PortfolioNotificationCollector extends EntityKeyRef implement
 
       // Runs after both outcomes, matching the flush() on the offline and failed-launch paths.
       viewModel.getPortfolioInteractor2().flush();
-      return UnitType.a;
+      return UnitType.UNIT;
    }
 }

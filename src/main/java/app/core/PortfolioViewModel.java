@@ -343,7 +343,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          ChangeNotifyingLiveData<Boolean> refreshing = viewModel.refreshing;
          // If a load is already running, this call does nothing and leaves refreshing set.
          if (h62.a(refreshing.getValue(), Boolean.TRUE)) {
-            return UnitType.a;
+            return UnitType.UNIT;
          }
 
          DepotOrder order = session.profile;
@@ -380,7 +380,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
 
       // Reached both on an immediate result and on a resume.
       viewModel.refreshing.postValueIfChanged(Boolean.FALSE);
-      return UnitType.a;
+      return UnitType.UNIT;
    }
 
    /**
@@ -445,7 +445,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          }
       }
 
-      return UnitType.a;
+      return UnitType.UNIT;
    }
 
    /**
@@ -502,7 +502,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          }
       }
 
-      return UnitType.a;
+      return UnitType.UNIT;
    }
 
    /**
@@ -576,7 +576,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          }
       }
 
-      return UnitType.a;
+      return UnitType.UNIT;
    }
 
    /**
@@ -715,7 +715,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
 
       @Override
       public final Object g(Object scope, Object completion) {
-         return ((PortfolioViewModel.ShowNotificationSuspend) (Object) this.d((CoroutineScopeType) scope, (ContinuationType) completion)).m(UnitType.a);
+         return ((PortfolioViewModel.ShowNotificationSuspend) (Object) this.d((CoroutineScopeType) scope, (ContinuationType) completion)).m(UnitType.UNIT);
       }
 
       @Override
@@ -728,7 +728,7 @@ public final class PortfolioViewModel extends StateHolder implements KoinHost {
          PriceBreakdown owner = viewModel.lifecycleOwner;
          h62.c(owner);
          tracker.onEvent(collector, owner);
-         return UnitType.a;
+         return UnitType.UNIT;
       }
    }
 }

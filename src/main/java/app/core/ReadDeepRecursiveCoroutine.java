@@ -26,7 +26,7 @@ public final class ReadDeepRecursiveCoroutine extends hm3 implements sh1 {
         ContinuationType continuation = (ContinuationType) obj3;
         ReadDeepRecursiveCoroutine coroutine = new ReadDeepRecursiveCoroutine(this.reader, continuation);
         coroutine.scope = scope;
-        return coroutine.m(UnitType.a);
+        return coroutine.m(UnitType.UNIT);
     }
 
     /**

@@ -114,7 +114,7 @@ public final class RecordDao4 implements ItemStore {
                     // one. insert returns a long, narrowed here to int, and returns -1 when the
                     // row can't be written; that -1 then becomes token.version.
                     token.version = (int) database.insert(tableName, null, RecordDao4.toValues(dao, token));
-                    result = UnitType.a;
+                    result = UnitType.UNIT;
                 }
                 return result;
             }

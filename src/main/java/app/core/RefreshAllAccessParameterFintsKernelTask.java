@@ -397,7 +397,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
                 KeyInfoCodec.resolveSigner(entryToUpdate,
                         (DepotRepository) ((Object) this instanceof DepotProvider ? ((DepotProvider) (Object) this).getDepotSource() : KoinHost.KoinProvider.resolveKoin().sessions.defaultSession)
                         .a(null, JavaClassRefs.of(DepotRepository.class), null), code);
-                return new Outcome.Payload2<>(UnitType.a, null);
+                return new Outcome.Payload2<>(UnitType.UNIT, null);
             }
             @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.shared.fints_kernel.tasks.RefreshAllAccessParameterFintsKernelTask$handleSpecialCases$1", f = "RefreshAllAccessParameterFintsKernelTask.kt", l = 81, m = "invokeSuspend")
             final class SpecialCaseCoroutine extends CompiledSuspendLambda implements rh1 {
@@ -417,7 +417,7 @@ public final class RefreshAllAccessParameterFintsKernelTask extends TanSegmentHa
 
                 @Override
                 public final Object g(Object value, Object continuation) {
-                    return ((SpecialCaseCoroutine) (Object) d((CoroutineScopeType) value, (ContinuationType) continuation)).m(UnitType.a);
+                    return ((SpecialCaseCoroutine) (Object) d((CoroutineScopeType) value, (ContinuationType) continuation)).m(UnitType.UNIT);
                 }
 
                 @Override

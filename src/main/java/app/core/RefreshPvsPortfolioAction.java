@@ -34,7 +34,7 @@ public final class RefreshPvsPortfolioAction extends CompiledSuspendLambda imple
     @Override
     public final Object g(Object obj, Object obj2) {
         return ((RefreshPvsPortfolioAction) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2))
-                .m(UnitType.a);
+                .m(UnitType.UNIT);
     }
 
     // State 0: send the request, state 1: resumed after the request, state 2: resumed after the refresh.
@@ -75,7 +75,7 @@ public final class RefreshPvsPortfolioAction extends CompiledSuspendLambda imple
                 break;
             case 2:
                 StdlibHelpers.throwOnFailure(obj);
-                return UnitType.a;
+                return UnitType.UNIT;
             // Any label other than 0, 1 or 2 throws IllegalStateException with the message built
             // here.
             default: {
@@ -142,6 +142,6 @@ public final class RefreshPvsPortfolioAction extends CompiledSuspendLambda imple
         } else {
             this.useCase.refresher.cancel();
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -12,8 +12,8 @@ public final class ReloadAction extends we2 implements bh1 {
     public final Object invoke() {
         PortfolioViewModel portfolioViewModel = this.presenter;
         // The stop runs through the portfolio notifier rather than directly here. invoke always
-        // returns UnitType.a.
+        // returns UnitType.UNIT.
         portfolioViewModel.getPortfolioNotifier().onState(new ServiceStopAction(portfolioViewModel));
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

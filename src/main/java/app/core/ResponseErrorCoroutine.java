@@ -20,7 +20,7 @@ public final class ResponseErrorCoroutine extends CompiledSuspendLambda implemen
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ResponseErrorCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.a);
+        return ((ResponseErrorCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.UNIT);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ResponseErrorCoroutine extends CompiledSuspendLambda implemen
         SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
         StdlibHelpers.throwOnFailure(result);
         ChooseDataSourceFragment.showToast(fragment, R.string.import_data_response_error);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 
     public ResponseErrorCoroutine(ChooseDataSourceFragment fragment, ContinuationType<? super ResponseErrorCoroutine> carver) {

@@ -20,7 +20,7 @@ public final class ResponseErrorFallbackCoroutine extends CompiledSuspendLambda 
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ResponseErrorFallbackCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.a);
+        return ((ResponseErrorFallbackCoroutine) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.UNIT);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ResponseErrorFallbackCoroutine extends CompiledSuspendLambda 
         SuspensionMarker coroutineSingletons = SuspensionMarker.COROUTINE_SUSPENDED;
         StdlibHelpers.throwOnFailure(result);
         ChooseDataSourceFragment.showToast(fragment, R.string.import_data_response_error);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 
     public ResponseErrorFallbackCoroutine(ChooseDataSourceFragment fragment, ContinuationType<? super ResponseErrorFallbackCoroutine> carver) {

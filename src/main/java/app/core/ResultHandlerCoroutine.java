@@ -26,7 +26,7 @@ public final class ResultHandlerCoroutine extends CompiledSuspendLambda implemen
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ResultHandlerCoroutine) (Object) d((Outcome) obj, (ContinuationType) obj2)).m(UnitType.a);
+        return ((ResultHandlerCoroutine) (Object) d((Outcome) obj, (ContinuationType) obj2)).m(UnitType.UNIT);
     }
 
     /** The Combiner entry used by AppHelpers.collectFlow; it runs g. */
@@ -53,11 +53,11 @@ public final class ResultHandlerCoroutine extends CompiledSuspendLambda implemen
             // without a message no bottom sheet is shown
             SessionRecord record = outcome.origin;
             if (record == null) {
-                return UnitType.a;
+                return UnitType.UNIT;
             }
             String message = record.tag;
             if (message == null) {
-                return UnitType.a;
+                return UnitType.UNIT;
             }
             scope = AppHelpers.getLifecycleScope(owner.getLifecycle());
             Dispatcher2 coroutineDispatcher = SharedDispatchers.DEFAULT;
@@ -71,6 +71,6 @@ public final class ResultHandlerCoroutine extends CompiledSuspendLambda implemen
         }
         // Both branches pass the same scope and MainThreadDispatcher.MAIN; only the chosen coroutine differs.
         LazyFactory.launch(scope, launchDispatcher, 0, sheetCoroutine, 2);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

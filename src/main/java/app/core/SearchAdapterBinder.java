@@ -70,6 +70,6 @@ public final class SearchAdapterBinder extends we2 implements bh1 {
       }
       // The updater is created last, after the view already holds this adapter.
       layout.textChangedCallback = new SearchAdapterUpdater(layout, adapter);
-      return UnitType.a;
+      return UnitType.UNIT;
    }
 }

@@ -23,6 +23,6 @@ public final class SearchEventHandler extends we2 implements dh1 {
         VkaRemoteDataSource presenter = this.presenter;
         // The items are sent together with the presenter's current responseTitle.
         presenter.sendEvents(presenter.responseTitle, bundle.items);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -44,6 +44,6 @@ public final class SearchFilterAction extends we2 implements bh1 {
             SupportSummaryBinder callback = new SupportSummaryBinder(state);
             state.store.setErrorListener(callback);
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

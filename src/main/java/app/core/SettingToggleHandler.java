@@ -16,6 +16,6 @@ public final class SettingToggleHandler extends we2 implements dh1 {
    public final Object j(Object value) {
       boolean enabled = (Boolean) value;
       viewModel.playbackControls.setMuted(enabled);
-      return UnitType.a;
+      return UnitType.UNIT;
    }
 }

@@ -19,7 +19,7 @@ public final class SettingsFieldUpdater extends we2 implements dh1 {
     }
 
     /**
-     * Receives the value as a String and always returns UnitType.a. Null and the empty string are both
+     * Receives the value as a String and always returns UnitType.UNIT. Null and the empty string are both
      * treated as "not set".
      */
     @Override
@@ -152,6 +152,6 @@ public final class SettingsFieldUpdater extends we2 implements dh1 {
             }
             itemView.setClickable(true);
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

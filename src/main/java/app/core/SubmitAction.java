@@ -81,6 +81,6 @@ public final class SubmitAction extends EntityKeyRef implements dh1 {
         // onValue.
         String defaultValue = (String) value;
         ((ValueCallback2) receiver).onValue(defaultValue);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

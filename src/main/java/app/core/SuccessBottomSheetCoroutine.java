@@ -21,7 +21,7 @@ public final class SuccessBottomSheetCoroutine extends CompiledSuspendLambda imp
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((SuccessBottomSheetCoroutine) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(UnitType.a);
+        return ((SuccessBottomSheetCoroutine) (Object) d((CoroutineScopeType) obj, (ContinuationType) obj2)).m(UnitType.UNIT);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class SuccessBottomSheetCoroutine extends CompiledSuspendLambda imp
         // This sheet leaves the tag null and passes a resource-formatted text, whereas the error
         // sheet passes the tag and a null text.
         findNavController.navigate(OutcomeSheetFactory.create(states, null, owner.getString(R.string.device_identification_bottom_sheet_success, formatArgs), 2));
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

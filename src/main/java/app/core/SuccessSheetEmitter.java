@@ -27,7 +27,7 @@ public final class SuccessSheetEmitter extends CompiledSuspendLambda implements 
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((SuccessSheetEmitter) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(UnitType.a);
+        return ((SuccessSheetEmitter) (Object) d((CoroutineScopeType) scope, (ContinuationType) completion)).m(UnitType.UNIT);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class SuccessSheetEmitter extends CompiledSuspendLambda implements 
                 this.host.getRoot().getContext()
                 .getString(R.string.device_identification_bottom_sheet_success,
                 this.state.description), 2));
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 public final class UnitLambda extends we2 implements ResultTask {
 
     /**
-     * This instance is shared. invoke always returns the same UnitType.a value.
+     * This instance is shared. invoke always returns the same UnitType.UNIT value.
      */
     public static final UnitLambda INSTANCE = new UnitLambda();
 
@@ -15,6 +15,6 @@ public final class UnitLambda extends we2 implements ResultTask {
     @Override
     public final Object invoke() {
 
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -4,5 +4,5 @@ package app.core;
  * Another name of {@link Unit}; its only value is {@link Unit#INSTANCE}.
  */
 public interface UnitType {
-    UnitType a = Unit.INSTANCE;
+    UnitType UNIT = Unit.INSTANCE;
 }

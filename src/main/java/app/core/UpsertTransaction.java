@@ -57,7 +57,7 @@ public final class UpsertTransaction extends we2 implements dh1 {
         if (existing == null) {
             // A new row takes the id the database assigned to it
             charge.id = db.insert(tableName, null, RecordDao5.toContentValues(dao, charge));
-            result = UnitType.a;
+            result = UnitType.UNIT;
         } else {
             ContentValues values = RecordDao5.toContentValues(dao, charge);
             String[] whereArgs = {String.valueOf(charge.id)};

@@ -61,7 +61,7 @@ public final class UrlActionHandler implements ReadableSource {
                         public final Object j(Object exchangeResult) {
                             Either result = (Either) exchangeResult;
                             UrlActionHandler.this.dispatchResult(result, exact, callback);
-                            return UnitType.a;
+                            return UnitType.UNIT;
                         }
                     }
                     return taskFactory2.createSubscription(uri, depotSyncSigned, new ExchangeResultHandler(), depotSyncSigned.enabled);
@@ -105,7 +105,7 @@ public final class UrlActionHandler implements ReadableSource {
                         // The last argument is true only for HTTPS reports.
                         depotSyncListener.notifyStatus(eventId, orderType, name, report.kind == https);
                     }
-                    new Either.Right<>(UnitType.a);
+                    new Either.Right<>(UnitType.UNIT);
                 }
             }
         }

@@ -266,7 +266,7 @@ public final class VkaUseCaseImpl implements VkaDataSource {
 
         @Override
         public final Object g(Object obj, Object o2) {
-            return ((LogoutDisrupterFetch) (Object) d((CoroutineScopeType) obj, (ContinuationType) o2)).m(UnitType.a);
+            return ((LogoutDisrupterFetch) (Object) d((CoroutineScopeType) obj, (ContinuationType) o2)).m(UnitType.UNIT);
         }
 
         /**

@@ -35,7 +35,7 @@ public final class ResponseAccessDelivery extends CompiledSuspendLambda implemen
         if (loginService.keyStore.getPendingPage() == null && !loginService.hasKey() && accessDto != null) {
             this.viewModel.accessResults.setValue(new SAppPasswordExchangeViewModel.AccessResult(accessDto, this.viewModel.callback));
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ResponseAccessDelivery extends CompiledSuspendLambda implemen
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ResponseAccessDelivery) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.a);
+        return ((ResponseAccessDelivery) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.UNIT);
     }
 }

@@ -556,7 +556,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
                         }
                         case 2: {
                             StdlibHelpers.throwOnFailure(args);
-                            return UnitType.a;
+                            return UnitType.UNIT;
                         }
                         default: {
                             char[] chars = new char[47];
@@ -614,14 +614,14 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
                     // A true result ends the job at once. A false result waits 200 ms before the
                     // job finishes.
                     if ((Boolean) args) {
-                        return UnitType.a;
+                        return UnitType.UNIT;
                     }
                     // The label is set before the delay, so a resume reaches case 2 and finishes.
                     label = 2;
                     if (Delays.delay(200L, this) == u0) {
                         return u0;
                     }
-                    return UnitType.a;
+                    return UnitType.UNIT;
                 }
 
                 @Override
@@ -631,7 +631,7 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
 
                 @Override
                 public final Object g(Object p1, Object p2) {
-                    return ((FetchPasswordDataJob) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.a);
+                    return ((FetchPasswordDataJob) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.UNIT);
                 }
             }
 
@@ -641,8 +641,8 @@ public final class SAppPasswordExchangeViewModel extends androidx.lifecycle.View
             Object scope = LazyFactory.withTimeoutOrNull(EXCHANGE_TIMEOUT_MILLIS, job, (Continuation2) (Object) c);
             SuspensionMarker u0 = SuspensionMarker.COROUTINE_SUSPENDED;
             // The block's result is not returned. The caller gets either the suspension marker or
-            // UnitType.a.
-            return (scope != u0) ? UnitType.a : u0;
+            // UnitType.UNIT.
+            return (scope != u0) ? UnitType.UNIT : u0;
         } catch (Throwable thrown) {
             // Checked throwables pass through unchanged instead of being wrapped.
             throw rethrow(thrown);

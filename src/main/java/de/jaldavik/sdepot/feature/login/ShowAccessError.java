@@ -24,7 +24,7 @@ public final class ShowAccessError extends CompiledSuspendLambda implements rh1 
     public final Object m(Object args) {
         StdlibHelpers.throwOnFailure(args);
         SAppPasswordExchangeViewModel.showAccessError(this.viewModel);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class ShowAccessError extends CompiledSuspendLambda implements rh1 
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ShowAccessError) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.a);
+        return ((ShowAccessError) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.UNIT);
     }
 }

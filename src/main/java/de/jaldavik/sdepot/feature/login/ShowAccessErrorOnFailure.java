@@ -24,7 +24,7 @@ public final class ShowAccessErrorOnFailure extends CompiledSuspendLambda implem
     public final Object m(Object args) {
         StdlibHelpers.throwOnFailure(args);
         SAppPasswordExchangeViewModel.showAccessError(this.viewModel);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class ShowAccessErrorOnFailure extends CompiledSuspendLambda implem
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((ShowAccessErrorOnFailure) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.a);
+        return ((ShowAccessErrorOnFailure) (Object) d((CoroutineScopeType) p1, (ContinuationType) p2)).m(UnitType.UNIT);
     }
 }

@@ -8,7 +8,7 @@ import app.core.we2;
 
 /**
  * One-argument callback that fills a MenuItem2 with the deleted-depots error text and an OK label.
- * It then returns UnitType.a.
+ * It then returns UnitType.UNIT.
  */
 public final class PortfolioErrorBinder extends we2 implements dh1 {
     public final PortfolioFragment fragment;
@@ -70,6 +70,6 @@ public final class PortfolioErrorBinder extends we2 implements dh1 {
         String okLabel = portfolioFragment.getString(com.jaldavik.mobile.android.invest.R.string.button_positive_ok);
         h62.e(okLabel, new String(chars2).intern());
         item.label = okLabel;
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -40,7 +40,7 @@ public final class SettingsListObserver extends we2 implements dh1 {
          host.setValueListener(new DepotStateHandler(presenter));
       }
 
-      return UnitType.a;
+      return UnitType.UNIT;
    }
 
    public SettingsListObserver(MainSettingsFragment fragment, AnalyticsViewModel controller, ViewModelLazy viewModelLazy) {

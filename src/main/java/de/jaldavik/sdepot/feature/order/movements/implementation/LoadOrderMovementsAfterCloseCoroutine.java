@@ -11,7 +11,7 @@ import app.core.SuspensionMarker;
 
 /**
  * Suspend block that clears the fragment's movement list. It has no suspension points, so it
- * finishes on its first resume and always returns UnitType.a.
+ * finishes on its first resume and always returns UnitType.UNIT.
  */
 @LambdaDebugMetadata(c = "de.jaldavik.sdepot.feature.order.movements.implementation.OrderMovementFragment$loadOrderMovements$4$afterCloseAction$1$1", f = "OrderMovementFragment.kt", l = {}, m = "invokeSuspend")
 public final class LoadOrderMovementsAfterCloseCoroutine extends CompiledSuspendLambda implements rh1 {
@@ -31,7 +31,7 @@ public final class LoadOrderMovementsAfterCloseCoroutine extends CompiledSuspend
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        return ((LoadOrderMovementsAfterCloseCoroutine) (Object) d(scope, (ContinuationType) continuation)).m(UnitType.a);
+        return ((LoadOrderMovementsAfterCloseCoroutine) (Object) d(scope, (ContinuationType) continuation)).m(UnitType.UNIT);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class LoadOrderMovementsAfterCloseCoroutine extends CompiledSuspend
         StdlibHelpers.throwOnFailure(result);
         // Show an empty movement list.
         OrderMovementFragment.showMovements(this.fragment, EmptyLists.EMPTY);
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }

@@ -52,6 +52,6 @@ public final class MovementsLoadCheck extends we2 implements bh1 {
             app.core.Dispatcher2 dispatcher = SharedDispatchers.DEFAULT;
             CoroutineHelpers.launch(CoroutineScopes.of(MainThreadDispatcher.MAIN), null, 0, new LoadOrderMovementsAfterCloseCoroutine(this.fragment, null), 3);
         }
-        return UnitType.a;
+        return UnitType.UNIT;
     }
 }
