@@ -30,7 +30,7 @@ public final class ErrorDialogBuilder extends we2 implements Transformer {
         Checks.checkParameterIsNotNull(sessionLogEntry, new String(chars).intern());
         sessionLogEntry.state = ContentType2.RESPONSE;
         sessionLogEntry.setName(this.errorText.value);
-        // The state and type are set to PRIMARY and ERROR together.
+        // The line is a RESPONSE, marked ERROR.
         sessionLogEntry.config = AccountType.ERROR;
         return Defaults2.INSTANCE;
     }

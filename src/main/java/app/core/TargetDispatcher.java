@@ -18,8 +18,8 @@ public final class TargetDispatcher implements androidx.core.util.Consumer {
     public final void accept(Object source) {
         switch (kind) {
             case 0:
-                // Kind 0 expects an Integer source; it acts only when P() is true and the value is
-                // 80.
+                // Kind 0 expects an Integer source; it acts only when the parent is added and the value is
+                // TRIM_MEMORY_COMPLETE.
                 final androidx.fragment.app.FragmentManager fragment = (androidx.fragment.app.FragmentManager) target;
                 final Integer level = (Integer)source;
                 if (androidx.fragment.app.FragmentManagerAccess.isParentAdded(fragment) && level.intValue() == ComponentCallbacks2.TRIM_MEMORY_COMPLETE) {

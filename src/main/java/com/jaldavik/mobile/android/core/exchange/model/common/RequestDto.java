@@ -383,7 +383,7 @@ public final class RequestDto {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            // RequestDto declares no type parameters, so this returns the same P224FieldAndListHelpers.n on every
+            // RequestDto declares no type parameters, so this returns the same empty array on every
             // call.
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
