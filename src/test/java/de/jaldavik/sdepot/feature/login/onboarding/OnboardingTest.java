@@ -87,7 +87,7 @@ public class OnboardingTest {
 
     /** "Überspringen" on the chooser: the empty portfolio with its add-depot card. */
     @Test
-    public void skipOnTheChooserOpensTheEmptyPortfolio() {
+    public void skipOnTheChooserOpensTheEmptyPortfolio() throws InterruptedException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
         installPartnerApp(RuntimeEnvironment.getApplication());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -95,6 +95,11 @@ public class OnboardingTest {
         tap(activity.findViewById(R.id.welcome_primaryButton_continue));
         tap(activity.findViewById(R.id.depotSetupOverview_tertiaryButton_skip));
         assertEquals(R.id.portfolioFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        // the portfolio's rows come from the IO threads: a loaded machine shows the card later
+        for (int i = 0; i < 200 && activity.findViewById(R.id.myPortfolio_actionCard_addDepot_title) == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
         room(activity.findViewById(R.id.myPortfolio_actionCard_addDepot_title));
     }
 
