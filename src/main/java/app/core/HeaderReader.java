@@ -1,5 +1,6 @@
 package app.core;
 
+import java.io.EOFException;
 import java.io.IOException;
 
 public final class HeaderReader {
@@ -18,7 +19,10 @@ public final class HeaderReader {
         okhttp3.Headers.Builder builder = new okhttp3.Headers.Builder();
 
         while (true) {
-            String line = source.readUtf8(this.remainingBytes);
+            String line = source.readUtf8Line();
+            if (line == null) {
+                throw new EOFException();
+            }
             // Each line's length is subtracted. Line terminators are not counted here.
             this.remainingBytes -= (long) line.length();
             boolean isEmptyLine = line.length() == 0;
