@@ -102,7 +102,7 @@ public final class CommonUiToolbarBinding extends ToolbarHostBinding {
 
     @Override
     public final void setLoading(Boolean bool) {
-        enabled = bool;
+        loading = bool;
         synchronized (this) {
             mDirtyFlags |= 32L;
         }
@@ -112,7 +112,7 @@ public final class CommonUiToolbarBinding extends ToolbarHostBinding {
 
     @Override
     public final void setEnabled(Boolean bool) {
-        loading = bool;
+        enabled = bool;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
