@@ -34,7 +34,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             // the keyboard counts as shown once it covers more than 15% of the screen
             if ((double) coveredHeight > (double) this.screenHeight * 0.15D) {
                 Transformer<Integer, Defaults2> shown = this.onKeyboardShown;
-                shown.invoke(coveredHeight + this.keyboardHeight);
+                shown.invoke(coveredHeight - this.keyboardHeight);
                 return;
             }
 
