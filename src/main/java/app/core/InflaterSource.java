@@ -30,10 +30,11 @@ public final class InflaterSource implements Source3 {
         chars[3] = (char) (chars[2] ^ 5);
         Checks.requireNonNullParam(sink, new String(chars).intern());
 
+        if (byteCount == 0L) return 0L;
         while (!closed) {
             try {
                 Segment tail = sink.writableSegment(1);
-                int maxToCopy = (int) Math.min(8192L, 8192 - tail.limit);
+                int maxToCopy = (int) Math.min(byteCount, 8192 - tail.limit);
                 int bytesInflated;
 
                 // Refill the inflater with compressed data if it needs more input and the source has some.
