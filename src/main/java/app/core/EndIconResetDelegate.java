@@ -1,11 +1,13 @@
 package app.core;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 /**
  * This end-icon delegate shows the caller-supplied custom icon with no click behaviour.
  */
 public final class EndIconResetDelegate extends EndIconDelegate {
-    protected EndIconResetDelegate() {
-        super(null, 0);
+    protected EndIconResetDelegate(TextInputLayout textInputLayout, int customEndIcon) {
+        super(textInputLayout, customEndIcon);
     }
 
     @Override

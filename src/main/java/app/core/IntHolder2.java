@@ -7,13 +7,13 @@ public final class IntHolder2
   {
   }
 
-  // The argument is ignored; the field keeps its default.
   public IntHolder2(final int value)
   {
+    this.value = value;
   }
 
   /**
-   * Mutable and unsynchronized. It starts at 0 with either constructor.
+   * Mutable and unsynchronized. It starts at 0, or at the given value.
    */
   public int value;
 }
