@@ -34,6 +34,10 @@ public final class BiometricSetupDialog extends DialogFragment {
      * Only mode ordinals 0 and 1 are handled. Any other ordinal throws MissingBranchException, so
      * a new Dispatchers2 constant needs a branch in all four switches below.
      */
+    public BiometricSetupDialog() {
+        this(Dispatchers2.CHECK_PASSWORD, null, null);
+    }
+
     public BiometricSetupDialog(Dispatchers2 mode, byte[] secret, PasswordReceiver listener) {
         this.mode = mode;
         this.secret = secret;
