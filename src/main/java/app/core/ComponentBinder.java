@@ -72,7 +72,7 @@ public final class ComponentBinder extends StateHolder {
         this.descriptor = r;
         this.parser = settings;
         this.reader = desc;
-        desc.setDescription(spec.title);
-        desc.setTitle(spec.subtitle);
+        desc.setDescription(spec.subtitle);
+        desc.setTitle(spec.title);
     }
 }

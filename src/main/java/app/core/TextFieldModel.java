@@ -16,7 +16,7 @@ public final class TextFieldModel implements DescribedItem {
       chars[2] = (char)(chars[1] ^ 29);
       // Null text is rejected before any observable is updated.
       Checks.requireNonNullParam(text, new String(chars).intern());
-      this.title.setValue(text);
+      this.description.setValue(text);
    }
 
    @Override
@@ -27,7 +27,7 @@ public final class TextFieldModel implements DescribedItem {
       chars[2] = (char)(chars[0] ^ 12);
       chars[1] = (char)(chars[0] ^ 17);
       Checks.requireNonNullParam(text, new String(chars).intern());
-      this.description.setValue(text);
+      this.title.setValue(text);
    }
 
    /**

@@ -6,8 +6,8 @@ public final class WrappedFormFactory extends StoreViewModelProvider<WrappedForm
     public final EventSource3 owner;
 
     /**
-     * Title and form are rejected when null before any field is set; parent is not checked and may
-     * be null.
+     * Title and form are rejected when null before any field is set; parent is not checked here;
+     * WrappedForm rejects a null one when createInstance runs.
      */
     public WrappedFormFactory(CharSequence title, TypeTag form, EventSource3 parent) {
         super();
