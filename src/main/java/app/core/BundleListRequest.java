@@ -74,6 +74,7 @@ public final class BundleListRequest extends SafeRunnable {
             cs[8] = (char) (cs[13] ^ 0x13);
             cs[7] = (char) (cs[8] ^ 0x18);
             log.error(e, new String(cs).intern(), args);
+            this.callback.setException(new RuntimeException(e));
         }
     }
 }

@@ -1,0 +1,41 @@
+package app.core;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.DeadObjectException;
+import android.os.RemoteException;
+
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * BundleListRequest against a bound service whose process has died.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class BundleListRequestTest {
+
+    @Test
+    public void deadServiceFailsTheCallersTask() {
+        ServiceClient client = new ServiceClient(RuntimeEnvironment.getApplication(), null);
+        client.primaryClient = new ServiceHolder<>(RuntimeEnvironment.getApplication(), ServiceClient.log, "s", new Intent(), AppHelpers.INSTANCE);
+        client.primaryClient.service = (RemoteCallback) Proxy.newProxyInstance(RemoteCallback.class.getClassLoader(),
+                new Class<?>[]{RemoteCallback.class}, (proxy, method, args) -> {
+                    throw new DeadObjectException();
+                });
+        TaskCompletionAdapter callback = new TaskCompletionAdapter();
+
+        new BundleListRequest(client, callback, Collections.singletonList("a"), callback).run();
+
+        PendingTask task = (PendingTask) callback.task;
+        assertTrue(task.done);
+        assertTrue(task.exception.getCause() instanceof RemoteException);
+    }
+}
