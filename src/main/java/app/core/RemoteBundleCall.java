@@ -89,6 +89,7 @@ public final class RemoteBundleCall extends SafeRunnable {
             cs[4] = (char) (cs[0] ^ 8);
             String tag = new String(cs).intern();
             logger.error(e, tag, empty);
+            callback.setException(new RuntimeException(e));
         }
     }
 }
