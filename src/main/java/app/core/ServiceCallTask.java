@@ -69,6 +69,7 @@ public final class ServiceCallTask extends SafeRunnable {
             cArr2[8] = (char) (cArr2[15] ^ 0x1a);
             cArr2[7] = (char) (cArr2[5] ^ 0x1c);
             taggedLogger.error(e, new String(cArr2).intern(), objArr);
+            this.callback.setException(new RuntimeException(e));
             return;
         }
     }
