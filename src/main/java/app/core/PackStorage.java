@@ -144,8 +144,8 @@ public final class PackStorage {
         }
 
         ArrayList<Long> versions = new ArrayList<>();
-        try {
-            for (File version : dir.listFiles()) {
+        for (File version : dir.listFiles()) {
+            try {
                 String name = version.getName();
                 char[] cs = nameChars(25 - 1952513833 ^ 0xac5a095a);
                 if (!name.equals(new String(cs).intern())) {
@@ -154,42 +154,42 @@ public final class PackStorage {
                     // other non-numeric name.
                     versions.add(Long.valueOf(version.getName()));
                 }
+            } catch (NumberFormatException e) {
+                Object[] args = new Object[0];
+                char[] cs = new char[31];
+                cs[12] = (char) (0x40c8 ^ 0x40bc);
+                cs[16] = (char) (cs[12] ^ 0x17);
+                cs[29] = (char) (cs[12] ^ 7);
+                cs[0] = (char) (cs[29] ^ 0x30);
+                cs[11] = (char) (cs[29] ^ 0x16);
+                cs[5] = (char) (cs[16] ^ 0x13);
+                cs[26] = (char) (cs[16] ^ 0x11);
+                cs[8] = (char) (cs[11] ^ 4);
+                cs[15] = (char) (cs[16] ^ 2);
+                cs[9] = (char) (cs[12] ^ 7);
+                cs[22] = (char) (cs[15] ^ 4);
+                cs[28] = (char) (cs[15] ^ 4);
+                cs[30] = (char) (cs[12] ^ 0x5a);
+                cs[3] = (char) (cs[22] ^ 0x17);
+                cs[2] = (char) (cs[11] ^ 0x17);
+                cs[24] = (char) (cs[16] ^ 0x17);
+                cs[17] = (char) (cs[3] ^ 0x19);
+                cs[1] = (char) (cs[5] ^ 0x1f);
+                cs[13] = (char) (cs[22] ^ 0x45);
+                cs[27] = (char) (cs[11] ^ 0xc);
+                cs[6] = (char) (cs[26] ^ 6);
+                cs[25] = (char) (cs[2] ^ 0x1d);
+                cs[23] = (char) (cs[3] ^ 0x11);
+                cs[19] = (char) (cs[3] ^ 0x16);
+                cs[21] = (char) (cs[25] ^ 0x1d);
+                cs[20] = (char) (cs[27] ^ 0);
+                cs[10] = (char) (cs[1] ^ 0x1c);
+                cs[14] = (char) (cs[15] ^ 0x11);
+                cs[4] = (char) (cs[23] ^ 0x16);
+                cs[7] = (char) (cs[11] ^ 0x45);
+                cs[18] = (char) (cs[24] ^ 0x54);
+                logger.error(e, new String(cs).intern(), args);
             }
-        } catch (NumberFormatException e) {
-            Object[] args = new Object[0];
-            char[] cs = new char[31];
-            cs[12] = (char) (0x40c8 ^ 0x40bc);
-            cs[16] = (char) (cs[12] ^ 0x17);
-            cs[29] = (char) (cs[12] ^ 7);
-            cs[0] = (char) (cs[29] ^ 0x30);
-            cs[11] = (char) (cs[29] ^ 0x16);
-            cs[5] = (char) (cs[16] ^ 0x13);
-            cs[26] = (char) (cs[16] ^ 0x11);
-            cs[8] = (char) (cs[11] ^ 4);
-            cs[15] = (char) (cs[16] ^ 2);
-            cs[9] = (char) (cs[12] ^ 7);
-            cs[22] = (char) (cs[15] ^ 4);
-            cs[28] = (char) (cs[15] ^ 4);
-            cs[30] = (char) (cs[12] ^ 0x5a);
-            cs[3] = (char) (cs[22] ^ 0x17);
-            cs[2] = (char) (cs[11] ^ 0x17);
-            cs[24] = (char) (cs[16] ^ 0x17);
-            cs[17] = (char) (cs[3] ^ 0x19);
-            cs[1] = (char) (cs[5] ^ 0x1f);
-            cs[13] = (char) (cs[22] ^ 0x45);
-            cs[27] = (char) (cs[11] ^ 0xc);
-            cs[6] = (char) (cs[26] ^ 6);
-            cs[25] = (char) (cs[2] ^ 0x1d);
-            cs[23] = (char) (cs[3] ^ 0x11);
-            cs[19] = (char) (cs[3] ^ 0x16);
-            cs[21] = (char) (cs[25] ^ 0x1d);
-            cs[20] = (char) (cs[27] ^ 0);
-            cs[10] = (char) (cs[1] ^ 0x1c);
-            cs[14] = (char) (cs[15] ^ 0x11);
-            cs[4] = (char) (cs[23] ^ 0x16);
-            cs[7] = (char) (cs[11] ^ 0x45);
-            cs[18] = (char) (cs[24] ^ 0x54);
-            logger.error(e, new String(cs).intern(), args);
         }
 
         if (versions.isEmpty()) {
