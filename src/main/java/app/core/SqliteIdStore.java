@@ -156,11 +156,6 @@ public final class SqliteIdStore implements IdStore {
 
     @Override
     public final void replaceIds(ArrayList ids) {
-        // An empty list returns before the delete, so the stored rows stay exactly as they were.
-        if (ids.isEmpty()) {
-            return;
-        }
-
         loadIds().size();
 
         // Clear the stored rows, then insert each id together with its index.
