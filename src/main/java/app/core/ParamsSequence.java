@@ -10,6 +10,7 @@ public final class ParamsSequence
 	public final int minorVersion;
 	public int optionalFirst;
 	public int optionalSecond;
+	public boolean nested;
 
 	public ParamsSequence(
 			Asn1Sequence seq)
@@ -19,6 +20,7 @@ public final class ParamsSequence
 			minorVersion = ((Asn1Integer) seq.getElement(1)).intValue();
 		} else if (seq.getElement(1) instanceof Asn1Sequence){
 			Asn1Sequence optional = Asn1Sequence.from(seq.getElement(1));
+			nested = true;
 			minorVersion = Asn1Integer.getInstance(optional.getElement(0)).intValue();
 			optionalFirst = Asn1Integer.getInstance(optional.getElement(1)).intValue();
 			optionalSecond = Asn1Integer.getInstance(optional.getElement(2)).intValue();
@@ -56,7 +58,7 @@ public final class ParamsSequence
 
 		int currentMinor = minorVersion;
 
-		if (optionalFirst == 0) {
+		if (!nested) {
 			v.add(new Asn1Integer(currentMinor));
 		} else {
 			ElementList otherSeq = new ElementList(3);
