@@ -86,6 +86,12 @@ public final class BottomSheetFragment extends com.google.android.material.botto
         }
     }
 
+    public BottomSheetFragment() {
+        this.contentView = null;
+        this.onCancelCallback = null;
+        this.themeId = null;
+    }
+
     public BottomSheetFragment(ViewGroup contentView, ResultTask resultTask, Integer num) {
         this.contentView = contentView;
         this.onCancelCallback = resultTask;

@@ -145,6 +145,15 @@ public final class DepotSubitemDialog extends DialogFragment {
     public final Context context;
     public final ValueProvider3 viewModel;
 
+    public DepotSubitemDialog() {
+        this.subitems = null;
+        this.title = null;
+        this.subtitle = null;
+        this.depot = null;
+        this.context = null;
+        this.viewModel = null;
+    }
+
     /**
      * list, dialogTitle and invoice are null-checked; subTitle and context may be null.
      */

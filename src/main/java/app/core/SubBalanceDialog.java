@@ -40,6 +40,16 @@ public final class SubBalanceDialog extends DialogFragment {
 
     public final ValueProvider3 uiHandlerLazy;
 
+    public SubBalanceDialog() {
+        this.balances = null;
+        this.depotNumber = null;
+        this.accountName = null;
+        this.accountType = null;
+        this.context = null;
+        this.depot = null;
+        this.uiHandlerLazy = null;
+    }
+
     /**
      * Only the depot number, account type and depot are null-checked. The balance list, account
      * name and context are stored as given.
