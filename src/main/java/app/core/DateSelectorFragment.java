@@ -97,7 +97,7 @@ public final class DateSelectorFragment<S> extends CallbackFragment<S> {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle bundle) {
-        inflater.cloneInContext(new ContextThemeWrapper(requireContext(), themeResId));
+        LayoutInflater themedInflater = inflater.cloneInContext(new ContextThemeWrapper(requireContext(), themeResId));
 
         new Sink<S>() {
             // Passes one date to every listener, in the order the listeners collection iterates. A
@@ -113,7 +113,7 @@ public final class DateSelectorFragment<S> extends CallbackFragment<S> {
 
         // The returned view belongs to the selector, so selector must have been restored in
         // onCreate before this runs.
-        return selector.getView();
+        return selector.getView(themedInflater);
     }
 
     @Override

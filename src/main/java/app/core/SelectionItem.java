@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Parcelable;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import java.util.Collection;
@@ -24,5 +25,5 @@ public interface SelectionItem<S> extends Parcelable {
 
 	S getValue();
 
-	View getView();
+	View getView(LayoutInflater inflater);
 }
