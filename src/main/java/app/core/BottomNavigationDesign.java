@@ -17,10 +17,7 @@ public final class BottomNavigationDesign extends com.google.android.material.na
         return R.layout.design_bottom_navigation_item;
     }
 
-    /**
-     * The superclass always receives null here.
-     */
-    protected BottomNavigationDesign() {
-        super(null);
+    protected BottomNavigationDesign(android.content.Context context) {
+        super(context);
     }
 }
