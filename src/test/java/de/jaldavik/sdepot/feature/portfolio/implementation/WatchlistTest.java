@@ -82,8 +82,20 @@ public class WatchlistTest {
 
     @Test
     public void noSessionWithoutTheCustomerNumber() {
-        Either<Throwable, TokenKey> session = sessionAfterStoring(null);
+        Either<Throwable, TokenKey> session = sessionAfterStoring(null, true);
         assertTrue(session instanceof Either.Left); // an incomplete contract opens none
+    }
+
+    /** The session is opened while the app stays in front, without its having been in the background. */
+    @Test
+    public void sessionIsOpenedWhileTheAppIsInFront() throws Exception {
+        StandInWebServer server = StandInWebServer.start();
+        try {
+            Either<Throwable, TokenKey> session = sessionAfterStoring("4711", false);
+            assertTrue(session instanceof Either.Right);
+        } finally {
+            server.close();
+        }
     }
 
     /**
@@ -101,7 +113,7 @@ public class WatchlistTest {
     public void sessionIsOpenedForTheContractsDepotAndBehindTheTestsLicenceItsWatchlistDepotIsFetched() throws Exception {
         StandInWebServer server = StandInWebServer.start();
         try {
-            Either<Throwable, TokenKey> session = sessionAfterStoring("4711");
+            Either<Throwable, TokenKey> session = sessionAfterStoring("4711", true);
             assertTrue(session instanceof Either.Right);
             assertEquals(1L, ((TokenKey) ((Either.Right) session).value).version); // the stored depot's id
             server.trustValuationKey("test-key-1", MarketsTest.setLicence().getPublic()); // the page's login signs with its id
@@ -190,8 +202,8 @@ public class WatchlistTest {
         return shown.subList(card + 1, Math.min(card + 4, shown.size()));
     }
 
-    /** Login, the app once in the background, then a savings bank depot stored as a depot setup stores it. */
-    private Either<Throwable, TokenKey> sessionAfterStoring(String customerNumber) {
+    /** Login, the app once in the background if asked, then a savings bank depot stored as a depot setup stores it. */
+    private Either<Throwable, TokenKey> sessionAfterStoring(String customerNumber, boolean background) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS);
         // the platform creates the manifest's providers at the process start; Robolectric leaves that to the test
         Robolectric.setupContentProvider(InitializationProvider.class);
@@ -208,10 +220,12 @@ public class WatchlistTest {
         ((NbfSimpleTextInput) app.get().findViewById(R.id.passwordInput)).getTextInputEditText().setText(PASSWORD);
         app.get().findViewById(R.id.login).performClick();
         awaitMainLooper();
-        app.pause().stop();
-        awaitMainLooper();
-        app.start().resume();
-        awaitMainLooper();
+        if (background) {
+            app.pause().stop();
+            awaitMainLooper();
+            app.start().resume();
+            awaitMainLooper();
+        }
         ArrayList<Invoice> list = new ArrayList<>();
         list.add(new Invoice(0L, "Demo", null, "10050000", null, customerNumber, "", "991111111", "Demo Bank", "1111111",
                 new ArrayList<>(), DepotType.DWP.getHbciSpkAccountKind(), "EUR", "Depot Euro", null, "1111111", 0L,

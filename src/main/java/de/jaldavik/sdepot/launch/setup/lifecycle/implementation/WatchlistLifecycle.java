@@ -12,9 +12,12 @@ public final class WatchlistLifecycle implements SharedMarker {
     }
 
     @Override
-    public final void onPause(final LifecycleOwner owner) {
-        // On every pause, start is called first and stop is always the last call.
+    public final void onResume(final LifecycleOwner owner) {
         watchlist.start();
+    }
+
+    @Override
+    public final void onPause(final LifecycleOwner owner) {
         watchlist.stop();
     }
 }
