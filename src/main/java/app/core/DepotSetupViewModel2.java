@@ -400,9 +400,9 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
 
         List<DekaConnectPlusProduct> dekaProducts2 = ((DekaRepository) dekaRepository.getValue()).getProducts();
 
-        // Zero or one product is resolved without asking the user; what ListUtils.twoSided returns
-        // for an empty list decides the zero case.
-        if (dekaProducts2 != null && dekaProducts2.size() < 2) {
+        // A single product is resolved without asking the user; an empty list, like a null one,
+        // gets the generic form below.
+        if (dekaProducts2 != null && dekaProducts2.size() == 1) {
           DekaConnectPlusProduct twoSided = (DekaConnectPlusProduct) ListUtils.twoSided(dekaProducts2);
           String userName = getApplication().getString(R.string.bevestor_username_setup_placeholder);
           String yourUserName = getApplication().getString(R.string.bevestor_your_username);
@@ -424,7 +424,7 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
           return SetupResult.READY;
         }
 
-        if (dekaProducts2 != null) {
+        if (dekaProducts2 != null && !dekaProducts2.isEmpty()) {
           // Two or more products: the list goes to onDekaAccessFailed if given, and SELECT_DEKA is
           // returned either way.
           if (onDekaAccessFailed != null) {
@@ -433,7 +433,7 @@ public final class DepotSetupViewModel2 extends ScopedObjectCache implements Koi
           return SetupResult.SELECT_DEKA;
         }
 
-        // Only a null product list reaches here; the form gets the generic connect bank name and
+        // Only a null or empty product list reaches here; the form gets the generic connect bank name and
         // no product.
         String bankName = getApplication().getString(R.string.deka_connect);
         String userName = getApplication().getString(R.string.bevestor_username_setup_placeholder);

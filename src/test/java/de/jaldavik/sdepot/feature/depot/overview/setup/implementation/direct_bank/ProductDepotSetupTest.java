@@ -25,15 +25,21 @@ import app.core.AccountSyncTask;
 import app.core.ActionToDepotSetup;
 import app.core.ActivityHolder;
 import app.core.AppUtils2;
+import app.core.ConnectPlusProviderService;
+import app.core.DekaRepository;
+import app.core.DepotSetupViewModel2;
 import app.core.Handler2;
 import app.core.ImportUseCase;
 import app.core.KoinHost;
+import app.core.LabeledValue2;
 import app.core.LoginViewModel;
 import app.core.RetryTimer;
 import app.core.SecureTransport;
 import app.core.ServiceBundleFull;
 import app.core.ServiceRegistry;
+import app.core.SetupResult;
 
+import de.jaldavik.libsdepot.depots.DepotType;
 import de.jaldavik.sdepot.feature.depot.overview.setup.implementation.BackNavigationTarget;
 import de.jaldavik.sdepot.feature.login.onboarding.OnboardingTest;
 import de.jaldavik.sdepot.launch.MainActivity;
@@ -139,6 +145,22 @@ public class ProductDepotSetupTest {
         assertTrue(shown.toString(), shown.contains("+ 13,04 %"));
         assertTrue(server.requests.subList(before, server.requests.size()).toString(), server.requests.subList(before, server.requests.size())
                 .stream().anyMatch(r -> r.startsWith("GET /bevestor/api/v2.0/portfolios") && r.endsWith("-> 200")));
+    }
+
+    /**
+     * A pending fund service depot set up while the stored product list is empty: the form falls back to the fund
+     * service's own name, as with no product list, instead of failing.
+     */
+    @Test
+    public void emptyProductListFallsBackToTheFundServicesForm() throws Exception {
+        ConnectPlusProviderService products = (ConnectPlusProviderService) KoinHost.KoinProvider.resolveKoin().sessions
+                .defaultSession.get(null, ServiceRegistry.wrap(DekaRepository.class), null);
+        products.secureStorage.verifyPassword("deka_connect_plus_products", "[]"); // stores the list
+        products.clearCache();
+        DepotSetupViewModel2 setup = new ViewModelProvider(activity).get(DepotSetupViewModel2.class);
+        assertEquals(SetupResult.READY, setup.resolveDepotForm(DepotType.DEKA_CONNECT_PLUS_PRODUCT,
+                new LabeledValue2(null, "fonds", 1), null, null, null));
+        assertEquals(activity.getString(R.string.deka_connect), setup.formState.name); // the bank the next screen names
     }
 
     /** The depot's row opens its web page: the password, the page login, then the page with the session it hands out. */
