@@ -23,7 +23,8 @@ public final class SFImageView extends AppCompatImageView {
     @Override public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        if (autoAspectRatio) {
+        // Without an image, or one with no intrinsic width, the ordinary measure stands.
+        if (autoAspectRatio && getDrawable() != null && getDrawable().getIntrinsicWidth() > 0) {
             int width = MeasureSpec.getSize(widthMeasureSpec);
 
             // Height follows width by the drawable's ratio, e.g. width 300 with a 200x100 drawable
